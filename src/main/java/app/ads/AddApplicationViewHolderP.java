@@ -1,0 +1,15 @@
+package app.ads;
+
+import android.view.View;
+
+import com.ralterix.hidden.ui.adapter.BaseViewHolder;
+
+/**
+ * Adds nothing to BaseViewHolder and only wraps the given root view.
+ */
+public final class AddApplicationViewHolderP extends BaseViewHolder {
+
+    public AddApplicationViewHolderP(View rootView) {
+        super(rootView);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ads;
+
+import android.view.View;
+
+import com.ralterix.hidden.ui.adapter.BaseViewHolder;
+
+/**
+ * Adds nothing to BaseViewHolder and only wraps the given root view.
+ */
+public final class AddApplicationViewHolderW extends BaseViewHolder {
+
+    public AddApplicationViewHolderW(View rootView) {
+        super(rootView);
+    }
+}

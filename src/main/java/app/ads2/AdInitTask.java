@@ -1,0 +1,89 @@
+package app.ads2;
+
+import android.app.Application;
+
+import app.config.AdConfig;
+import app.device.ErrorResult;
+import app.device.SuccessResult;
+import app.device.SuspendResult;
+import app.dialog.AdLogger;
+import app.dialog.LogSink;
+
+import com.pelsavel.android.me.repository.localcache.AdConfigCache;
+import com.pelsavel.android.me.repository.model.AdConfigBean;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine step that receives a pair of (privacy agreed, config result) and decides whether ad
+ * SDK init starts now.
+ */
+public final class AdInitTask extends wb.i implements Function2 {
+    public final Application application;
+    public Object argument;
+    public final AdConfig adConfig;
+
+    public AdInitTask(Application application, AdConfig adConfig, ub.e continuation) {
+        super(2, continuation);
+        this.application = application;
+        this.adConfig = adConfig;
+    }
+
+    @Override
+    public final ub.e create(Object obj, ub.e continuation) {
+        AdInitTask task = new AdInitTask(this.application, this.adConfig, continuation);
+        task.argument = obj;
+        return task;
+    }
+
+    /**
+     * Builds a fresh task carrying the pair and runs it once. It returns Unit whatever
+     * invokeSuspend yields.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object pair, Object continuation) {
+        AdInitTask task = (AdInitTask) create((qb.g_2) pair, (ub.e) continuation);
+        qb.p unit = qb.p.a;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        j0.b.k(obj);
+        qb.g_2 pair = (qb.g_2) this.argument;
+        boolean booleanValue = (Boolean) pair.a;
+        SuspendResult result = (SuspendResult) pair.b;
+        // Success and error lead to the same decision. If privacy is agreed, init starts. If not,
+        // a compliant config parks initState at BlockedByPrivacyDialogState, and a non-compliant
+        // one starts init anyway.
+        if (result instanceof SuccessResult) {
+            LogSink logSink = AdLogger.sink;
+            AdLogger.log("CJAdSdk.Init", "ad switch load success, privacy agreed " + booleanValue + " ");
+            if (booleanValue) {
+                AdSdkManager.startInit(this.application, this.adConfig);
+            } else if (AdConfigCache.INSTANCE.isCompliant()) {
+                AdSdkManager.initState.j(BlockedByPrivacyDialogState.INSTANCE);
+            } else {
+                AdSdkManager.startInit(this.application, this.adConfig);
+            }
+        } else if (result instanceof ErrorResult) {
+            LogSink logSink2 = AdLogger.sink;
+            AdLogger.log("CJAdSdk.Init", "ad switch load error ,use default config to init, privacy agreed " + booleanValue);
+            // The default config is saved before the compliance check below runs.
+            AdConfigBean.Companion.getClass();
+            AdConfigBean.Default.save();
+            qb.k_2 lazy = AdSdkManager.publisherDid;
+            AdLogger.log("CJAdSdk.Init", "v8 Result.Error isB: " + AdSdkManager.isBlackList());
+            if (booleanValue) {
+                AdSdkManager.startInit(this.application, this.adConfig);
+            } else if (AdConfigCache.INSTANCE.isCompliant()) {
+                AdSdkManager.initState.j(BlockedByPrivacyDialogState.INSTANCE);
+            } else {
+                AdSdkManager.startInit(this.application, this.adConfig);
+            }
+        }
+        // Any other SuspendResult kind reaches here with no init and no state change.
+        return qb.p.a;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads2;
+
+public interface AdRequester {
+    void load(Ad ad, AdCallback adCallback);
+}

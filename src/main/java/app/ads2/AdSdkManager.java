@@ -1,0 +1,187 @@
+package app.ads2;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import app.channel.AppConfig;
+import app.config.AdConfig;
+import app.dialog.AdLogger;
+
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig;
+import com.bytedance.sdk.openadsdk.mediation.init.MediationConfigUserInfoForSegment;
+import com.cskskj.khide.R;
+import com.pelsavel.android.me.core.splash.SplashAdManager;
+import com.pelsavel.android.me.repository.localcache.AdConfigCache;
+import com.pelsavel.android.me.repository.localcache.AdLocalCache;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+
+import app.core.m4_2;
+
+import pc.a2_2;
+import pc.b2_2;
+
+/**
+ * Process-wide ad SDK state. initState starts at IdleState. isInitializing keeps startInit from
+ * overlapping an init already under way.
+ */
+public final class AdSdkManager {
+    public static boolean adsClosed;
+    public static AdConfig adConfig;
+    public static boolean isInitializing;
+    public static Context appContext;
+    public static final qb.k_2 publisherDid = j0.a_2.m(LazyValues.publisherDid);
+    public static final qb.k_2 lifecycleScope = j0.a_2.m(LifecycleScopeValues.lifecycleScope);
+    public static final qb.k_2 splashAdManager = j0.a_2.m(LazyValues.splashAdManager);
+    public static final qb.k_2 mediation = j0.a_2.m(LazyValues.mediation);
+    public static final qb.k_2 configStore = j0.a_2.m(LazyValues.configStore);
+    public static final boolean enabledByDefault;
+    public static final boolean readyByDefault;
+    public static final a2_2 initState;
+
+    static {
+        enabledByDefault = true;
+        readyByDefault = true;
+        initState = b2_2.a(IdleState.INSTANCE);
+    }
+
+    /**
+     * Never returns null. If appContext was never assigned, this ends in a throw.
+     */
+    public static Context getAppContext() {
+        Context context = appContext;
+        if (context != null) {
+            return context;
+        }
+        com.bumptech.glide.d.C("appContext");
+        throw null;
+    }
+
+    /**
+     * startInit's Umeng branch reads the config through this getter, not from its parameter. So
+     * the static adConfig must be set before the first startInit call.
+     */
+    public static AdConfig getAdConfig() {
+        AdConfig config = adConfig;
+        if (config != null) {
+            return config;
+        }
+        // Thrown unchecked, the way Kotlin throws checked exceptions
+        throw sneakyThrow(new IllegalAccessException("you can not access adConfig before init"));
+    }
+
+    public static ConfigStore getConfigStore() {
+        return (ConfigStore) configStore.getValue();
+    }
+
+    public static boolean isBlackList() {
+        return com.bumptech.glide.d.g(AdConfigCache.INSTANCE.isBlack(), "1");
+    }
+
+    /**
+     * Done means SuccessState plus either a blacklisted device, where TTAdSdk may never start, or
+     * TTAdSdk reporting ready.
+     */
+    public static boolean isInitDone() {
+        return com.bumptech.glide.d.g(initState.getValue(), SuccessState.INSTANCE) && (isBlackList() || TTAdSdk.isSdkReady());
+    }
+
+    public static void startInit(Application application, AdConfig adConfig) {
+        // Once init is done or under way, further calls return at once.
+        if (isInitDone() || isInitializing) {
+            return;
+        }
+        isInitializing = true;
+        AdLocalCache.INSTANCE.safelyGetAndroidId();
+        // On a blacklisted device the SDK starts only when compliantAdInit is set. Otherwise
+        // SuccessState is published without touching TTAdSdk.
+        if (isBlackList()) {
+            if (AdConfigCache.INSTANCE.getCompliantAdInit()) {
+                AdLogger.log("CJAdSdk.Init", "命中黑名单， compliantAdInit == true，准备预初始化。");
+                initTtSdk(application, adConfig);
+                AdLogger.log("CJAdSdk.Init", "命中黑名单，准备初始化广告SDK，广告配置： " + adConfig + " .");
+                // initTtSdk only configures the SDK; start is still needed. This recheck skips
+                // start if init already completed.
+                if (!isInitDone()) {
+                    AdLogger.log("CJAdSdk.Init", "startInitGroMore.");
+                    TTAdSdk.start(new GroMoreInitCallback());
+                }
+            } else {
+                AdLogger.log("CJAdSdk.Init", "黑名单命中，gromore不初始化");
+                SuccessState successState = SuccessState.INSTANCE;
+                initState.j(successState);
+                isInitializing = false;
+            }
+        } else {
+            AdLogger.log("CJAdSdk.Init", "preInitGroMore.");
+            initTtSdk(application, adConfig);
+            AdLogger.log("CJAdSdk.Init", "start init sdk with config " + adConfig + " .");
+            if (!isInitDone()) {
+                AdLogger.log("CJAdSdk.Init", "startInitGroMore.");
+                TTAdSdk.start(new GroMoreInitCallback());
+            }
+        }
+        com.bumptech.glide.d.l(application, "context");
+        // Umeng is initialised at most once, on every path, the blacklisted one included.
+        if (!UMConfigure.isInit) {
+            AdLogger.log("CJAdSdk.Init", "init umeng sdk.");
+            UMConfigure.submitPolicyGrantResult(application, true);
+            UMConfigure.enableIccidCollection(false);
+            AdConfig config = getAdConfig();
+            String channel = ((AppConfig) getAdConfig().channelProvider).getChannel();
+            UMConfigure.init(application, config.umengAppKey, channel, 1, "");
+            MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
+            AdLogger.log("CJAdSdk.Init", "umeng sdk init success.");
+        }
+        // The follow-up coroutine is launched on every call that passes the guard, even after the
+        // blacklisted path published SuccessState.
+        m4_2.A((LifecycleCoroutineScope) lifecycleScope.getValue(), mc.n0_2.b, 0, new SdkInitCoroutine(application, adConfig, null), 2);
+    }
+
+    public static SplashAdManager getSplashAdManager() {
+        return (SplashAdManager) splashAdManager.getValue();
+    }
+
+    /**
+     * The segment user id is always the empty string. The app name comes from appInfo.context's
+     * resources, not from the context argument.
+     */
+    public static void initTtSdk(Context context, AdConfig adConfig) {
+        MediationConfigUserInfoForSegment mediationConfigUserInfoForSegment = new MediationConfigUserInfoForSegment();
+        adConfig.user.getClass();
+        mediationConfigUserInfoForSegment.setUserId("");
+        mediationConfigUserInfoForSegment.setChannel(((AppConfig) adConfig.channelProvider).getChannel());
+        TTAdConfig.Builder builder = new TTAdConfig.Builder().appId(adConfig.appIdConfig.appId);
+        String string = adConfig.appInfo.context.getResources().getString(R.string.app_name);
+        com.bumptech.glide.d.k(string, "resources.getString(stringResId)");
+        TTAdSdk.init(context, builder.appName(string).debug(false).useMediation(true).directDownloadNetworkType(2, 3, 5, 4, 1, 6).titleBarTheme(1).customController(new CustomAdController(adConfig)).allowShowNotify(true).setMediationConfig(new MediationConfig.Builder().setMediationConfigUserInfoForSegment(mediationConfigUserInfoForSegment).setOpenAdnTest(false).setPublisherDid((String) publisherDid.getValue()).setHttps(true).build()).build());
+    }
+
+    /**
+     * Before adConfig is set, this returns "001" instead of throwing.
+     */
+    public static String getChannel() {
+        AdConfig config = adConfig;
+        return config != null ? ((AppConfig) config.channelProvider).getChannel() : "001";
+    }
+
+    /**
+     * Depends only on the closed flag and the blacklist, not on whether init has finished.
+     */
+    public static boolean canShowAd() {
+        return !adsClosed && !isBlackList();
+    }
+
+    /**
+     * The cast to T is erased, so a checked exception leaves without being declared. Returning
+     * RuntimeException lets callers write throw sneakyThrow(...).
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

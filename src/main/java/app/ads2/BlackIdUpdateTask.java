@@ -1,0 +1,58 @@
+package app.ads2;
+
+import app.device.SuccessResult;
+import app.device.SuspendResult;
+import app.dialog.AdLogger;
+import app.dialog.LogSink;
+
+import com.pelsavel.android.me.repository.localcache.AdConfigCache;
+import com.pelsavel.android.me.repository.model.BlackBean;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Copies the blacklist flag from a fetch result into AdConfigCache.
+ */
+public final class BlackIdUpdateTask extends wb.i implements Function2 {
+    public Object argument;
+
+    public BlackIdUpdateTask(int arity, ub.e continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final ub.e create(Object obj, ub.e continuation) {
+        BlackIdUpdateTask task = new BlackIdUpdateTask(2, continuation);
+        task.argument = obj;
+        return task;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object suspendResult, Object continuation) {
+        BlackIdUpdateTask task = (BlackIdUpdateTask) create((SuspendResult) suspendResult, (ub.e) continuation);
+        qb.p unit = qb.p.a;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        j0.b.k(obj);
+        SuspendResult result = (SuspendResult) this.argument;
+        if (result instanceof SuccessResult) {
+            String isBlack = ((BlackBean) ((SuccessResult) result).data).isBlack();
+            // A missing flag counts as "1", the same value written on failure. Since isBlackList
+            // compares against "1", both cases leave the device blacklisted.
+            if (isBlack == null) {
+                isBlack = "1";
+            }
+            AdConfigCache.INSTANCE.setBlack$core_release(isBlack);
+            LogSink logSink = AdLogger.sink;
+            AdLogger.log("CJAdSdk.Init", androidx.compose.foundation.text.a_2.o("updateBlackId2 ", isBlack, " success."));
+        } else {
+            AdConfigCache.INSTANCE.setBlack$core_release("1");
+            AdLogger.log("CJAdSdk.Init", "updateBlackId2 error.");
+        }
+        return qb.p.a;
+    }
+}

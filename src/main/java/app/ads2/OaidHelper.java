@@ -1,0 +1,58 @@
+package app.ads2;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.pelsavel.android.me.repository.localcache.AdLocalCache;
+
+import app.dialog.AdLogger;
+import app.core.util.ResultCallback;
+import app.core.util.SharedState;
+import app.registry.LazyHolder;
+import text.ListUtils;
+
+public final class OaidHelper implements ResultCallback {
+    public final Object owner;
+
+    public OaidHelper(OaidHelper oaidHelper) {
+        this.owner = oaidHelper;
+    }
+
+    public static void logComplete(String clientId, Exception exception) {
+        StringBuilder builder = ListUtils.concat("onComplete clientId: ", clientId, " error: ");
+        builder.append(exception != null ? exception.getMessage() : "");
+        Log.d("OaidHelperTag", builder.toString());
+    }
+
+    @Override
+    public final void onMessage(String oaid) {
+        Log.d("OaidHelperTag", "onOAIDGetComplete result: " + oaid);
+        OaidFetchListener oaidFetchListener = (OaidFetchListener) ((OaidHelper) this.owner).owner;
+        oaidFetchListener.getClass();
+        if (oaid != null && oaid.length() != 0) {
+            AdLocalCache.INSTANCE.setOaid(oaid);
+            StringBuilder builder = ListUtils.concat("load oaid success from SDK, value : ", oaid, ", cost ");
+            builder.append(System.currentTimeMillis() - oaidFetchListener.startTime);
+            AdLogger.log("CJAdSdk.Init", builder.toString());
+        }
+        oaidFetchListener.continuation.resumeWith(oaid);
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        Log.d("OaidHelperTag", "onOAIDGetError error: " + (exception != null ? exception.getMessage() : ""));
+    }
+
+    public OaidHelper(Application application, OaidFetchListener oaidFetchListener) {
+        OaidHelper oaidHelper = new OaidHelper(this);
+        if (!SharedState.initialized && application != null) {
+            synchronized (SharedState.class) {
+                if (!SharedState.initialized) {
+                    LazyHolder.fetchDeviceId(application, oaidHelper);
+                    SharedState.initialized = true;
+                }
+            }
+        }
+        this.owner = oaidFetchListener;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ads2;
+
+import config.ConfigCatchBlock;
+import config.ConfigFetchBlock;
+import config.ConfigRepository;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import app.device.NetworkUtils;
+import kotlin.jvm.functions.Function1;
+import d7.RepositoryProvider;
+import runtime.Unit;
+import stdext.ResultKt;
+
+public final class SdkInitAction extends SuspendLambda implements Function1 {
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new SdkInitAction(1, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((SdkInitAction) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        ConfigRepository configRepository = (ConfigRepository) RepositoryProvider.get();
+        configRepository.getClass();
+        return NetworkUtils.createFlow(new ConfigFetchBlock(configRepository, null), new ConfigCatchBlock(2, null));
+    }
+
+    public SdkInitAction(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ads2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs no-argument actions: loadedAction on load and rewardAction on reward. The reward values are
+ * dropped, and close and error are only passed on.
+ */
+public final class SimpleAdCallback implements AdListener {
+    public final Function0 rewardAction;
+    public final Function0 loadedAction;
+
+    public SimpleAdCallback(Function0 rewardAction, Function0 loadedAction) {
+        this.rewardAction = rewardAction;
+        this.loadedAction = loadedAction;
+    }
+
+    @Override
+    public final void onAdClosed(Ad ad) {
+        com.bumptech.glide.c.v(ad);
+    }
+
+    @Override
+    public final void onAdLoaded(Ad ad) {
+        com.bumptech.glide.d.l(ad, "ad");
+        this.loadedAction.invoke();
+    }
+
+    @Override
+    public final void onError(int i, String msg) {
+        com.bumptech.glide.c.x(i, msg);
+    }
+
+    @Override
+    public final void onReward(Ad ad, int first, int second) {
+        com.bumptech.glide.d.l(ad, "ad");
+        this.rewardAction.invoke();
+    }
+}

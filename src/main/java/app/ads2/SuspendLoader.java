@@ -1,0 +1,9 @@
+package app.ads2;
+
+import android.app.Activity;
+
+import continuations.Continuation;
+
+public interface SuspendLoader {
+    Object loadAd(Activity activity, Continuation continuation);
+}

@@ -1,0 +1,92 @@
+package app.calendar
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import com.cskskj.khide.R
+import app.weather.model.ItemList
+import dates.CalendarDay
+import styling.DayStyler
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/**
+ * Styles one calendar day cell. Both context and dataStore must be assigned before any method
+ * runs, or the lateinit access throws.
+ */
+class CalendarDayStyler : DayStyler() {
+    lateinit var context: Context
+    lateinit var dataStore: ItemList
+
+    /**
+     * The holiday label and background are set only when solar is non-empty. The day view is only
+     * ever shown here and never hidden.
+     */
+    fun highlightHoliday(tvBg: View?, holiday: TextView?, day: TextView?, date: CalendarDay, solar: String, isWork: Boolean) {
+        when {
+            solar.isNotEmpty() && holiday != null -> {
+                holiday.text = solar
+                holiday.setTextColor(context.resources.getColor(R.color.color_1C9F48))
+                tvBg?.setBackgroundResource(R.drawable.bg_calendar_holiday)
+            }
+        }
+        when {
+            isWork && day != null -> day.visibility = View.VISIBLE
+        }
+    }
+
+    fun bindLunarText(lunarDay: TextView?, date: CalendarDay) {
+        val lunarInfo = kotlin.jvm.internal.l_2.k(date)
+        if (lunarDay != null) {
+            lunarDay.text = lunarInfo.lunar.displayText
+            // days 6 and 7 of the week get the highlight colour
+            if(date.weekday().toInt().let { it != 6 && it != 7  }){
+                lunarDay.setTextColor(context.resources.getColor(R.color.black))
+            }else{
+                lunarDay.setTextColor(context.resources.getColor(R.color.cFF2B18))
+            }
+        }
+    }
+
+    fun applyDayState(tvBg: View?, day: TextView?, tvRest: TextView?, date: CalendarDay, selectedDays: List<CalendarDay>?, solar: String) {
+        // Month and day are zero-padded so the string matches the "yyyy-MM-dd" pattern. For
+        // example, March 5 becomes "03" and "05".
+        val month = if (date.month() > 9) date.month().toString() else "0" + date.month()
+        val dayOfMonth = if (date.day() > 9) date.day().toString() else "0" + date.day()
+
+        val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        // Today comes from the device clock and default time zone. A match gets the today
+        // background, but a selected-day match below replaces it.
+        if (today == date.year().toString() + "-" + month + "-" + dayOfMonth) {
+            tvBg?.setBackgroundResource(R.drawable.bg_calendar_today)
+            tvRest?.setTextColor(context.resources.getColor(R.color.black))
+            day?.setTextColor(context.resources.getColor(R.color.black))
+        }
+
+        when {
+            // selectedDays must not be null here, or this line throws.
+            selectedDays!!.contains(date) -> {
+                tvBg?.setBackgroundResource(R.drawable.bg_calendar_selected)
+                tvRest?.setTextColor(context.resources.getColor(R.color.white))
+                day?.setTextColor(context.resources.getColor(R.color.white))
+            }
+            solar.isEmpty() -> {
+                tvBg?.setBackgroundResource(R.drawable.bg_calendar_line_white)
+            }
+        }
+    }
+
+    fun bindDateNumber(tvDay: TextView?, date: CalendarDay) {
+        if (tvDay != null) {
+            // The gray set first is always replaced by the weekday colour below.
+            tvDay.setTextColor(Color.GRAY)
+            tvDay.text = date.day().toString()
+            if(date.weekday().toInt().let { it != 6 && it != 7  }){
+                tvDay.setTextColor(context.resources.getColor(R.color.black))
+            }else{
+                tvDay.setTextColor(context.resources.getColor(R.color.cFF2B18))
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.click;
+
+import android.view.View;
+
+import com.pelsavel.android.me.activity.LocalInsertAdActivity;
+
+import app.ads2.Ad;
+import app.dialog.DialogHelper;
+import player.VideoPlayerView;
+import app.tasks.DispatchTask;
+
+/**
+ * Type 0 and any type above 2 just finish. Type 1 opens the close-feedback dialog and type 2
+ * toggles mute.
+ */
+public final class LocalInsertAdClickListener implements View.OnClickListener {
+    public final int type;
+    public final LocalInsertAdActivity activity;
+
+    public LocalInsertAdClickListener(LocalInsertAdActivity localInsertAdActivity, int type) {
+        this.type = type;
+        this.activity = localInsertAdActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                Ad netAd = LocalInsertAdActivity.pendingAd;
+                LocalInsertAdActivity localInsertAdActivity = activity;
+                com.bumptech.glide.d.l(localInsertAdActivity, "this$0");
+                localInsertAdActivity.finish();
+                return;
+            case 1:
+                Ad closeAd = LocalInsertAdActivity.pendingAd;
+                LocalInsertAdActivity closeActivity = activity;
+                com.bumptech.glide.d.l(closeActivity, "this$0");
+                DialogHelper.showCloseFeedDialog(closeActivity, new DispatchTask(closeActivity, 2));
+                return;
+            case 2:
+                Ad muteAd = LocalInsertAdActivity.pendingAd;
+                LocalInsertAdActivity muteActivity = activity;
+                com.bumptech.glide.d.l(muteActivity, "this$0");
+                // The state is read before it is flipped. An unselected view mutes the player and
+                // becomes selected, so after a click the selected state matches the mute value
+                // just sent.
+                boolean selected = view.isSelected();
+                VideoPlayerView videoView = muteActivity.videoView;
+                if (videoView == null) {
+                    com.bumptech.glide.d.C("videoView");
+                    throw null;
+                }
+                videoView.setMute(!selected);
+                view.setSelected(!selected);
+                return;
+            default:
+                Ad finishAd = LocalInsertAdActivity.pendingAd;
+                LocalInsertAdActivity finishActivity = activity;
+                com.bumptech.glide.d.l(finishActivity, "this$0");
+                finishActivity.finish();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.dialog3
+
+import android.view.View
+import app.dialog.ErrorClassifier
+import ui.widget.FullScreenDialog
+
+class ActionClickListener(
+    private val dialog: FullScreenDialog,
+    private val callback: () -> Unit,
+    private val kind: Int,
+) : (View) -> Unit {
+
+    /**
+     * Takes the callback first and forwards to the primary constructor's order.
+     */
+    constructor(callback: () -> Unit, dialog: FullScreenDialog, kind: Int) : this(dialog, callback, kind)
+
+    override fun invoke(it: View) {
+        // Kinds 6, 7 and 8 run the callback and then dismiss. Other kinds hand the click to
+        // ErrorClassifier.handleClick.
+        when (kind) {
+            6, 7, 8 -> {
+                callback()
+                dialog.dismiss()
+            }
+            else -> ErrorClassifier.handleClick(it, "it", dialog, callback)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.dialog3
+
+import app.network.call.SuccessResult
+import app.repository.RepositoryCallbacks
+import app.repository.ServerTimeRequest
+import app.repository.UserRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.functions.Function0
+
+/** Coroutine body that stores the server time, falling back to the local clock on failure. */
+fun loadVipDueTime(then: Function0<Unit>): suspend CoroutineScope.() -> Unit = {
+    val repository = ServerTimeHolder.repository as UserRepository
+    val result = repository.networkCaller().request(
+        responseHandler = ServerTimeRequest(repository, null),
+        errorHandler = RepositoryCallbacks.ON_ERROR
+    )
+    if (result is SuccessResult<*>) {
+        // The reply is parsed as milliseconds, and toLong throws on a non-numeric body.
+        ServerTimeHolder.offset = (result.data as String).toLong()
+        then()
+    } else {
+        // On failure the local clock is used instead, so then runs on both paths.
+        ServerTimeHolder.offset = System.currentTimeMillis()
+        then()
+    }
+}

@@ -1,0 +1,18 @@
+package app.dialog3
+
+import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+suspend fun saveFileLauncher(
+    activity: FragmentActivity,
+    file: File,
+    keepModified: Boolean,
+    callback: () -> Unit,
+) {
+    // The copy runs on IO, and the callback is still posted to Main.
+    withContext(Dispatchers.IO) {
+        saveFileToPrivateStorage(activity, file, keepModified, callback)
+    }
+}

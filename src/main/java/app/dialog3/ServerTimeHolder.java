@@ -1,0 +1,36 @@
+package app.dialog3;
+
+import app.hidden.actions.KoinResolver;
+import app.util.CoroutineScope;
+
+import ext.LazyExt;
+import koin.KoinContext;
+import koin.component.KoinComponent;
+import lang.Lazy;
+import lang.LazyMode;
+
+public final class ServerTimeHolder implements KoinComponent {
+    /**
+     * Read as an absolute time in milliseconds, where 0 means none is stored; TimerCoroutine adds
+     * 1000 each second.
+     */
+    public static long offset;
+    public static CoroutineScope scope;
+    public static final Lazy lazyInstance;
+
+    static {
+        ServerTimeHolder serverTimeHolder = new ServerTimeHolder();
+        lazyInstance = LazyExt.lazyWithMode(LazyMode.SYNCHRONIZED, new KoinResolver(serverTimeHolder, 11));
+    }
+
+    // Falls back to the device clock until a time has been stored.
+    public static long getTimeMillis() {
+        long j = offset;
+        return j == 0L ? System.currentTimeMillis() : j;
+    }
+
+    @Override
+    public final KoinContext getKoin() {
+        return com.bumptech.glide.e.i();
+    }
+}

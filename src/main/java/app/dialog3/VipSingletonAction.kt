@@ -1,0 +1,78 @@
+package app.dialog3
+
+import android.util.Log
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlin.jvm.functions.Function0
+
+/**
+ * Shared single-instance actions where type picks the behaviour. Types with no branch (1, 4, 9) do
+ * nothing when run and return Unit.
+ */
+class VipSingletonAction(val type: Int) : Function0<Any> {
+
+    override fun invoke(): Any {
+        // Type 2 serves as the MMKV instance provider; every other type runs its action.
+        if (type == 2) {
+            return MMKV.h()
+        }
+        action()
+        return Unit
+    }
+
+    fun action() {
+        when (type) {
+            5 -> {
+                // Server time is fetched on the IO dispatcher, off the main thread.
+                ServerTimeHolder.mCoroutineScope.launch(Dispatchers.IO, block = TimeSyncCoroutine(2, null))
+            }
+            6 -> {
+                Log.e("xgx-vip-need", " -> onAdShow")
+            }
+            // Types 7 and 8 both dismiss the tracked VIP dialog and clear it, as dismissDialog
+            // does, but only when it is showing.
+            7 -> {
+                try {
+                    if (VipDialogManager.currentDialog != null && VipDialogManager.currentDialog?.isShowing == true) {
+                        VipDialogManager.currentDialog?.dismiss()
+                        VipDialogManager.currentDialog = null
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            8 -> {
+                try {
+                    if (VipDialogManager.currentDialog != null && VipDialogManager.currentDialog?.isShowing == true) {
+                        VipDialogManager.currentDialog?.dismiss()
+                        VipDialogManager.currentDialog = null
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        val ACTION_1 = VipSingletonAction(1)
+
+        val ACTION_2 = VipSingletonAction(2)
+
+        val ACTION_4 = VipSingletonAction(4)
+
+        val ACTION_5 = VipSingletonAction(5)
+
+        val ACTION_6 = VipSingletonAction(6)
+
+        val ACTION_7 = VipSingletonAction(7)
+
+        val ACTION_8 = VipSingletonAction(8)
+
+
+        val ACTION_9 = VipSingletonAction(9)
+
+    }
+}

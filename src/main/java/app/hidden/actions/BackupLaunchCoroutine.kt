@@ -1,0 +1,20 @@
+package app.hidden.actions
+
+import app.core.CoroutineUtils
+import app.util.Dispatchers
+import com.ralterix.hidden.ui.main.BackupSpaceFragment
+import java.io.File
+
+class BackupLaunchCoroutine(
+    private val folder: File,
+    private val fragment: BackupSpaceFragment,
+    private val startTime: Long,
+    private val endTime: Long
+) {
+    suspend operator fun invoke() {
+        // Scanning runs on the IO dispatcher; the scanner itself switches to main for the update.
+        CoroutineUtils.withContext(Dispatchers.IO) {
+            BackupFileScanner(folder, fragment, startTime, endTime)()
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.hidden.actions
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.core.ToastUtils
+import app.dialog3.DialogHelper
+import app.dialog3.FileDialogCoroutine
+import app.dialog3.PrivacyPermissionUtils
+import com.ralterix.hidden.ui.main.BackupSpaceFragment
+import events.SelectionModeEvent
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * One click handler for the backup screen's buttons. The mode picks the action, and any mode not
+ * listed selects the all tab.
+ */
+class BackupSpaceClick(
+    private val fragment: BackupSpaceFragment,
+    private val mode: Int
+) : (View) -> Unit {
+    override fun invoke(root: View) {
+        when (mode) {
+            0 -> return fragment.selectTab(fragment.imageTab)
+            1 -> return PrivacyPermissionUtils.showPrivacyPermissionDialog(
+                fragment.requireActivity(),
+                BackupSpaceCallback(fragment, 1)
+            )
+
+            2 -> return fragment.mAdapter.updateSelection(true, true)
+            // Leaving selection mode clears the adapter selection, hides the bottom bar and posts
+            // SelectionModeEvent(false), the reverse of PreviewAction's entry path.
+            3 -> {
+                fragment.mAdapter.updateSelection(false, false)
+                fragment.mDataBinding.mustBottomAny.hide()
+                EventBus.getDefault().post(SelectionModeEvent(false))
+                return
+            }
+
+            4 -> {
+                // Each selected file is handed to its own coroutine in the activity's lifecycle
+                // scope.
+                fragment.mAdapter.selectedFiles.forEach { file ->
+                    fragment.requireActivity().lifecycleScope.launch(
+                        block = FileDialogCoroutine(file, fragment.requireActivity())
+                    )
+                }
+                ToastUtils.showToast(fragment, "导出成功")
+                fragment.refreshStorage()
+                return
+            }
+
+            5 -> {
+                // With nothing selected, no delete dialog is shown and the click does nothing.
+                if (fragment.mAdapter.selectedFiles.isNotEmpty()) {
+                    DialogHelper.showDeleteConfirmDialog(
+                        fragment.requireActivity(),
+                        "",
+                        BackupSpaceCallback(fragment, 2)
+                    )
+                }
+                return
+            }
+
+            6 -> return fragment.selectTab(0)
+
+            else -> return fragment.selectTab(fragment.allTab)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.hidden.actions
+
+import app.database.DatabaseHolder
+import app.dialog3.AppUtils
+import app.entity.AppEntity
+import com.cskskj.khide.R
+import com.ralterix.hidden.ui.main.CTMainFragment
+import app.core.m4_2
+import rc.r_2
+
+class CTMainAppLoader(private val fragment: CTMainFragment) {
+    suspend fun load() {
+        val apps = ArrayList<AppEntity>()
+        // This throws NullPointerException if the database holder is still empty. Each stored
+        // entry gets its icon looked up by name before it is listed.
+        val mainAppList = DatabaseHolder.database!!.appDao().getAll()
+        for (appEntity in mainAppList) {
+            appEntity.icon = AppUtils.getAppIcon(
+                fragment.requireContext(),
+                appEntity.name
+            )
+            apps.add(appEntity)
+        }
+        // The add entry is appended after the loop, so it is always last, and it is the only item
+        // when nothing is stored.
+        val addEntity = AppEntity(
+            "添加应用",
+            5
+        ).apply {
+            icon = fragment.resources.getDrawable(R.drawable.ic_main_add)
+        }
+        apps.add(addEntity)
+
+        m4_2.E(
+            r_2.a,
+            MainListUpdateCoroutine(fragment, apps, null)
+        )
+    }
+}

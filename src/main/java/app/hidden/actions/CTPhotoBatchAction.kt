@@ -1,0 +1,26 @@
+package app.hidden.actions
+
+import com.ralterix.hidden.ui.main.CTPhotoFragment
+import app.callback.EventRouter
+import java.util.ArrayList
+
+class CTPhotoBatchAction(private val fragment: CTPhotoFragment, private val list: ArrayList<*>, private val mode: Int) : () -> Unit {
+    /**
+     * Mode 0 imports with true and all other modes import with false. The list is passed on
+     * unchanged.
+     */
+    override fun invoke() {
+        when (mode) {
+            0 -> if (mode == 0) {
+                EventRouter.importFromCTPhotoFragment(fragment, list, true)
+            } else {
+                EventRouter.importFromCTPhotoFragment(fragment, list, false)
+            }
+            else -> if (mode == 0) {
+                EventRouter.importFromCTPhotoFragment(fragment, list, true)
+            } else {
+                EventRouter.importFromCTPhotoFragment(fragment, list, false)
+            }
+        }
+    }
+}

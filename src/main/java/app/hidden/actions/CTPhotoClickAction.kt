@@ -1,0 +1,101 @@
+package app.hidden.actions
+
+import androidx.lifecycle.lifecycleScope
+import com.ralterix.hidden.ui.main.CTPhotoFragment
+import kotlinx.coroutines.launch
+import app.core.ToastUtils
+import app.dialog3.VipDialogManager
+import app.dialog3.DialogHelper
+import app.dialog3.UserInfoHolder
+import app.dialog3.FileDialogCoroutine
+import app.router.AppRouter
+import app.bus.EventDispatcher
+import app.event.SelectModeEvent
+import app.util.hide
+
+/**
+ * actionType picks the branch: 0 runs a callback then the privacy dialog, 1 is the VIP gate, 2
+ * selects all, 3 cancels selection, 4 exports, and any other value asks to delete.
+ */
+class CTPhotoClickAction(private val fragment: CTPhotoFragment, private val actionType: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (actionType) {
+            // Here p1 must be a () -> Unit, or the cast throws. It runs before the privacy dialog,
+            // whose confirm leads to CTPhotoAction type 2, the gallery picker.
+            0 -> {
+                (p1 as () -> Unit).invoke()
+                VipDialogManager.showPrivacyPermissionDialog(
+                    fragment.requireActivity(),
+                    CTPhotoAction(fragment, 2)
+                )
+            }
+            1 -> {
+                // 检查是否是游客登录
+                if (UserInfoHolder.userInfo?.isTouristLogin() == true) {
+                    // 游客登录时跳转登录页面
+                    AppRouter.openLoginWithDefaults(
+                        fragment.requireActivity(),
+                        isAutoFinish = false,
+                        pageFrom = 6
+                    )
+                } else {
+                    // CTPhotoClickAction type 0 is passed here, so it is the path that receives a
+                    // () -> Unit callback.
+                    VipDialogManager.showNeedVipDialog(
+                        fragment.requireActivity(),
+                        CTPhotoAction(fragment, 0),
+                        CTPhotoClickAction(fragment, 0)
+                    )
+                }
+            }
+            2 -> {
+                // 全选
+                fragment.mAdapter.updateSelection(
+                    true,
+                    true
+                )
+            }
+            3 -> {
+                // 取消全选
+                fragment.mAdapter.updateSelection(
+                    false,
+                    false
+                )
+                // Only cancelling hides the bottom bar and posts SelectModeEvent(false) so
+                // listeners leave select mode; select-all does neither.
+                fragment.mDataBinding.mustBottomAny.hide()
+                EventDispatcher.getDefault().post(SelectModeEvent(false))
+            }
+            4 -> {
+                // 导出逻辑
+                fragment.mAdapter.getSelectedFiles()
+                    .forEach { file ->
+                        val activity = fragment.requireActivity()
+                        // Each export is launched in the activity's lifecycleScope and not
+                        // awaited. The toast and reload below run before the exports finish, and
+                        // the exports are cancelled with the activity.
+                        activity.lifecycleScope.launch(
+                            block = FileDialogCoroutine(
+                                file,
+                                activity
+                            )
+                        )
+                    }
+                ToastUtils.showToast(fragment, "导出成功")
+                fragment.reloadPhotos()
+            }
+            else -> {
+                // 删除逻辑
+                if (fragment.mAdapter.getSelectedFiles().isNotEmpty()) {
+                    // Nothing happens when no file is selected. Confirming runs CTPhotoAction type
+                    // 3, which falls into its delete branch.
+                    DialogHelper.showDeleteConfirmDialog(
+                        activity = fragment.requireActivity(),
+                        "",
+                        onDeleteConfirm = CTPhotoAction(fragment, 3)
+                    )
+                }
+            }
+        }
+    }
+}

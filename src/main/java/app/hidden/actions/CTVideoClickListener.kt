@@ -1,0 +1,99 @@
+package app.hidden.actions
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.core.ToastUtils
+import app.dialog3.DialogHelper
+import app.dialog3.FileDialogCoroutine
+import app.dialog3.UserInfoHolder
+import app.dialog3.VipDialogManager
+import app.event.SelectModeEvent
+import app.router.AppRouter
+import app.view.ViewUtils
+import com.ralterix.hidden.ui.main.CTVideoFragment
+import app.core.m4_2
+
+/**
+ * One listener serves several buttons, and the action chooses the behaviour. Action 0 expects a
+ * no-argument function, while every other action expects a View.
+ */
+class CTVideoClickListener(
+    private val fragment: CTVideoFragment,
+    private val action: Int
+) : (Any?) -> Unit {
+    override fun invoke(view: Any?) {
+        if (action == 0) {
+            // This cast is unchecked, so for action 0 anything other than a () -> Unit throws
+            // ClassCastException. The callback runs before the privacy dialog is shown.
+            val callback = view as () -> Unit
+            callback()
+            VipDialogManager.showPrivacyPermissionDialog(
+                fragment.requireActivity(),
+                CTVideoTasks(fragment, 2)
+            )
+        } else {
+            onClick(view as View)
+        }
+    }
+
+    fun onClick(view: View) {
+        when (action) {
+            1 -> {
+                // Tourist accounts are sent to login instead of the VIP dialog. A null userInfo
+                // does not count as tourist.
+                if (UserInfoHolder.userInfo?.isTouristLogin() == true) {
+                    AppRouter.startLogin(
+                        fragment.requireActivity(),
+                        false,
+                        6
+                    )
+                } else {
+                    VipDialogManager.showNeedVipDialog(
+                        fragment.requireActivity(),
+                        CTVideoTasks(fragment, 0),
+                        CTVideoClickListener(fragment, 0)
+                    )
+                }
+            }
+            2 -> {
+                fragment.mAdapter.updateSelection(true, true)
+            }
+            3 -> {
+                fragment.mAdapter.updateSelection(false, false)
+                ViewUtils.gone(fragment.mDataBinding.mustBottomAny)
+                md.e.b().f(
+                    SelectModeEvent(false)
+                )
+            }
+            4 -> {
+                // The success toast and the reload follow the loop directly, so the toast also
+                // shows when nothing is selected.
+                for (file in fragment.mAdapter.getSelectedFiles()) {
+                    val activity = fragment.requireActivity()
+                    m4_2.A(
+                        activity.lifecycleScope,
+                        null,
+                        0,
+                        FileDialogCoroutine(file, activity, null),
+                        3
+                    )
+                }
+                ToastUtils.showToast(fragment, "导出成功")
+                fragment.reloadVideos()
+            }
+            else -> {
+                // The delete confirmation opens only when at least one file is selected. Its task
+                // is CTVideoTasks action 3, which reaches the branch that deletes the selected
+                // files.
+                if (fragment.mAdapter.getSelectedFiles().isNotEmpty()) {
+                    val activity = fragment.requireActivity()
+                    DialogHelper.showDeleteConfirmDialog(
+                        activity,
+                        "",
+                        CTVideoTasks(fragment, 3)
+                    )
+                }
+            }
+        }
+    }
+}

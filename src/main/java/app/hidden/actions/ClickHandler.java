@@ -1,0 +1,60 @@
+package app.hidden.actions;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.bumptech.glide.d;
+import com.ralterix.hidden.ui.main.MainActivity;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import app.router.AppRouter;
+import fb.b;
+
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final KeyEvent.Callback target;
+    public final int position;
+
+    /**
+     * Argument order is target, position, kind. Kind 0 needs a MainActivity target, and any other
+     * kind needs a DotsIndicator. A mismatched target fails with ClassCastException.
+     */
+    public ClickHandler(KeyEvent.Callback callback, int i, int i2) {
+        this.kind = i2;
+        this.target = callback;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        int i2 = this.position;
+        KeyEvent.Callback callback = this.target;
+        // kind 0: main tab click, otherwise: dot click of a dots indicator
+        switch (i) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) callback;
+                AppRouter appRouter = MainActivity.Companion;
+                d.l(mainActivity, "this$0");
+                mainActivity.selectTab(i2);
+                return;
+            default:
+                DotsIndicator dotsIndicator = (DotsIndicator) callback;
+                int n = DotsIndicator.n;
+                d.l(dotsIndicator, "this$0");
+                if (dotsIndicator.getDotsClickable()) {
+                    b pager = dotsIndicator.getPager();
+                    // A missing pager counts as zero pages, so the click is ignored. A position at
+                    // or past the page count is ignored too.
+                    if (i2 < (pager != null ? pager.getCount() : 0)) {
+                        b pager2 = dotsIndicator.getPager();
+                        d.i(pager2);
+                        pager2.c(i2);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.hidden.actions;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.core.CoroutineUtils;
+import app.dao.AppDao;
+import app.dao.AppDaoImpl;
+import app.database.DatabaseHolder;
+import app.model.AppItem;
+import com.ralterix.hidden.database.HiddenDatabase;
+import com.ralterix.hidden.ui.main.CsctMainFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Deletes the stored row for the item's package name, then reloads this fragment's list. The
+ * delete runs first so the reload cannot still show the removed entry.
+ */
+public final class CsctDeleteRecord extends SuspendLambda implements Function2 {
+    public final AppItem item;
+    public final CsctMainFragment fragment;
+    public CsctDeleteRecord(AppItem item, CsctMainFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.item = item;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CsctDeleteRecord(item, fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CsctDeleteRecord) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        j0.b.k(obj);
+
+        HiddenDatabase database = DatabaseHolder.instance;
+        com.bumptech.glide.d.i(database);
+        AppDao appDao = database.hiddenDao();
+        String applicationPath = item.entity.packageName;
+
+        ((AppDaoImpl) appDao).delete(applicationPath);
+        int i = CsctMainFragment.defaultValue;
+        // The reload is launched in the fragment's lifecycle scope, so it is cancelled once that
+        // lifecycle is destroyed.
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new CsctLoadData(fragment, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.hidden.actions;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralterix.hidden.ui.main.CsctMainFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.jvm.functions.Function2;
+
+import app.model.AppEntity;
+import app.util.AppItem;
+
+/**
+ * Rebuilds the CsctMainFragment application list from the AppEntity list given to the constructor.
+ * That list is shared by every copy that create makes.
+ */
+public final class CsctListUpdateCoroutine extends wb.i implements Function2 {
+    public final CsctMainFragment fragment;
+    public final ArrayList items;
+
+    public CsctListUpdateCoroutine(CsctMainFragment csctMainFragment, ArrayList arrayList, ub.e continuation) {
+        super(2, continuation);
+        this.fragment = csctMainFragment;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final ub.e create(Object obj, ub.e continuation) {
+        return new CsctListUpdateCoroutine(this.fragment, this.items, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        CsctListUpdateCoroutine csctListUpdateCoroutine = (CsctListUpdateCoroutine) create((mc.e0_2) obj, (ub.e) obj2);
+        qb.p unit = qb.p.a;
+        csctListUpdateCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        j0.b.k(obj);
+        // This adapter is not null-checked, so a null value fails below with NullPointerException.
+        BaseQuickAdapter baseQuickAdapter = this.fragment.addAppAdapter;
+        // A fresh list is built on every run, and each entry becomes AppItem(0, entity, 4). A
+        // non-AppEntity element fails with ClassCastException. An empty input yields an empty
+        // list.
+        ArrayList arrayList = new ArrayList();
+        Iterator it = this.items.iterator();
+        while (it.hasNext()) {
+            arrayList.add(new AppItem(0, (AppEntity) it.next(), 4));
+        }
+        baseQuickAdapter.o(arrayList);
+        return qb.p.a;
+    }
+}

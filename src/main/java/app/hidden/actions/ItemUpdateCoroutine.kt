@@ -1,0 +1,18 @@
+package app.hidden.actions
+
+import app.core.CoroutineUtils
+import app.util.Dispatchers
+import com.ralterix.hidden.database.AppItem
+import com.ralterix.hidden.ui.main.HhideMainFragment
+
+class ItemUpdateCoroutine(
+    private val item: AppItem,
+    private val fragment: HhideMainFragment
+) {
+    suspend operator fun invoke() {
+        // Runs the delete record on the IO dispatcher, off the caller's thread.
+        CoroutineUtils.withContext(Dispatchers.IO) {
+            HhideDeleteRecord(item, fragment)()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.hidden.actions
+
+import com.ralterix.hidden.ui.main.MainActivity
+import app.util.n0_2
+import app.core.m4_2
+
+class MainActivityInitializer(private val activity: MainActivity) {
+    /**
+     * Only forwards to m4_2.E with GlideClearCacheCoroutine and does no other work.
+     */
+    suspend fun initialize() {
+        m4_2.E(
+            n0_2.b,
+            GlideClearCacheCoroutine(activity, null)
+        )
+    }
+}

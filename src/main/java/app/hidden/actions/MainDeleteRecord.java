@@ -1,0 +1,52 @@
+package app.hidden.actions;
+
+import app.dao.AppDao;
+import app.dao.AppDaoImpl;
+import app.database.DatabaseHolder;
+import app.model.AppItem;
+
+import com.ralterix.hidden.database.HiddenDatabase;
+import com.ralterix.hidden.ui.main.MainFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Deletes the row for the item's package name, then calls loadData so the list matches the
+ * database. It expects DatabaseHolder.instance to be set before it runs.
+ */
+public final class MainDeleteRecord extends SuspendLambda implements Function2 {
+    public final AppItem item;
+    public final MainFragment fragment;
+    public MainDeleteRecord(AppItem appEntity, MainFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.item = appEntity;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MainDeleteRecord(item, fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MainDeleteRecord) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        j0.b.k(obj);
+        HiddenDatabase database = DatabaseHolder.instance;
+        com.bumptech.glide.d.i(database);
+        AppDao appDao = database.hiddenDao();
+        String applicationPath = item.entity.packageName;
+        ((AppDaoImpl) appDao).delete(applicationPath);
+        int i = MainFragment.DEFAULT_VALUE;
+        fragment.loadData();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.hidden.actions;
+
+import app.entity.AppEntity;
+import app.model.AppItem;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ralterix.hidden.ui.main.MainFragment;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Turns every AppEntity in the list into a fresh AppItem(0, entity, 4) and hands the new list to
+ * the main adapter.
+ */
+public final class MainListUpdate extends SuspendLambda implements Function2 {
+    public final ArrayList list;
+    public final MainFragment fragment;
+    public MainListUpdate(ArrayList list, MainFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.list = list;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MainListUpdate(list, fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MainListUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        j0.b.k(obj);
+        BaseQuickAdapter adapter = fragment.addApplicationAdapter;
+        ArrayList arrayList = list;
+        ArrayList items = new ArrayList();
+        // The list must hold only AppEntity values, or the loop throws ClassCastException. An
+        // empty list hands an empty list to the adapter.
+        for (AppEntity appEntity : (ArrayList<AppEntity>) arrayList) {
+            items.add(new AppItem(0, appEntity, 4));
+        }
+        adapter.o(items);
+        return Unit.INSTANCE;
+    }
+}

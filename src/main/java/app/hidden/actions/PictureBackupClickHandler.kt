@@ -1,0 +1,77 @@
+package app.hidden.actions
+
+import android.view.View
+import app.core.ToastUtils
+import app.dialog3.DialogHelper
+import app.dialog3.FileDialogCoroutine
+import app.dialog3.UserInfoHolder
+import app.dialog3.VipDialogManager
+import app.hidden.events.SelectModeEvent
+import app.router.AppRouter
+import app.util.ViewUtils
+import androidx.lifecycle.lifecycleScope
+import com.ralterix.hidden.ui.main.PictureBackupFragment
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import kotlin.jvm.functions.Function1
+
+class PictureBackupClickHandler(private val fragment: PictureBackupFragment, private val kind: Int) : Function1<Any, Unit> {
+    override fun invoke(it: Any) {
+        when (kind) {
+            0 -> onClick(it as View)
+            1 -> {
+                // Kind 1 receives a callback, runs it, then shows the privacy permission dialog.
+                val onGranted = it as () -> Unit
+                onGranted.invoke()
+                VipDialogManager.showPrivacyPermissionDialog(fragment.requireActivity(), PictureBackupAction(fragment, 2))
+            }
+            2 -> {
+                // Tourist logins go to login instead of the VIP prompt; a null userInfo counts as
+                // not tourist.
+                if (UserInfoHolder.userInfo?.isTouristLogin() == true) {
+                    AppRouter.openLoginWithDefaults(fragment.requireActivity(), false, 6)
+                } else {
+                    VipDialogManager.showNeedVipDialog(
+                        fragment.requireActivity(),
+                        PictureBackupAction(fragment, 0),
+                        PictureBackupClickHandler(fragment, 1)
+                    )
+                }
+            }
+            3 -> fragment.mAdapter.updateSelection(selected = true, isPressEnter = true)
+            4 -> {
+                // Leaving select mode clears the selection, hides the bottom bar and notifies
+                // subscribers.
+                fragment.mAdapter.updateSelection(selected = false, isPressEnter = false)
+                ViewUtils.hide(fragment.mDataBinding.mustBottomAny)
+                EventBus.getDefault().post(SelectModeEvent(false))
+            }
+            5 -> {
+                val fileList = fragment.mAdapter.getSelectedFiles()
+                for (file in fileList) {
+                    val activity = fragment.requireActivity()
+                    // Each export runs in its own coroutine, so the toast and reload below run
+                    // before the exports finish.
+                    activity.lifecycleScope.launch {
+                        FileDialogCoroutine(file, activity)
+                    }
+                }
+                ToastUtils.show(fragment, "导出成功")
+                fragment.loadPrivacyFiles()
+            }
+            else -> {
+                val fileList = fragment.mAdapter.getSelectedFiles()
+                // With nothing selected, no delete dialog is shown.
+                if (fileList.isNotEmpty()) {
+                    DialogHelper.showDeleteConfirmDialog(fragment.requireActivity(), "", PictureBackupAction(fragment, 3))
+                }
+            }
+        }
+    }
+    private fun onClick(v: View) {
+        when (kind) {
+            // Kind 0 forwards the click to actionButton.
+            0 -> fragment.mDataBinding.actionButton.performClick()
+        }
+    }
+}

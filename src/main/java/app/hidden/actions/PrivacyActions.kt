@@ -1,0 +1,103 @@
+package app.hidden.actions
+
+import androidx.lifecycle.lifecycleScope
+import com.ralterix.hidden.ui.LoginActivity
+import com.ralterix.hidden.ui.main.PrivacyFragment
+import java.io.File
+import kotlinx.coroutines.launch
+import app.common.KindAction
+import app.core.ToastUtils
+import app.core.gone
+import app.core.visible
+import app.dialog3.UserInfoHolder
+import app.dialog3.deleteAndScanFiles
+import app.dialog3.exportFile
+import app.dialog3.showNeedVipDialog
+
+/**
+ * What p1 holds depends on kind: a list of paths for 14, a number for 0, and a function for 15 and
+ * the other kinds. A value of the wrong type fails its cast and throws.
+ */
+class PrivacyActions(private val fragment: PrivacyFragment, private val kind: Int) : (Any) -> Any {
+
+    override fun invoke(p1: Any) {
+        when (kind) {
+            10 -> PrivacyFragment.`handleImportClick`(fragment)
+            14 -> {
+                fragment.requireActivity().deleteAndScanFiles(
+                    filesToDelete = (p1 as List<String>).map { File(it) },
+                    showToast = true,
+                    onComplete = PrivacyFragmentAction(fragment, 4)
+                )
+            }
+
+            15 -> `onFunction`(p1 as () -> Any)
+
+            0 -> {
+                val result = (p1 as Number).toInt()
+                // Only result 200 goes on to the import flow. Other values are ignored.
+                if (result == 200) {
+                    PrivacyFragment.`handleImportClick`(fragment)
+                }
+            }
+
+            12 -> {
+                fragment.mAdapter.getSelectedFiles().forEach { file ->
+                    val activity = fragment.requireActivity()
+                    // Each export runs in its own coroutine. The toast and selection reset below
+                    // run at once, without waiting for them.
+                    activity.lifecycleScope.launch { exportFile(file, activity) }
+                }
+                ToastUtils.show(fragment, "导出成功")
+                fragment.resetSelectionUi()
+            }
+
+            11 -> {
+                // Flips the flag and selects all or none to match. The bottom bar shows only while
+                // all are selected.
+                fragment.allSelected = !fragment.allSelected
+                fragment.mAdapter.selectAll(fragment.allSelected, true)
+                if (fragment.allSelected) {
+                    fragment.mDataBinding.tvSelectAll.text=("取消选择")
+                    fragment.mDataBinding.mustBottomAny.visible()
+                } else {
+                    fragment.mDataBinding.tvSelectAll.text=("全选")
+                    fragment.mDataBinding.mustBottomAny.gone()
+                }
+            }
+
+            13 -> {
+                fragment.mAdapter.getSelectedFiles().forEach { file ->
+                    file.delete()
+                }.also {
+                    // The selection resets once every file has been tried. The result of each
+                    // delete is not checked.
+                    fragment.resetSelectionUi()
+                }
+            }
+
+            else -> `onFunction`(p1 as () -> Any)
+        }
+    }
+
+    private fun `onFunction`(function: () -> Any) {
+        when (kind) {
+            15 -> {
+                val userInfo = UserInfoHolder.userInfo
+                // Tourist logins are sent to log in first. Everyone else, even with no user info,
+                // sees the VIP dialog.
+                if (userInfo != null && userInfo.isTouristLogin) {
+                    LoginActivity.open(fragment.requireActivity())
+                } else {
+                    fragment.requireActivity().showNeedVipDialog(PrivacyVipAction(fragment, function), KindAction(13, fragment, function))
+                }
+            }
+
+            else -> {
+                // The callback runs before file permission is requested.
+                function()
+                PrivacyFragment.`requestFilePermission`(fragment)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.hidden.actions
+
+import app.util.PermissionHelper
+import kotlin.jvm.functions.Function0
+
+/**
+ * Wraps a reload as a no-argument callback.
+ */
+class ReloadAction(private val target: PermissionHelper) : Function0<Unit> {
+    override fun invoke() {
+        target.helper.load(target.fragment, null)
+    }
+}

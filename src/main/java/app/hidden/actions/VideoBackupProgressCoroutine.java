@@ -1,0 +1,90 @@
+package app.hidden.actions;
+
+import com.bumptech.glide.d;
+import com.ralterix.hidden.databinding.FragmentVideoBackupBinding;
+import com.ralterix.hidden.ui.adapter.PrivacyAdapter;
+import com.ralterix.hidden.ui.main.VideoBackupFragment;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Updates the video backup screen: the used-space label, the total label, the progress bar and the
+ * item list. total and available are combined without conversion, so they must share a unit.
+ */
+public final class VideoBackupProgressCoroutine extends wb.i implements Function2 {
+    public final VideoBackupFragment fragment;
+    public final long total;
+    public final long available;
+    public final ArrayList items;
+
+    public VideoBackupProgressCoroutine(VideoBackupFragment videoBackupFragment, long j, long j2, ArrayList arrayList, ub.e continuation) {
+        super(2, continuation);
+        this.fragment = videoBackupFragment;
+        this.total = j;
+        this.available = j2;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final ub.e create(Object obj, ub.e continuation) {
+        return new VideoBackupProgressCoroutine(this.fragment, this.total, this.available, this.items, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        VideoBackupProgressCoroutine videoBackupProgressCoroutine = (VideoBackupProgressCoroutine) create((mc.e0_2) obj, (ub.e) obj2);
+        qb.p unit = qb.p.a;
+        videoBackupProgressCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        j0.b.k(obj);
+        VideoBackupFragment videoBackupFragment = this.fragment;
+        FragmentVideoBackupBinding fragmentVideoBackupBinding = videoBackupFragment.binding;
+        // The binding is read again before each view. If a later read is null, the throw after d.C
+        // stops the update with the earlier views already changed.
+        if (fragmentVideoBackupBinding != null) {
+            StringBuilder sb = new StringBuilder();
+            // Used space is total minus available. With total 128 and available 40, the bar gets
+            // max 128 and progress 88, and the total label reads "128G".
+            long j = this.available;
+            long j2 = this.total;
+            fragmentVideoBackupBinding.k.setText(a4.d.r(sb, j2 - j, 'G'));
+            FragmentVideoBackupBinding fragmentVideoBackupBinding2 = videoBackupFragment.binding;
+            if (fragmentVideoBackupBinding2 == null) {
+                d.C("mDataBinding");
+                throw null;
+            }
+            fragmentVideoBackupBinding2.j.setText(j2 + "G");
+            FragmentVideoBackupBinding fragmentVideoBackupBinding3 = videoBackupFragment.binding;
+            if (fragmentVideoBackupBinding3 == null) {
+                d.C("mDataBinding");
+                throw null;
+            }
+            // Both casts to int keep only the low 32 bits, so total must fit in an int for the bar
+            // to match the labels.
+            fragmentVideoBackupBinding3.g.setMax((int) j2);
+            FragmentVideoBackupBinding fragmentVideoBackupBinding4 = videoBackupFragment.binding;
+            if (fragmentVideoBackupBinding4 == null) {
+                d.C("mDataBinding");
+                throw null;
+            }
+            fragmentVideoBackupBinding4.g.setProgress((int) (j2 - j));
+            PrivacyAdapter privacyAdapter = videoBackupFragment.adapter;
+            // If the adapter is missing, the labels and bar are already updated but the list is
+            // not.
+            if (privacyAdapter != null) {
+                privacyAdapter.d(0, this.items);
+                return qb.p.a;
+            }
+            d.C("mAdapter");
+            throw null;
+        }
+        d.C("mDataBinding");
+        throw null;
+    }
+}

@@ -1,0 +1,37 @@
+package app.payment.state;
+
+import com.bumptech.glide.d;
+
+import common.ListUtils;
+
+/**
+ * code is always the empty string. Every instance therefore holds the same value and hash code,
+ * and prints as "Success(code=)".
+ */
+public final class DefaultSuccessState implements PurchaseState {
+    public final String code;
+
+    public DefaultSuccessState() {
+        this.code = "";
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DefaultSuccessState)) {
+            return false;
+        }
+        DefaultSuccessState defaultSuccessState = (DefaultSuccessState) obj;
+        return d.g(this.code, defaultSuccessState.code);
+    }
+
+    public final int hashCode() {
+        return this.code.hashCode();
+    }
+
+    public final String toString() {
+        return ListUtils.appendClosing(new StringBuilder("Success(code="), this.code, ')');
+    }
+}

@@ -1,0 +1,37 @@
+package app.payment.state;
+
+import com.bumptech.glide.d;
+
+import common.ListUtils;
+
+/**
+ * Purchase failure holding a message that may be null, which hashes to 0. toString uses the same
+ * "Error(message=" prefix as ErrorState.
+ */
+public final class FailureState implements PurchaseState {
+    public final String message;
+
+    public FailureState(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FailureState)) {
+            return false;
+        }
+        return d.g(this.message, ((FailureState) obj).message);
+    }
+
+    public final int hashCode() {
+        String str = this.message;
+        return str == null ? 0 : str.hashCode();
+    }
+
+    public final String toString() {
+        return ListUtils.appendClosing(new StringBuilder("Error(message="), this.message, ')');
+    }
+}

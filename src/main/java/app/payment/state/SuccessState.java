@@ -1,0 +1,36 @@
+package app.payment.state;
+
+import com.bumptech.glide.d;
+
+import common.ListUtils;
+
+/**
+ * Payment success holding a code. code must be non-null, because hashCode calls it without a null
+ * check.
+ */
+public final class SuccessState implements PaymentResult {
+    public final String code;
+
+    public SuccessState(String str) {
+        this.code = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SuccessState)) {
+            return false;
+        }
+        return d.g(this.code, ((SuccessState) obj).code);
+    }
+
+    public final int hashCode() {
+        return this.code.hashCode();
+    }
+
+    public final String toString() {
+        return ListUtils.appendClosing(new StringBuilder("Success(code="), this.code, ')');
+    }
+}

@@ -1,0 +1,19 @@
+package app.preferences;
+
+public final class EmitLoopContinuation extends wb.c {
+    public Object result;
+    public int label;
+    public final PreferenceFlowCollector owner;
+
+    public EmitLoopContinuation(PreferenceFlowCollector owner, ub.e continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

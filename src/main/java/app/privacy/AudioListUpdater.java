@@ -1,0 +1,81 @@
+package app.privacy;
+
+import android.widget.TextView;
+
+import app.views.ViewUtils;
+
+import com.allen.library.shape.ShapeLinearLayout;
+import com.ralterix.hidden.databinding.ActivityPrivateAudioBinding;
+import com.ralterix.hidden.ui.adapter.PrivacyAdapter;
+import com.ralterix.hidden.ui.privacy.PrivateAudioActivity;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function2;
+
+import app.util.e0_2;
+
+/**
+ * Coroutine block that applies a loaded audio list to the activity's controls and adapter.
+ */
+public final class AudioListUpdater extends wb.i implements Function2 {
+    public final ArrayList items;
+    public final PrivateAudioActivity activity;
+
+    public AudioListUpdater(ArrayList arrayList, PrivateAudioActivity activity, ub.e continuation) {
+        super(2, continuation);
+        this.items = arrayList;
+        this.activity = activity;
+    }
+
+    @Override
+    public final ub.e create(Object obj, ub.e continuation) {
+        return new AudioListUpdater(items, activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AudioListUpdater) create((e0_2) obj, (ub.e) obj2)).invokeSuspend(qb.p.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        j0.b.k(obj);
+        // A null list is treated like an empty one and shows the empty view.
+        if (items != null && !items.isEmpty()) {
+            ActivityPrivateAudioBinding binding = activity.mDataBinding;
+            // The binding is read and checked again before each use; a null binding ends the call
+            // before the adapter update.
+            if (binding == null) {
+                com.bumptech.glide.d.C("mDataBinding");
+                throw null;
+            }
+            TextView tvSelect = binding.tvSelect;
+            com.bumptech.glide.d.k(tvSelect, "tvSelect");
+            ViewUtils.show(tvSelect);
+            ActivityPrivateAudioBinding binding2 = activity.mDataBinding;
+            if (binding2 == null) {
+                com.bumptech.glide.d.C("mDataBinding");
+                throw null;
+            }
+            ShapeLinearLayout llImportNow = binding2.llImportNow;
+            com.bumptech.glide.d.k(llImportNow, "llImportNow");
+            ViewUtils.show(llImportNow);
+            PrivacyAdapter adapter = activity.adapter;
+            if (adapter != null) {
+                // The placeholder is cleared only when there are items to show.
+                adapter.placeholderView = null;
+            }
+        } else {
+            int tag = PrivateAudioActivity.TAG;
+            activity.showEmptyView();
+        }
+        PrivacyAdapter adapter = activity.adapter;
+        if (adapter != null) {
+            // The adapter gets the list even when it is null or empty. Audio passes 1, album and
+            // video pass 0, and documents pass 2.
+            adapter.setData(1, items);
+        }
+        return qb.p.a;
+    }
+}

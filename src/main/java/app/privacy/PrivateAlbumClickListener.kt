@@ -1,0 +1,87 @@
+package app.privacy
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.core.ToastUtils
+import app.dialog3.DialogHelper
+import app.dialog3.FileDialogCoroutine
+import app.dialog3.UserInfoHolder
+import app.dialog3.VipDialogManager
+import app.router.AppRouter
+import com.ralterix.hidden.ui.privacy.PrivateAlbumActivity
+import kotlinx.coroutines.launch
+
+class PrivateAlbumClickListener(
+    val activity: PrivateAlbumActivity,
+    val actionType: Int
+): (View) -> Unit
+{
+
+    override fun invoke(view: View){
+        when (actionType){
+            // Back leaves select mode first and finishes only when not selecting.
+            0-> {
+            if (activity.isSelectMode) {
+            activity.isSelectMode = false
+            activity.adapter?.setSelectMode(false,false)
+                activity.exitSelectMode()
+            } else {
+                activity.finish()
+            }
+
+            }
+            1-> {
+            // The adapter gets the new flag before the views switch.
+            activity.isSelectMode = !activity.isSelectMode
+            activity.adapter?.setSelectMode(activity.isSelectMode,false)
+            if (activity.isSelectMode) {
+                activity.enterSelectMode()
+            } else {
+                activity.exitSelectMode()
+            }
+            }
+            2-> {
+            val userInfo = UserInfoHolder.userInfo
+                // A null userInfo skips login and goes straight to the permission dialog.
+                if (userInfo!=null&&userInfo.isTouristLogin()) {
+                AppRouter.openLoginWithDefaults(activity,false,6)
+            } else {
+                VipDialogManager.showPrivacyPermissionDialog(activity){
+                activity.showAddFileDialog()
+                }
+            }
+            }
+            3-> {
+            val files = activity.adapter?.getSelectedFiles()
+            // A null adapter and an empty selection both show the prompt.
+            if (!files.isNullOrEmpty()) {
+            // Each export is a separate launch that is not awaited, so the toast and refresh below
+            // may run before the exports finish.
+            files.forEach { file ->
+            activity.lifecycleScope.launch(block = FileDialogCoroutine(file,activity))
+            }
+            if (activity.isSelectMode) {
+                activity.isSelectMode = false
+            activity.adapter?.setSelectMode(false,false)
+                activity.exitSelectMode()
+            }
+            ToastUtils.showToast(activity, "导出成功")
+                activity.refreshList()
+            } else {
+            ToastUtils.showToast(activity, "请至少选择一个文件")
+            }
+            }
+            4-> {
+            val files = activity.adapter?.getSelectedFiles()
+            if (!files.isNullOrEmpty()) {
+            // The two-argument constructor sets actionType 2, so this action deletes the selected
+            // files.
+            DialogHelper.showSimpleConfirmDialog(activity,PrivateAlbumAction(files,activity))
+            } else {
+            ToastUtils.showToast(activity, "请至少选择一个文件")
+            }
+            }
+            else->activity.mDataBinding.llImportNow.performClick()
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.splash
+
+import app.ads2.AdLoader
+import app.ads2.AdSdkManager
+import app.dialog.AdLogger
+import com.pelsavel.android.me.core.splash.SplashAdLauncherActivity
+import com.pelsavel.android.me.repository.localcache.AdLocalCache
+import kotlinx.coroutines.launch
+
+internal class SplashShowCallback(
+    private val activity: SplashAdLauncherActivity,
+    private val kind: Kind
+) : () -> Unit {
+
+    override fun invoke() {
+        when (kind) {
+            Kind.SHOW -> {
+                AdSdkManager.splashAdManager.splashState.j(SplashState.SHOWN)
+                AdLocalCache.setSplashAdShowTime(System.currentTimeMillis())
+
+                AdLogger.log("CJAdSdk.AdLoad.Splash", "splash ad showed.")
+
+                // Last splash ad of the sequence.
+                if (activity.viewModel.current == activity.totalCount - 1) {
+                    // Preloading happens only on the last splash and only when initDone and
+                    // isInitializing both hold; with totalCount 3, only index 2 qualifies.
+                    if (AdSdkManager.preloadInterstitial) {
+                        if (AdSdkManager.initDone && AdSdkManager.isInitializing) {
+                            AdLogger.log("CJAdSdk.AdLoad", "start to preload InterstitialAd")
+                            AdLoader.scope.launch { AdLoader.loadInterstitialAd(activity) }
+                        }
+                    }
+
+                    // The animator is cancelled only on the last splash; a null splashAdView
+                    // throws.
+                    checkNotNull(activity.splashAdView).animator?.cancel()
+                }
+            }
+
+            Kind.FINISHED -> {
+                AdLogger.log("CJAdSdk.AdLoad.Splash", "splash ad finished.")
+                // The stack is cleared and current advanced before loading, so loadSplashAd sees
+                // the next index.
+                activity.stack.clear()
+                activity.viewModel.current++
+                SplashAdLauncherActivity.loadSplashAd(activity)
+            }
+        }
+    }
+
+    enum class Kind {
+
+        SHOW,
+        FINISHED,
+
+        ;
+    }
+}

@@ -1,0 +1,25 @@
+package app.thumbnail;
+
+import android.content.ContentResolver;
+
+import java.util.List;
+
+import app.cache.CacheKey;
+
+/**
+ * Bundles the items with the query, resolver and cache key used for their thumbnails. All fields
+ * are set once at construction.
+ */
+public final class ThumbnailRequest {
+    public final CacheKey cacheKey;
+    public final ThumbnailQuery query;
+    public final ContentResolver resolver;
+    public final List items;
+
+    public ThumbnailRequest(List list, ThumbnailQuery thumbnailQuery, CacheKey cacheKey, ContentResolver contentResolver) {
+        this.query = thumbnailQuery;
+        this.cacheKey = cacheKey;
+        this.resolver = contentResolver;
+        this.items = list;
+    }
+}

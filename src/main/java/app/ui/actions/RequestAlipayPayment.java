@@ -1,0 +1,46 @@
+package app.ui.actions;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alipay.sdk.app.PayTask;
+import com.ralterix.android.repository.network.api.model.PayData;
+import com.ralterix.android.repository.network.api.model.PaymentOrderResponse;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Starts an Alipay payment with the order string from the response and returns the SDK's result as
+ * this block's result.
+ */
+public final class RequestAlipayPayment extends wb.i implements Function2 {
+
+    public final FragmentActivity activity;
+    public final PaymentOrderResponse response;
+
+    public RequestAlipayPayment(FragmentActivity activity, PaymentOrderResponse paymentOrderResponse, ub.e continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        response = paymentOrderResponse;
+    }
+
+    @Override
+    public final ub.e create(Object value, ub.e continuation) {
+        return new RequestAlipayPayment(activity, response, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object view, Object continuation) {
+        return ((RequestAlipayPayment) create((mc.e0_2) view, (ub.e) continuation)).invokeSuspend(qb.p.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        j0.b.k(obj);
+        // PayTask.payV2 blocks until the payment flow returns, so this block must not run on the
+        // main thread.
+        PayTask payTask = new PayTask(activity);
+        PayData payData = response.getPayData();
+        // A null payData passes a null order string to the SDK.
+        return payTask.payV2(payData != null ? payData.getApplyPayStr() : null, true);
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.actions
+
+import com.ralterix.hidden.ui.UserViewModel
+import app.data.UserRepository
+
+internal class UserRefreshCoroutine(private val model: UserViewModel) {
+
+    suspend fun run() {
+        (model.repository as UserRepository).dataSource().refresh()
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.actions
+
+import android.view.View
+import app.core.ToastUtils
+import app.dialog3.MmkvStore
+import app.dialog3.ServerTimeHolder
+import app.dialog3.UserInfoHolder
+import app.dialog3.VipDialogManager
+import app.router.AppRouter
+import com.ralterix.hidden.ui.VipActivity
+
+class VipClickListener(
+    private val activity: VipActivity,
+    private val mode: Int,
+) : Function1<Any, Unit> {
+    override fun invoke(arg: Any) {
+        when (mode) {
+            0 -> {
+                if ((arg as Int) == 200) {
+                    VipDialogManager.extendVipOneDay()
+                    ToastUtils.show(activity, "领取成功")
+                    activity.finishWithResult(true)
+                }
+            }
+            in 1..5 -> onClick(arg as View)
+            else -> {
+                val finalResult =
+                    if (VipDialogManager.isVip || ServerTimeHolder.getTimeMillis() <= (MmkvStore[0L, "KEY_VIP_DUE_TIME"] as Long)) {
+                        true
+                    } else {
+                        false
+                    }
+                activity.finishWithResult(finalResult)
+            }
+        }
+    }
+
+    private fun onClick(v: View) {
+        when (mode) {
+            1 -> {
+                val finalResult =
+                    if (VipDialogManager.isVip || ServerTimeHolder.getTimeMillis() <= (MmkvStore[0L, "KEY_VIP_DUE_TIME"] as Long)) {
+                        true
+                    } else {
+                        false
+                    }
+                activity.finishWithResult(finalResult)
+            }
+            2 -> {
+                UserInfoHolder.instance.connect()
+                activity.vipAdapter.selectedBean()?.let { bean ->
+                    activity.purchase(bean)
+                } ?: run {
+                    ToastUtils.show(activity, "发起支付失败，商品信息有误")
+                }
+            }
+            3 -> {
+                val url = (com.bumptech.glide.e.i().get("memberUrl") as String) + activity.vipViewModel.value.getUserId()
+                val title = activity.mDataBinding.tvAgreement.text.toString().replace("《","").replace("》","")
+                AppRouter.openBrowser(activity, url, title)
+            }
+            4 -> {
+                if (activity.selectedPayMethod != activity.zfbPayMethod) {
+                    activity.selectedPayMethod = activity.zfbPayMethod
+                    activity.mDataBinding.zfbPayLayout.isSelected = true
+                    activity.mDataBinding.wxPayLayout.isSelected = false
+                }
+            }
+            else -> {
+                if (activity.selectedPayMethod != activity.wxPayMethod) {
+                    activity.selectedPayMethod = activity.wxPayMethod
+                    activity.mDataBinding.zfbPayLayout.isSelected = false
+                    activity.mDataBinding.wxPayLayout.isSelected = true
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.actions
+
+import com.ralterix.hidden.ui.VipActivity
+import kotlinx.coroutines.flow.collectLatest
+
+internal class VipStateCollector(
+    private val activity: VipActivity
+) {
+    suspend operator fun invoke() {
+        val vipState = activity.getUserViewModel().payStateFlow
+        val vipPurchaseListener = VipPurchaseCoroutine(activity)
+        // collectLatest cancels an unfinished handler when a newer pay state arrives.
+        vipState.collectLatest { state -> vipPurchaseListener.collect(state) }
+    }
+}

@@ -1,0 +1,70 @@
+package com.ralterix.android.tools.bmi
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.TextView
+import com.cskskj.khide.R
+import com.gyf.immersionbar.ImmersionBar
+import com.ralterix.android.tools.base.BaseLibActivity
+import com.ralterix.android.tools.base.BaseViewModel
+import ext.onClick
+
+/**
+ * @description: BMI 计算
+ */
+class BMILibActivity :
+    BaseLibActivity<BaseViewModel<*>>() {
+
+    companion object {
+        // 定义一个公共的 hideKeyboard 函数
+        fun hideKeyboard(txt: EditText) {
+            // Failures are only printed and never rethrown, so hiding the keyboard is best effort.
+            try {
+                val imm =
+                    txt.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                // Flag 0 hides the keyboard with no condition, for whichever window holds this
+                // field.
+                imm.hideSoftInputFromWindow(txt.windowToken, 0)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    override fun initView() {
+        //状态栏
+        val statusBar = ImmersionBar.with(this)
+        statusBar.h.e = true
+        statusBar.h(statusBarColor)
+        statusBar.d()
+
+        val a = findViewById<TextView>(R.id.tv_title)
+        a.text = "BMI计算器"
+
+        val close = findViewById<View>(R.id.iv_back)
+        close.onClick {
+            finish()
+        }
+
+        // Tapping the start area closes the keyboard for both the weight field and the height
+        // field.
+        findViewById<View>(R.id.must_start_bmi_any).setOnClickListener {
+            hideKeyboard(findViewById(R.id.must_weight_txt))
+            hideKeyboard(findViewById(R.id.must_height_txt))
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_bmi
+    }
+
+    override fun getViewModelClass(): Class<BaseViewModel<*>> {
+        return BaseViewModel::class.java
+    }
+
+    override fun initData() {
+
+    }
+}

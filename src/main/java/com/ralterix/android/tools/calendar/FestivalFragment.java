@@ -1,0 +1,33 @@
+package com.ralterix.android.tools.calendar;
+
+import com.cskskj.khide.R;
+import com.ralterix.android.tools.base.BaseFragment;
+import com.ralterix.android.tools.base.BaseViewModel;
+
+import app.calendar.FestivalFragmentLoader;
+import app.core.CoroutineUtils;
+
+import app.util.n0_2;
+
+public final class FestivalFragment extends BaseFragment<BaseViewModel<?>> {
+
+    @Override
+    public final void observeData() {
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_festival;
+    }
+
+    @Override
+    public final void initView() {
+        // observeData is empty, so all loading for this fragment starts here. Each initView call
+        // launches another loader.
+        CoroutineUtils.launch(this,
+                n0_2.b,
+                0, new FestivalFragmentLoader(this,null), 2);
+
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.ralterix.android.tools.calendar;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cskskj.khide.R;
+import com.ralterix.android.tools.base.BaseFragment;
+
+import ext.LazyExt;
+
+import app.core.CoroutineUtils;
+import app.calendar.AdapterFactory;
+import app.calendar.FunctionObserver;
+import app.calendar.SolarTermLoader;
+import app.registry.DispatchFunction;
+
+import qb.k_2;
+
+public final class PublicVacationFragment extends BaseFragment<FestivalAndSolarTermViewModel> {
+    /**
+     * Lazy, so the adapter is built on its first read in initView; the factory must yield a
+     * PublicVacationAdapter or the cast there fails.
+     */
+    public final k_2 adapter$delegate = LazyExt.lazy(AdapterFactory.PUBLIC_VACATION_FACTORY);
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_public_vacation;
+    }
+
+    @Override
+    public final void initData() {
+        FestivalAndSolarTermViewModel viewModel = (FestivalAndSolarTermViewModel) getViewModel();
+        // Runs in the ViewModel's scope, so loading outlives a view rebuild and stops only when
+        // the ViewModel is cleared.
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SolarTermLoader(viewModel, null), 3);
+    }
+
+    @Override
+    public final void initObserver() {
+        ((FestivalAndSolarTermViewModel) getViewModel()).festivalData.observe(this, new FunctionObserver(new DispatchFunction(this, 10), 3));
+    }
+
+    @Override
+    public final void initView() {
+        View view = requireView().findViewById(R.id.must_recycle_view);
+        RecyclerView recyclerView = (RecyclerView) view;
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        recyclerView.setAdapter((PublicVacationAdapter) adapter$delegate.getValue());
+    }
+}

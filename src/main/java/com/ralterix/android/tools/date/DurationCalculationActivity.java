@@ -1,0 +1,87 @@
+package com.ralterix.android.tools.date;
+
+import calendarutil.CalendarDate;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.cskskj.khide.R;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.gyf.immersionbar.b;
+import com.gyf.immersionbar.g_2;
+import com.ralterix.android.tools.base.BaseLibActivity;
+import com.ralterix.android.tools.base.BaseViewModel;
+
+import ext.LazyExt;
+
+import java.util.Calendar;
+
+import app.listeners.ClickListener;
+import app.registry.DispatchFunction;
+import app.tools.DurationActivityLauncher;
+
+public final class DurationCalculationActivity extends BaseLibActivity<BaseViewModel<?>> {
+    public DatePicker datePicker;
+    public final CalendarDate helper = CalendarDate.getInstance();
+    /**
+     * Start and end calendars both begin at construction time.
+     */
+    public final Calendar startCalendar = Calendar.getInstance();
+    public final Calendar endCalendar = Calendar.getInstance();
+    public TextView selectDurationTv;
+    public TextView oneFullYearTv;
+    public TextView nominalAgeTv;
+    public TextView animalSignTv;
+    public TextView durationYearTv;
+    public TextView durationMonthTv;
+    public TextView durationDayTv;
+    /**
+     * Static, so every instance of the activity shares this one launcher.
+     */
+    public static final DurationActivityLauncher instance = new DurationActivityLauncher();
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_duration_calculation;
+    }
+
+    @Override
+    public final Class getViewModelClass() {
+        return BaseViewModel.class;
+    }
+
+    @Override
+    public final void initView() {
+        // status bar setup around the top view
+        g_2 immersionBar = g_2.j(this);
+        immersionBar.h.e = true;
+        immersionBar.h(statusBarColor);
+        // Top-view settings apply only when the layout has that view; the colour is applied either
+        // way.
+        View topView = findViewById(R.id.must_top_any);
+        if (topView != null) {
+            if (immersionBar.l == 0) {
+                immersionBar.l = 1;
+            }
+            b barParams = immersionBar.h;
+            barParams.k = topView;
+            barParams.i = true;
+        }
+        immersionBar.d();
+        findViewById(R.id.must_but_back_any).setOnClickListener(new ClickListener(this, 5));
+        View selectDurationView = findViewById(R.id.must_but_select_duration_any);
+        LazyExt.onClick(selectDurationView, new DispatchFunction(this, 16));
+        // These fields stay null until initView runs, so anything that writes results must run
+        // after it.
+        selectDurationTv = (TextView) findViewById(R.id.must_select_duration_tv);
+        oneFullYearTv = (TextView) findViewById(R.id.must_one_full_year_tv);
+        nominalAgeTv = (TextView) findViewById(R.id.must_nominal_age_tv);
+        animalSignTv = (TextView) findViewById(R.id.must_animal_sign_tv);
+        durationYearTv = (TextView) findViewById(R.id.must_duration_year_tv);
+        durationMonthTv = (TextView) findViewById(R.id.must_duration_month_tv);
+        durationDayTv = (TextView) findViewById(R.id.must_duration_day_tv);
+    }
+
+    @Override
+    public final void initData() {}
+}

@@ -1,0 +1,119 @@
+package com.ralterix.hidden.database.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import androidx.room.a_2;
+
+import parcel.ParcelableCreator;
+import util.ListUtils;
+
+/**
+ * Each entry is one row of tb_diary and can also be written to a Parcel.
+ */
+@Entity(tableName = "tb_diary")
+public final class DiaryEntity implements Parcelable {
+    /**
+     * This is the Room primary key, so two entries with the same createTime cannot both be stored.
+     */
+    @PrimaryKey()
+    public long createTime;//0
+    public String title;//“”
+    public String content;//””
+    public long timestamp;//0 时间戳
+    public String image;//””
+
+    public DiaryEntity(long createTime, String title, String content, long timestamp, String image) {
+        // parameter null checks
+        com.bumptech.glide.d.l(title, "title");
+        com.bumptech.glide.d.l(content, "content");
+        com.bumptech.glide.d.l(image, "image");
+        this.createTime = createTime;
+        this.title = title;
+        this.content = content;
+        this.timestamp = timestamp;
+        this.image = image;
+    }
+
+    public DiaryEntity() {
+        // Defaults are zero times and empty strings, so no field starts out null.
+        this(0, "", "", 0, "");
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Compares all five fields. hashCode below combines the same five, so keep the two in step
+     * when adding fields.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DiaryEntity)) {
+            return false;
+        }
+        DiaryEntity diaryEntity = (DiaryEntity) other;
+        if (this.createTime != diaryEntity.createTime) {
+            return false;
+        }
+        if (!com.bumptech.glide.d.g(this.title, diaryEntity.title)) {
+            return false;
+        }
+        if (!com.bumptech.glide.d.g(this.content, diaryEntity.content)) {
+            return false;
+        }
+        if (this.timestamp != diaryEntity.timestamp) {
+            return false;
+        }
+        if (!com.bumptech.glide.d.g(this.image, diaryEntity.image)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCodeCreateTime = Long.hashCode(this.createTime) * 31;
+        int hashCodeTitle = a_2.c(this.title, hashCodeCreateTime, 31);
+        int hashCodeContent = a_2.c(this.content, hashCodeTitle, 31);
+        int hashCodeTimestamp = (Long.hashCode(this.timestamp) + hashCodeContent) * 31;
+        // This dereferences image, so a null assigned to the public field after construction
+        // throws here.
+        return this.image.hashCode() + hashCodeTimestamp;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("DiaryEntity(createTime=");
+        sb.append(this.createTime);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", content=");
+        sb.append(this.content);
+        sb.append(", timestamp=");
+        sb.append(this.timestamp);
+        sb.append(", image=");
+        return ListUtils.s(sb, this.image, ')');
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        com.bumptech.glide.d.l(out, "out");
+        // CREATOR must read the values back in this exact order: long, string, string, long,
+        // string.
+        out.writeLong(this.createTime);
+        out.writeString(this.title);
+        out.writeString(this.content);
+        out.writeLong(this.timestamp);
+        out.writeString(this.image);
+    }
+
+    public static final Parcelable.Creator<DiaryEntity> CREATOR = new ParcelableCreator(16);
+}

@@ -1,0 +1,15 @@
+package com.ralterix.hidden.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds no views, and getRoot always returns null, so callers get no root view.
+ */
+public final class ItemManagerCityBinding implements ViewBinding {
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

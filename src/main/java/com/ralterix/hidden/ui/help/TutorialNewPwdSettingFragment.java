@@ -1,0 +1,75 @@
+package com.ralterix.hidden.ui.help;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.d;
+import com.cskskj.khide.R;
+import com.ralterix.hidden.databinding.FragmentTutorialNewPwdSettingBinding;
+import com.ralterix.hidden.ui.BaseFragment;
+
+import app.dialog3.FeatureFlags;
+
+/**
+ * Tutorial page for password setup. Only the first image varies, depending on a feature flag.
+ */
+public final class TutorialNewPwdSettingFragment extends BaseFragment {
+
+    public FragmentTutorialNewPwdSettingBinding binding;
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        d.l(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_tutorial_new_pwd_setting, parent, false);
+        // iv_1 is the only required child. If it is missing, inflation fails with its resource
+        // name.
+        int id = R.id.iv_1;
+        ImageView iv1 = (ImageView) ViewBindings.findChildViewById(view, id);
+        if (iv1 == null) {
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // The layout root must be a NestedScrollView, or this cast throws.
+        binding = new FragmentTutorialNewPwdSettingBinding(
+                (NestedScrollView) view, iv1);
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        d.l(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        // The flag is read each time the view is created. A changed flag shows up only after the
+        // view is recreated.
+        boolean isF003 = FeatureFlags.isFlag003Enabled();
+        if (isF003) {
+            FragmentTutorialNewPwdSettingBinding mBinding2 = binding;
+            if (mBinding2 == null) {
+                d.C("mDataBinding");
+                throw null;
+            }
+            mBinding2.iv1.setImageResource(R.drawable.ic_tutorial_new_pwd_setting_1_003);
+        } else {
+            FragmentTutorialNewPwdSettingBinding mBinding3 = binding;
+            if (mBinding3 == null) {
+                d.C("mDataBinding");
+                throw null;
+            }
+            mBinding3.iv1.setImageResource(R.drawable.ic_tutorial_new_pwd_setting_1);
+        }
+    }
+
+    
+}

@@ -1,0 +1,156 @@
+package com.ralterix.hidden.ui.main
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import app.ads2.AdLoader
+import app.dialog3.FeatureFlags
+import app.dialog3.MmkvStore
+import app.event.VipChangeEvent
+import app.ext.gone
+import app.ext.onClick
+import app.hidden.actions.MyFragmentClickAction
+import app.hidden.actions.MyFragmentClickListener
+import app.hidden.actions.MyFragmentLifecycleCoroutine
+import com.cskskj.khide.R
+import com.ralterix.hidden.databinding.FragmentMyBinding
+import com.ralterix.hidden.ui.BaseFragment
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.ThreadMode
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class MyFragment : BaseFragment(), ce.a_2 {
+
+    override fun getKoin(): be.a_2 {
+        return com.bumptech.glide.e.i()
+    }
+
+    lateinit var mDataBinding: FragmentMyBinding
+    private val viewModel: HomeViewModel by viewModel()
+
+    override fun loadAd() {
+        // 在 mustAdFl 容器中加载广告
+        AdLoader.loadFeedAd(requireActivity(), mDataBinding.mustAdFl)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        mDataBinding = FragmentMyBinding.inflate(inflater, container, false)
+        return mDataBinding.root
+    }
+
+    override fun onDestroy() {
+        // Unregister only when registered, so this is harmless if onViewCreated never ran.
+        if (md.e.b().e(this)) {
+            md.e.b().l(this)
+        }
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    private var cleanTime: Long = 0L
+    private var cleanSize: Int = DEFAULT_COUNT
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Checking before registering stops a second registration when the view is recreated while
+        // the fragment instance lives on.
+        if (!md.e.b().e(this)) {
+            md.e.b().j(this)
+        }
+
+        if (FeatureFlags.isFlag003Enabled()) {
+            mDataBinding.mustHelpAny.gone()
+        }
+
+        // A 0L default makes the one-hour check pass on first launch, when nothing has been stored
+        // yet.
+        cleanTime = MmkvStore.get(0L, "CLEAN_TIME") as Long
+        cleanSize = MmkvStore.get(DEFAULT_COUNT, "CLEAN_SIZE") as Int
+        // 超过一小时且尚未记录大小时，生成一个随机的可清理大小并保存
+        if (System.currentTimeMillis() - cleanTime >= 1000L * 60 * 60 && cleanSize == DEFAULT_COUNT) {
+            // The inclusive range never yields 0, so once saved the value no longer equals
+            // DEFAULT_COUNT and is not regenerated on later views.
+            cleanSize = (1..500).random()
+            MmkvStore.put(cleanSize, "CLEAN_SIZE")
+        }
+
+        // Example: cleanSize 250 gives 2.50 and the text "2.50M"; the 1 to 500 range shows 0.01M
+        // to 5.00M. A stored 0 gives 0.0 and an empty label.
+        val size = cleanSize * 0.01
+        val result = if (size == DEFAULT_COUNT.toDouble()) {
+            ""
+        } else {
+            // The decimal separator follows the device's default locale.
+            String.format("%.2f", size) + "M"
+        }
+        mDataBinding.mustClearTv.text = result
+
+        mDataBinding.mustContactAny.onClick(MyFragmentClickAction(this, 21))
+
+        mDataBinding.mustHelpAny.onClick(MyFragmentClickAction(this, 25))
+        mDataBinding.mustCheckAny.onClick(MyFragmentClickAction(this, 26))
+        mDataBinding.mustClearAny.onClick(MyFragmentClickAction(this, 27))
+
+        mDataBinding.mustFeedbackAny.onClick(MyFragmentClickAction(this, 28))
+
+        mDataBinding.mustPolicyAny.onClick(MyFragmentClickAction(this, 29))
+
+        // 绑定协议和关于点击事件
+        mDataBinding.mustProtocolAny.onClick(MyFragmentClickListener(this, 0))
+
+        mDataBinding.mustAboutAny.onClick(MyFragmentClickListener(this, 1))
+
+        // 以下控件按 id 查找，存在时才绑定点击事件
+        mDataBinding.root.findViewById<View>(R.id.iv_setting)?.onClick(MyFragmentClickAction(this, 0))
+        mDataBinding.root.findViewById<View>(R.id.ll_fwbh)?.onClick(MyFragmentClickAction(this, 1))
+        mDataBinding.root.findViewById<View>(R.id.ll_jztz)?.onClick(MyFragmentClickAction(this, 2))
+        mDataBinding.root.findViewById<View>(R.id.ll_zqyc)?.onClick(MyFragmentClickAction(this, 3))
+        mDataBinding.root.findViewById<View>(R.id.ll_no_login)?.onClick(MyFragmentClickAction(this, 4))
+
+        mDataBinding.mustExitAny.onClick(MyFragmentClickAction(this, 5))
+        mDataBinding.mustLogoutAny.onClick(MyFragmentClickAction(this, 6))
+
+        mDataBinding.root.findViewById<View>(R.id.must_password_set_any)?.onClick(MyFragmentClickAction(this, 7))
+        mDataBinding.root.findViewById<View>(R.id.must_check_any)?.onClick(MyFragmentClickAction(this, 8))
+
+        mDataBinding.root.findViewById<View>(R.id.sl_qxgl)?.onClick(MyFragmentClickAction(this, 9))
+        mDataBinding.root.findViewById<View>(R.id.sl_qchc)?.onClick(MyFragmentClickAction(this, 11))
+
+        mDataBinding.root.findViewById<View>(R.id.ll_grxx)?.onClick(MyFragmentClickAction(this, 12))
+        mDataBinding.root.findViewById<View>(R.id.ll_dsf)?.onClick(MyFragmentClickAction(this, 13))
+
+        lifecycleScope.launch(block = MyFragmentLifecycleCoroutine(this, null))
+    }
+
+    /**
+     * Delivered on the main thread because the handler changes the ad container's views.
+     */
+    @md.k_2(threadMode = ThreadMode.MAIN)
+    fun onVipChangeEvent(event: VipChangeEvent) {
+        val isVip = event.isVip
+        Log.e("CJAdSdk-dev", isVip.toString())
+        if (isVip) {
+            // VIP users get the ad container emptied; otherwise a feed ad is loaded again.
+            mDataBinding.mustAdFl.removeAllViews()
+        } else {
+
+            AdLoader.loadFeedAd(requireActivity(), mDataBinding.mustAdFl)
+        }
+
+    }
+
+    /**
+     * 伴生对象，用于存放常量。
+     */
+    companion object {
+        const val DEFAULT_COUNT = 0
+    }
+}

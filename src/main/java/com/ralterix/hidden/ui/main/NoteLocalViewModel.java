@@ -1,0 +1,83 @@
+package com.ralterix.hidden.ui.main;
+
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.dialog3.MmkvStore;
+
+import koincore.Koin;
+
+import koincomponent.KoinComponent;
+
+import com.bumptech.glide.d;
+import com.bumptech.glide.e;
+import com.google.gson.Gson;
+import com.ralterix.hidden.ui.adapter.NoteLocalBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lang.LazyInstance;
+
+import collections.ArrayUtils;
+import collections.CollectionUtils;
+
+/**
+ * Holds the note list shown by NoteFragment. Notes are persisted as a JSON array under the key
+ * "NoteLocal".
+ */
+public final class NoteLocalViewModel extends ViewModel implements KoinComponent {
+    public final MutableLiveData<List<NoteLocalBean>> notesLiveData = new MutableLiveData<>();
+
+    /**
+     * Returns null instead of throwing when reading or parsing fails, including when the stored
+     * value is not a JSON array.
+     */
+    public static List loadNotes() {
+
+        try {
+            String s = String.valueOf(MmkvStore.get("{}", "NoteLocal"));
+            Object fromJson = new Gson().fromJson(s, NoteLocalBean[].class);
+            d.k(fromJson, "fromJson(...)");
+            return ArrayUtils.toList((Object[]) fromJson);
+        } catch(Exception e) {
+            Log.d("zl NoteLocalDayBean", String.valueOf(e.getMessage()));
+            return null;
+        }
+    }
+
+    /**
+     * List.remove drops only the first element equal to item, so NoteLocalBean equality decides
+     * which note goes.
+     */
+    public static void deleteNote(NoteLocalBean item) {
+        List loadNotes = loadNotes();
+        List notes = loadNotes == null ? null : CollectionUtils.toMutableList(loadNotes);
+        if(notes != null) {
+            notes.remove(item);
+        }
+
+        LazyInstance lazy = MmkvStore.mmkvLazy;
+        String json = new Gson().toJson(notes);
+        d.k(json, "toJson(...)");
+        MmkvStore.put(json, "NoteLocal");
+    }
+
+    public final void refreshNotes() {
+        List loadNotes = loadNotes();
+        // Null and empty both publish an empty list, so observers never get null from here.
+        if(loadNotes == null || loadNotes.isEmpty()) {
+            this.notesLiveData.setValue(new ArrayList());
+        } else {
+            // Reversed, so the last stored note comes first.
+            this.notesLiveData.setValue(CollectionUtils.reversed(CollectionUtils.toMutableList(loadNotes)));
+        }
+    }
+
+    @Override
+    public final Koin getKoin() {
+        return e.i();
+    }
+}

@@ -1,0 +1,61 @@
+package dora.widget;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.bumptech.glide.d;
+import com.cskskj.khide.R;
+
+/**
+ * Loading dialog.
+ */
+public final class DoraLoadingDialog extends AppCompatDialog {
+    /**
+     * Set in onCreate to the decor view's android.R.id.content; null until then, which is why
+     * cancel and onStart check it.
+     */
+    public View contentView;
+    public TextView messageView;
+
+    /**
+     * Does not call super.cancel(), so this only touches the content view's animation and leaves
+     * the dialog showing.
+     */
+    @Override
+    public final void cancel() {
+        if (contentView != null) {
+            contentView.startAnimation(null);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_dview_loading_dialog);
+        Window window = getWindow();
+        d.i(window);
+        // Looked up after setContentView so that the content view exists.
+        contentView = window.getDecorView().findViewById(android.R.id.content);
+        messageView = findViewById(R.ResourceIds.tv_loading_message);
+        d.i(messageView);
+        messageView.setText(null);
+        d.i(messageView);
+        messageView.setTextSize(0);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        if (contentView != null) {
+            contentView.startAnimation(null);
+        }
+    }
+
+    protected DoraLoadingDialog() {
+        super(null);
+    }
+}
