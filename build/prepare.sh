@@ -4,7 +4,8 @@
 #  2. unpacks each AAR that Maven copied to target/aars and puts its classes into target/classes;
 #  3. fixes a copy of each AAR's resources for Debian's aapt 1 and packages them with the app's,
 #     writing com.cskskj.khide.R and each library package's R to target/generated-sources/r;
-#  4. writes com/android/tools/test_config.properties, through which Robolectric finds them.
+#  4. writes com/android/tools/test_config.properties, through which Robolectric finds them;
+#  5. builds the device-level stand-in of the app's native library (stubs/jni) into target/native.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -55,3 +56,12 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.cskskj.khide
 PROPS
+
+# 5. native library stand-in, loaded by App through java.library.path (surefire's argLine)
+if [ -d stubs/jni ]; then
+  jdk=$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")
+  mkdir -p "$T/native"
+  for c in stubs/jni/*.c; do
+    gcc -shared -fPIC -I"$jdk/include" -I"$jdk/include/linux" -o "$T/native/lib$(basename "$c" .c).so" "$c"
+  done
+fi

@@ -16,7 +16,7 @@ public final class ErrorState extends Result {
             return false;
         }
         // States are equal when their throwables are equal.
-        return com.bumptech.glide.d.g(this.throwable, ((ErrorState) obj).throwable);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.throwable, ((ErrorState) obj).throwable);
     }
 
     @Override

@@ -2,7 +2,7 @@ package holiday;
 
 import java.util.HashMap;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 import httpapi.Fields;
 import httpapi.FormEncoded;

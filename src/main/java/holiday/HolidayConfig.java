@@ -7,7 +7,7 @@ public abstract class HolidayConfig {
         value = 0;
         // value is set before ConfigDefaults is touched, so that class's circular read sees 0.
         int defaultValue = ConfigDefaults.value;
-        com.bumptech.glide.d.C("app");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("app");
         // Class initialization always fails here.
         if (true) {
             throw null;

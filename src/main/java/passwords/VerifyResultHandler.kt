@@ -3,7 +3,7 @@ package passwords
 import com.ralterix.hidden.ui.password.VerifyPassWordActivity
 import events.VerifyEvent
 import kotlin.jvm.internal.Lambda
-import md.e
+import org.greenrobot.eventbus.EventBus
 
 class VerifyResultHandler(
     private val activity: VerifyPassWordActivity,
@@ -13,7 +13,7 @@ class VerifyResultHandler(
     when (kind) {
         0 -> with(activity) {
             // Sends a VerifyEvent carrying launchType (0 if absent) before closing.
-            e.b().f(VerifyEvent(intent.getIntExtra("launchType", 0)))
+            EventBus.getDefault().post(VerifyEvent(intent.getIntExtra("launchType", 0)))
             finish()
         }
         else -> activity.finish()

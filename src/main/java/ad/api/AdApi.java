@@ -26,38 +26,38 @@ public interface AdApi {
    @AESDecrypt
    @e
    @o("v5/ad/getAdSwitchV8")
-   Object getAdSwitch(@d Map<String, String> params, ub.e<? super ApiResponse<AdConfigBean>> continuation);
+   Object getAdSwitch(@d Map<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<AdConfigBean>> continuation);
 
    @e
    @o("v5/app/ad/getShuquAdPlayConfig")
-   Object getAdPlayConfig(@d HashMap<String, String> params, ub.e<? super ApiResponse<AdLoopPlayBean>> continuation);
+   Object getAdPlayConfig(@d HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<AdLoopPlayBean>> continuation);
 
    @e
    @o("v5/app/ad/randomAdInsert")
-   Object getRandomAdInsert(@d HashMap<String, String> params, ub.e<? super ApiResponse<InsertBean>> continuation);
+   Object getRandomAdInsert(@d HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<InsertBean>> continuation);
 
    @e
    @o("v5/app/ad/randomAdFeed")
-   Object getRandomAdFeed(@d HashMap<String, String> params, ub.e<? super ApiResponse<FeedBean>> continuation);
+   Object getRandomAdFeed(@d HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<FeedBean>> continuation);
 
    @e
    @o("v5/app/ad/randomAdSplash")
-   Object getRandomAdSplash(@d HashMap<String, String> params, ub.e<? super ApiResponse<SplashBean>> continuation);
+   Object getRandomAdSplash(@d HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<SplashBean>> continuation);
 
    /**
     * The three report calls use a wildcard body type, so callers get no typed payload.
     */
    @e
    @o("v5/report/reportLoadData")
-   Object reportLoadData(@d HashMap<String, String> params, ub.e<? super ApiResponse<? extends Object>> continuation);
+   Object reportLoadData(@d HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<? extends Object>> continuation);
 
    @e
    @o("v5/report/behavior")
-   Object reportBehavior(@d HashMap<String, String> params, ub.e<? super ApiResponse<? extends Object>> continuation);
+   Object reportBehavior(@d HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<? extends Object>> continuation);
 
    @e
    @o("v5/report/reportCpm")
-   Object reportCpm(@d HashMap<String, String> params, ub.e<? super ApiResponse<? extends Object>> continuation);
+   Object reportCpm(@d HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<? extends Object>> continuation);
 
    /**
     * This map holds Object values rather than String, so it can carry non-string parameters.
@@ -65,13 +65,13 @@ public interface AdApi {
    @AESDecrypt
    @e
    @o("v5/ad/oaidOrSerialIdBlackV8")
-   Object getOaidOrSerialIdBlack(@d HashMap<String, Object> params, ub.e<? super ApiResponse<BlackBean>> continuation);
+   Object getOaidOrSerialIdBlack(@d HashMap<String, Object> params, kotlin.coroutines.Continuation<? super ApiResponse<BlackBean>> continuation);
 
    @e
    @o("v5/report/launch")
-   Object reportLaunch(@d HashMap<String, String> params, ub.e<? super ApiResponse<ReportBehaviorBean>> continuation);
+   Object reportLaunch(@d HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<ReportBehaviorBean>> continuation);
 
    @e
    @o("v5/app/ad/randomAdVideo")
-   Object getRandomAdVideo(@d HashMap<String, String> params, ub.e<? super ApiResponse<VideoBean>> continuation);
+   Object getRandomAdVideo(@d HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<VideoBean>> continuation);
 }

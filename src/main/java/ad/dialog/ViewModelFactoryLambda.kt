@@ -10,6 +10,7 @@ import com.ralterix.hidden.ui.UserViewModel
 import com.ralterix.hidden.ui.diary.DiaryViewModel
 import com.ralterix.hidden.ui.main.NoteLocalViewModel
 import com.ralterix.hidden.ui.viemodel.WeatherViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 // Resolves the view model chosen by factoryIndex in the store of the owner given by ownerProvider,
 // using the fragment's scope; some cases prefer the owning activity's creation extras.
@@ -23,15 +24,15 @@ class ViewModelFactoryLambda(private val fragment: Fragment, private val ownerPr
         // Any index not listed here, including negative values and values above 11, resolves
         // NoteLocalViewModel.
         return when (factoryIndex) {
-            0 -> (ownerProvider()).let { owner: Any -> yd.a_2.a(FreeAdViewModel::class, (owner as ViewModelStoreOwner).viewModelStore, fragment.defaultViewModelCreationExtras, null, p1.m4_2.w(fragment), null) }
-            1, 2 -> (ownerProvider()).let { owner: Any -> yd.a_2.a(DiaryViewModel::class, (owner as ViewModelStoreOwner).viewModelStore, fragment.defaultViewModelCreationExtras, null, p1.m4_2.w(fragment), null) }
+            0 -> (ownerProvider()).let { owner: Any -> fragment.getViewModel<FreeAdViewModel>(null, { owner as ViewModelStoreOwner }, { fragment.defaultViewModelCreationExtras }) }
+            1, 2 -> (ownerProvider()).let { owner: Any -> fragment.getViewModel<DiaryViewModel>(null, { owner as ViewModelStoreOwner }, { fragment.defaultViewModelCreationExtras }) }
             // These cases prefer the activity's creation extras when the owner is a
             // ComponentActivity, and use the fragment's otherwise. The cases above and below
             // always pass the fragment's extras.
-            3, 5, 7, (8), (10), (11) -> (ownerProvider()).let { owner: Any -> yd.a_2.a(UserViewModel::class, (owner as ViewModelStoreOwner).viewModelStore, (owner as? ComponentActivity)?.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras, null, p1.m4_2.w(fragment), null) }
-            4, 6 -> (ownerProvider()).let { owner: Any -> yd.a_2.a(StubViewModel::class, (owner as ViewModelStoreOwner).viewModelStore, (owner as? ComponentActivity)?.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras, null, p1.m4_2.w(fragment), null) }
-            9 -> (ownerProvider()).let { owner: Any -> yd.a_2.a(WeatherViewModel::class, (owner as ViewModelStoreOwner).viewModelStore, fragment.defaultViewModelCreationExtras, null, p1.m4_2.w(fragment), null) }
-            else -> (ownerProvider()).let { owner: Any -> yd.a_2.a(NoteLocalViewModel::class, (owner as ViewModelStoreOwner).viewModelStore, fragment.defaultViewModelCreationExtras, null, p1.m4_2.w(fragment), null) }
+            3, 5, 7, (8), (10), (11) -> (ownerProvider()).let { owner: Any -> fragment.getViewModel<UserViewModel>(null, { owner as ViewModelStoreOwner }, { (owner as? ComponentActivity)?.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras }) }
+            4, 6 -> (ownerProvider()).let { owner: Any -> fragment.getViewModel<StubViewModel>(null, { owner as ViewModelStoreOwner }, { (owner as? ComponentActivity)?.defaultViewModelCreationExtras ?: fragment.defaultViewModelCreationExtras }) }
+            9 -> (ownerProvider()).let { owner: Any -> fragment.getViewModel<WeatherViewModel>(null, { owner as ViewModelStoreOwner }, { fragment.defaultViewModelCreationExtras }) }
+            else -> (ownerProvider()).let { owner: Any -> fragment.getViewModel<NoteLocalViewModel>(null, { owner as ViewModelStoreOwner }, { fragment.defaultViewModelCreationExtras }) }
         }
     }
 }

@@ -7,25 +7,25 @@ import app.payment.state.WxPayHelper;
 
 import kotlin.jvm.functions.Function2;
 
-import app.util.e0_2;
-import app.util.n0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import app.core.m4_2;
 
-import qb.p;
+import kotlin.Unit;
 
-import rc.r_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Checks through wxApiLazy whether WeChat is installed before going on with the order.
  */
-public final class WxPayLauncher extends wb.i implements Function2 {
+public final class WxPayLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final FreeAdDialog dialog;
     public final PaymentOrderResponse order;
-    public final qb.d wxApiLazy;
+    public final kotlin.Lazy wxApiLazy;
 
-    public WxPayLauncher(FreeAdDialog freeAdDialog, PaymentOrderResponse paymentOrderResponse, qb.d lazyValue, ub.e continuation) {
+    public WxPayLauncher(FreeAdDialog freeAdDialog, PaymentOrderResponse paymentOrderResponse, kotlin.Lazy lazyValue, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.dialog = freeAdDialog;
         this.order = paymentOrderResponse;
@@ -33,7 +33,7 @@ public final class WxPayLauncher extends wb.i implements Function2 {
     }
 
     @Override
-    public final ub.e create(Object obj, ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         WxPayLauncher wxPayLauncher = new WxPayLauncher(this.dialog, this.order, this.wxApiLazy, continuation);
         // Only create sets scope, so an instance built by the constructor alone has a null scope.
         wxPayLauncher.scope = obj;
@@ -42,26 +42,26 @@ public final class WxPayLauncher extends wb.i implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object continuation) {
-        WxPayLauncher task = (WxPayLauncher) create(obj, (ub.e) continuation);
-        p unit = p.a;
+        WxPayLauncher task = (WxPayLauncher) create(obj, (kotlin.coroutines.Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
-        // This cast relies on create having stored an e0_2 as scope before this body runs.
-        final e0_2 coroutineScope = (e0_2) this.scope;
+        kotlin.ResultKt.throwOnFailure(obj);
+        // This cast relies on create having stored an CoroutineScope as scope before this body runs.
+        final CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         boolean isWXAppInstalled = ((WxPayHelper) this.wxApiLazy.getValue()).getApi().isWXAppInstalled();
         final FreeAdDialog freeAdDialog = this.dialog;
         if (isWXAppInstalled) {
             int defaultCode = FreeAdDialog.DEFAULT_CODE;
             throw null;
         }
-        sc.d defaultDispatcher = n0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // WeChat is missing: show the hint to the user
-        m4_2.A(coroutineScope, r_2.a, 0, new WxNotInstalledToast(freeAdDialog, null), 2);
-        return p.a;
+        m4_2.A(coroutineScope, Dispatchers.getMain(), 0, new WxNotInstalledToast(freeAdDialog, null), 2);
+        return Unit.INSTANCE;
     }
 }

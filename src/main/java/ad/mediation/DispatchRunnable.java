@@ -376,16 +376,16 @@ public final class DispatchRunnable implements Runnable {
                     // The view is checked before each use. When it is null, the run ends by
                     // throwing and nothing is loaded.
                     if (imageView == null) {
-                        com.bumptech.glide.d.C("bottomImageView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomImageView");
                         throw null;
                     }
-                    com.bumptech.glide.p request = com.bumptech.glide.b.f(imageView).l((String) target);
+                    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(imageView).load((String) target);
                     ImageView bottomImageView = activity.bottomImageView;
                     if (bottomImageView == null) {
-                        com.bumptech.glide.d.C("bottomImageView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomImageView");
                         throw null;
                     }
-                    request.z(bottomImageView);
+                    request.into(bottomImageView);
                     return;
                 }
             case 24:

@@ -19,7 +19,7 @@ import com.qmuiteam.qmui.arch.QMUIFragment
 import com.qmuiteam.qmui.widget.QMUIProgressBar
 import apm.ApmConfig
 import bridge.ShowOnUiBridge
-import calendar.CalendarState
+import com.necer.enumeration.CalendarState
 import codec.ByteEncoder
 import crypto.BytesCipher
 import host.HostHolder
@@ -238,7 +238,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val action: Int) : Runna
                     UploadScheduler.of(MonitorRuntime.current()).flush()
                 }
             }
-            18 -> (target as WheelView).e.a(target.getCurrentItem())
+            18 -> (target as WheelView).e.onItemSelected(target.getCurrentItem())
             19 -> (target as PendingUpdate).perform()
             20 -> (target as PendingRefresh).perform()
             21 -> {

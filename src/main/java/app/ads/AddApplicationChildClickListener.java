@@ -13,8 +13,8 @@ import app.dialog3.UserInfoHolder;
 import app.router.AppRouter;
 import entity.AppEntity;
 import event.AddApplicationEvent;
-import eventbus.EventBus;
-import listener.ItemChildClickListener;
+import org.greenrobot.eventbus.EventBus;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import model.AppInfo;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.List;
  * Handles taps on the add controls of a child app row. Mode 0 takes the first branch and any other
  * value takes the default branch.
  */
-public final class AddApplicationChildClickListener implements ItemChildClickListener {
+public final class AddApplicationChildClickListener implements OnItemChildClickListener {
     public final int mode;
     public final AddApplicationAdapter adapter;
     public final AddApplicationChildAdapter childAdapter;
@@ -43,11 +43,11 @@ public final class AddApplicationChildClickListener implements ItemChildClickLis
             case 0:
                 AddApplicationAdapter adapter = this.adapter;
                 AddApplicationChildAdapter addApplicationChildAdapter = this.childAdapter;
-                com.bumptech.glide.d.l(adapter, "this$0");
-                com.bumptech.glide.d.l(addApplicationChildAdapter, "$addApplicationChildAdapter");
-                com.bumptech.glide.d.l(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addApplicationChildAdapter, "$addApplicationChildAdapter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 int id = view.getId();
-                List list = addApplicationChildAdapter.d_3;
+                List list = addApplicationChildAdapter.getData();
                 if (id == R.id.any_add) {
                     UserInfo userInfo = UserInfoHolder.userInfo;
                     Activity activity = adapter.activity;
@@ -85,16 +85,16 @@ public final class AddApplicationChildClickListener implements ItemChildClickLis
             default:
                 AddApplicationAdapter addApplicationAdapter = this.adapter;
                 AddApplicationChildAdapter addApplicationChildAdapter2 = this.childAdapter;
-                com.bumptech.glide.d.l(addApplicationAdapter, "this$0");
-                com.bumptech.glide.d.l(addApplicationChildAdapter2, "$addApplicationChildAdapter");
-                com.bumptech.glide.d.l(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addApplicationAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addApplicationChildAdapter2, "$addApplicationChildAdapter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 int id2 = view.getId();
                 // In this mode any_add adds at once, with no tourist check and no checkedItems
                 // check.
                 if (id2 == R.id.any_add) {
                     addApplicationAdapter.onAddItemClick(addApplicationChildAdapter2, position);
                 } else if (id2 == R.id.tv_item_add_application) {
-                    AppInfo appInfo3 = (AppInfo) addApplicationChildAdapter2.d_3.get(position);
+                    AppInfo appInfo3 = (AppInfo) addApplicationChildAdapter2.getData().get(position);
                     ArrayList arrayList2 = addApplicationAdapter.checkedItems;
                     String str2 = appInfo3.packageName;
                     if (str2 == null) {

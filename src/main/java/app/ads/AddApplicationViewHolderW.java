@@ -2,7 +2,7 @@ package app.ads;
 
 import android.view.View;
 
-import com.ralterix.hidden.ui.adapter.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * Adds nothing to BaseViewHolder and only wraps the given root view.

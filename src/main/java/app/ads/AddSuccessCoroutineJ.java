@@ -1,14 +1,14 @@
 package app.ads;
 
 import app.core.ToastUtils;
-import app.util.CoroutineScope;
-import coroutines.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter;
 import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import entity.AppEntity;
-import lang.Unit;
-import result.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs after an app has been added. It shows the success toast and records the package as checked.
  */
-public final class AddSuccessCoroutineJ extends SuspendLambda implements Function2 {
+public final class AddSuccessCoroutineJ extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddApplicationChildAdapter childAdapter;
     public final AppEntity item;
     public final AddApplicationAdapter adapter;

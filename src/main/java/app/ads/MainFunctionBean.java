@@ -35,10 +35,10 @@ public final class MainFunctionBean {
             return false;
         }
         // title and desc are compared after the int fields, so cheap mismatches return first.
-        if (!com.bumptech.glide.d.g(this.title, other.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!com.bumptech.glide.d.g(this.desc, other.desc)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.desc, other.desc)) {
             return false;
         }
         return true;

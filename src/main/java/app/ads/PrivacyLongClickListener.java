@@ -21,11 +21,11 @@ public final class PrivacyLongClickListener implements View.OnLongClickListener 
         switch (this.mode) {
             case 0:
                 PrivacyAdapter privacyAdapter = this.adapter;
-                com.bumptech.glide.d.l(privacyAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyAdapter, "this$0");
                 return true;
             default:
                 PrivacyAdapter privacyAdapter2 = this.adapter;
-                com.bumptech.glide.d.l(privacyAdapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyAdapter2, "this$0");
                 return true;
         }
     }

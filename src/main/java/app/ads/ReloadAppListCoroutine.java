@@ -1,12 +1,12 @@
 package app.ads;
 
-import app.util.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter;
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import model.AppSection;
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Rebuilds the adapter's rows: an optional section header first, then the entries of list, then a
  * full refresh.
  */
-public final class ReloadAppListCoroutine extends SuspendLambda implements Function2 {
+public final class ReloadAppListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppSection section;
     public final ArrayList list;
     public final AddApplicationAdapter adapter;

@@ -1,20 +1,20 @@
 package app.ads;
 
-import app.util.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralterix.hidden.ui.adapter.MainAddApplicationAdapter;
-import continuation.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import items.AppItem;
-import lang.Unit;
-import result.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Removes the given item from the adapter's list if it is there.
  */
-public final class RemoveAddedAppCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveAddedAppCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainAddApplicationAdapter adapter;
     public final AppItem item;
 
@@ -39,10 +39,10 @@ public final class RemoveAddedAppCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         BaseQuickAdapter baseQuickAdapter = this.adapter;
         // indexOf matches with equals, so only the first equal entry is removed.
-        int indexOf = baseQuickAdapter.d_3.indexOf(this.item);
+        int indexOf = baseQuickAdapter.getData().indexOf(this.item);
         // An item that is not in the list gives -1 and leaves the adapter unchanged.
         if (indexOf != -1) {
-            baseQuickAdapter.m(indexOf);
+            baseQuickAdapter.removeAt(indexOf);
         }
         return Unit.INSTANCE;
     }

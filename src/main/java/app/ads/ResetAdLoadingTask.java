@@ -19,12 +19,12 @@ public final class ResetAdLoadingTask implements Runnable {
         switch (this.mode) {
             case 0:
                 BaseListAdAdapter adapter = this.adapter;
-                com.bumptech.glide.d.l(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.isLoadingAd = false;
                 return;
             default:
                 BaseListAdAdapter adapter2 = this.adapter;
-                com.bumptech.glide.d.l(adapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 adapter2.isLoadingAd = false;
                 return;
         }

@@ -43,15 +43,15 @@ public final class ActivityAdCallback implements AdListener {
     public final void onAdLoaded(Ad ad) {
         switch (this.type) {
             case 0:
-                com.bumptech.glide.d.l(ad, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
                 this.activity.runOnUiThread(new CallbackRunnable(this.onAdFinished, 0));
                 return;
             case 1:
-                com.bumptech.glide.d.l(ad, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
                 this.activity.runOnUiThread(new CallbackRunnable(this.onAdFinished, 2));
                 return;
             default:
-                com.bumptech.glide.d.l(ad, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
                 this.activity.runOnUiThread(new CallbackRunnable(this.onAdFinished, 7));
                 return;
         }
@@ -86,17 +86,17 @@ public final class ActivityAdCallback implements AdListener {
     public final void onReward(Ad ad, int first, int second) {
         switch (this.type) {
             case 0:
-                com.bumptech.glide.d.l(ad, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
                 com.bumptech.glide.c.w(ad, 0, 0);
                 this.activity.runOnUiThread(new CallbackRunnable(this.onAdShow, 1));
                 return;
             case 1:
-                com.bumptech.glide.d.l(ad, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
                 com.bumptech.glide.c.w(ad, 0, 0);
                 this.activity.runOnUiThread(new CallbackRunnable(this.onAdShow, 3));
                 return;
             default:
-                com.bumptech.glide.d.l(ad, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
                 com.bumptech.glide.c.w(ad, first, second);
                 this.activity.runOnUiThread(new CallbackRunnable(this.onAdShow, 8));
                 return;

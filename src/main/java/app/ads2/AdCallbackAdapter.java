@@ -43,21 +43,21 @@ public final class AdCallbackAdapter implements AdListener {
     public final void onAdLoaded(Ad ad) {
         switch (this.type) {
             case 0: {
-                com.bumptech.glide.d.l(ad, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
                 Function0 action = this.loadedAction;
                 action.invoke();
                 this.helper.onLoaded(ad);
                 return;
             }
             case 1: {
-                com.bumptech.glide.d.l(ad, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
                 Function0 action = this.loadedAction;
                 action.invoke();
                 this.helper.onLoaded(ad);
                 return;
             }
             default: {
-                com.bumptech.glide.d.l(ad, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
                 Function0 action = this.loadedAction;
                 action.invoke();
                 this.helper.onLoaded(ad);
@@ -92,17 +92,17 @@ public final class AdCallbackAdapter implements AdListener {
     public final void onReward(Ad ad, int first, int second) {
         switch (this.type) {
             case 0:
-                com.bumptech.glide.d.l(ad, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
                 this.rewardAction.invoke(ad, Integer.valueOf(first), Integer.valueOf(second));
                 this.helper.onRewarded(ad);
                 return;
             case 1:
-                com.bumptech.glide.d.l(ad, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
                 this.rewardAction.invoke(ad, Integer.valueOf(first), Integer.valueOf(second));
                 this.helper.onRewarded(ad);
                 return;
             default:
-                com.bumptech.glide.d.l(ad, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
                 this.rewardAction.invoke(ad, Integer.valueOf(first), Integer.valueOf(second));
                 this.helper.onRewarded(ad);
                 return;

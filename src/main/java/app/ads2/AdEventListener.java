@@ -40,19 +40,19 @@ public final class AdEventListener implements AdPreloadCallback {
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        com.bumptech.glide.d.l(ad, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
     public final void onReward(Ad ad, int target, int amount) {
-        com.bumptech.glide.d.l(ad, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
         activity.runOnUiThread(new CallbackRunnable(onLoadSuccess, 6));
 
     }
 
     @Override
     public final void onAdClosed(Ad ad) {
-        com.bumptech.glide.d.l(ad, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
         // No stored function runs when the ad closes.
         com.bumptech.glide.c.v(ad);
     }

@@ -18,19 +18,19 @@ import kotlin.jvm.functions.Function2;
  * Coroutine step that receives a pair of (privacy agreed, config result) and decides whether ad
  * SDK init starts now.
  */
-public final class AdInitTask extends wb.i implements Function2 {
+public final class AdInitTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Application application;
     public Object argument;
     public final AdConfig adConfig;
 
-    public AdInitTask(Application application, AdConfig adConfig, ub.e continuation) {
+    public AdInitTask(Application application, AdConfig adConfig, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.application = application;
         this.adConfig = adConfig;
     }
 
     @Override
-    public final ub.e create(Object obj, ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         AdInitTask task = new AdInitTask(this.application, this.adConfig, continuation);
         task.argument = obj;
         return task;
@@ -42,18 +42,18 @@ public final class AdInitTask extends wb.i implements Function2 {
      */
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object pair, Object continuation) {
-        AdInitTask task = (AdInitTask) create((qb.g_2) pair, (ub.e) continuation);
-        qb.p unit = qb.p.a;
+        AdInitTask task = (AdInitTask) create((kotlin.Pair) pair, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
-        qb.g_2 pair = (qb.g_2) this.argument;
-        boolean booleanValue = (Boolean) pair.a;
-        SuspendResult result = (SuspendResult) pair.b;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.Pair pair = (kotlin.Pair) this.argument;
+        boolean booleanValue = (Boolean) pair.getFirst();
+        SuspendResult result = (SuspendResult) pair.getSecond();
         // Success and error lead to the same decision. If privacy is agreed, init starts. If not,
         // a compliant config parks initState at BlockedByPrivacyDialogState, and a non-compliant
         // one starts init anyway.
@@ -63,7 +63,7 @@ public final class AdInitTask extends wb.i implements Function2 {
             if (booleanValue) {
                 AdSdkManager.startInit(this.application, this.adConfig);
             } else if (AdConfigCache.INSTANCE.isCompliant()) {
-                AdSdkManager.initState.j(BlockedByPrivacyDialogState.INSTANCE);
+                AdSdkManager.initState.setValue(BlockedByPrivacyDialogState.INSTANCE);
             } else {
                 AdSdkManager.startInit(this.application, this.adConfig);
             }
@@ -73,17 +73,17 @@ public final class AdInitTask extends wb.i implements Function2 {
             // The default config is saved before the compliance check below runs.
             AdConfigBean.Companion.getClass();
             AdConfigBean.Default.save();
-            qb.k_2 lazy = AdSdkManager.publisherDid;
+            kotlin.Lazy lazy = AdSdkManager.publisherDid;
             AdLogger.log("CJAdSdk.Init", "v8 Result.Error isB: " + AdSdkManager.isBlackList());
             if (booleanValue) {
                 AdSdkManager.startInit(this.application, this.adConfig);
             } else if (AdConfigCache.INSTANCE.isCompliant()) {
-                AdSdkManager.initState.j(BlockedByPrivacyDialogState.INSTANCE);
+                AdSdkManager.initState.setValue(BlockedByPrivacyDialogState.INSTANCE);
             } else {
                 AdSdkManager.startInit(this.application, this.adConfig);
             }
         }
         // Any other SuspendResult kind reaches here with no init and no state change.
-        return qb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

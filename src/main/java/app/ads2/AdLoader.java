@@ -39,7 +39,7 @@ import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import runtime.Lazy;
+import kotlin.Lazy;
 import app.sdk.helper.AdSdkHelper;
 import stdext.LazyKt;
 
@@ -69,9 +69,9 @@ public final class AdLoader {
     }
 
     public static final void showAd(FragmentActivity fragmentActivity, ViewGroup viewGroup, Ad ad, Function3 onAdShown, Function0 onAdFinished) {
-        com.bumptech.glide.d.l(fragmentActivity, "activity");
-        com.bumptech.glide.d.l(onAdShown, "onAdShown");
-        com.bumptech.glide.d.l(onAdFinished, "onAdFinished");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAdShown, "onAdShown");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAdFinished, "onAdFinished");
         ActivityAdHelper activityHelper = getActivityHelper(fragmentActivity);
         AdCallbackAdapter adCallbackAdapter = new AdCallbackAdapter(onAdShown, activityHelper, onAdFinished, 0);
         if (ad instanceof FeedAdWrapper) {
@@ -99,11 +99,11 @@ public final class AdLoader {
             onCpmCallback = null;
         }
         Object candidate;
-        com.bumptech.glide.d.l(activity, "activity");
-        com.bumptech.glide.d.l(onAdLoaded, "onAdLoaded");
-        com.bumptech.glide.d.l(onAdShown, "onAdShown");
-        com.bumptech.glide.d.l(onAdFinished, "onAdFinished");
-        com.bumptech.glide.d.l(onCpmCallback, "onCpmCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAdLoaded, "onAdLoaded");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAdShown, "onAdShown");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAdFinished, "onAdFinished");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCpmCallback, "onCpmCallback");
         if (!InterstitialAdLoader.isInitDone()) {
             AdLogger.log("CJAdSdk.AdLoad", "Sdk is not init, just return. ");
             onAdFinished.invoke();
@@ -168,10 +168,10 @@ public final class AdLoader {
             onAdFinished = LazyFactories.INTERSTITIAL_AD_FINISHED;
         }
         Object candidate;
-        com.bumptech.glide.d.l(activity, "activity");
-        com.bumptech.glide.d.l(onAdLoaded, "onAdLoaded");
-        com.bumptech.glide.d.l(onAdShow, "onAdShow");
-        com.bumptech.glide.d.l(onAdFinished, "onAdFinished");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAdLoaded, "onAdLoaded");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAdShow, "onAdShow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAdFinished, "onAdFinished");
         if (!InterstitialAdLoader.isInitDone()) {
             AdLogger.log("CJAdSdk.AdLoad", "Sdk is not init, just return. ");
             onAdFinished.invoke();
@@ -257,10 +257,10 @@ public final class AdLoader {
             onCpmCallback = null;
         }
         Object candidate;
-        com.bumptech.glide.d.l(activity, "activity");
-        com.bumptech.glide.d.l(onAdShow, "onAdShow");
-        com.bumptech.glide.d.l(onInvalid, "onInvalid");
-        com.bumptech.glide.d.l(onCpmCallback, "onCpmCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAdShow, "onAdShow");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onInvalid, "onInvalid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCpmCallback, "onCpmCallback");
         if (!InterstitialAdLoader.isInitDone()) {
             AdLogger.log("CJAdSdk.AdLoad", "Sdk is not init, just return. ");
             onInvalid.invoke(0);
@@ -326,7 +326,7 @@ public final class AdLoader {
 
     public static void loadSplashAd(Activity activity, FrameLayout frameLayout, boolean loaderFlag, DispatchFunction dispatchFunction, Function0 onAdShow, Function0 onAdFinished, SplashCallback splashCallback) {
         Object candidate;
-        com.bumptech.glide.d.l(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         if (!InterstitialAdLoader.isInitDone()) {
             AdLogger.log("CJAdSdk.AdLoad", "Sdk is not init, just return. ");
             onAdFinished.invoke();
@@ -395,7 +395,7 @@ public final class AdLoader {
     }
 
     public static void showMessage(Activity activity, String message) {
-        com.bumptech.glide.d.l(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         activity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(14, activity, message));
     }
 }

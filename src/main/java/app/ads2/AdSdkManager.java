@@ -22,8 +22,8 @@ import com.umeng.commonsdk.UMConfigure;
 
 import app.core.m4_2;
 
-import pc.a2_2;
-import pc.b2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Process-wide ad SDK state. initState starts at IdleState. isInitializing keeps startInit from
@@ -34,19 +34,19 @@ public final class AdSdkManager {
     public static AdConfig adConfig;
     public static boolean isInitializing;
     public static Context appContext;
-    public static final qb.k_2 publisherDid = j0.a_2.m(LazyValues.publisherDid);
-    public static final qb.k_2 lifecycleScope = j0.a_2.m(LifecycleScopeValues.lifecycleScope);
-    public static final qb.k_2 splashAdManager = j0.a_2.m(LazyValues.splashAdManager);
-    public static final qb.k_2 mediation = j0.a_2.m(LazyValues.mediation);
-    public static final qb.k_2 configStore = j0.a_2.m(LazyValues.configStore);
+    public static final kotlin.Lazy publisherDid = kotlin.LazyKt.lazy(LazyValues.publisherDid);
+    public static final kotlin.Lazy lifecycleScope = kotlin.LazyKt.lazy(LifecycleScopeValues.lifecycleScope);
+    public static final kotlin.Lazy splashAdManager = kotlin.LazyKt.lazy(LazyValues.splashAdManager);
+    public static final kotlin.Lazy mediation = kotlin.LazyKt.lazy(LazyValues.mediation);
+    public static final kotlin.Lazy configStore = kotlin.LazyKt.lazy(LazyValues.configStore);
     public static final boolean enabledByDefault;
     public static final boolean readyByDefault;
-    public static final a2_2 initState;
+    public static final MutableStateFlow initState;
 
     static {
         enabledByDefault = true;
         readyByDefault = true;
-        initState = b2_2.a(IdleState.INSTANCE);
+        initState = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class AdSdkManager {
         if (context != null) {
             return context;
         }
-        com.bumptech.glide.d.C("appContext");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appContext");
         throw null;
     }
 
@@ -79,7 +79,7 @@ public final class AdSdkManager {
     }
 
     public static boolean isBlackList() {
-        return com.bumptech.glide.d.g(AdConfigCache.INSTANCE.isBlack(), "1");
+        return kotlin.jvm.internal.Intrinsics.areEqual(AdConfigCache.INSTANCE.isBlack(), "1");
     }
 
     /**
@@ -87,7 +87,7 @@ public final class AdSdkManager {
      * TTAdSdk reporting ready.
      */
     public static boolean isInitDone() {
-        return com.bumptech.glide.d.g(initState.getValue(), SuccessState.INSTANCE) && (isBlackList() || TTAdSdk.isSdkReady());
+        return kotlin.jvm.internal.Intrinsics.areEqual(initState.getValue(), SuccessState.INSTANCE) && (isBlackList() || TTAdSdk.isSdkReady());
     }
 
     public static void startInit(Application application, AdConfig adConfig) {
@@ -113,7 +113,7 @@ public final class AdSdkManager {
             } else {
                 AdLogger.log("CJAdSdk.Init", "黑名单命中，gromore不初始化");
                 SuccessState successState = SuccessState.INSTANCE;
-                initState.j(successState);
+                initState.setValue(successState);
                 isInitializing = false;
             }
         } else {
@@ -125,7 +125,7 @@ public final class AdSdkManager {
                 TTAdSdk.start(new GroMoreInitCallback());
             }
         }
-        com.bumptech.glide.d.l(application, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "context");
         // Umeng is initialised at most once, on every path, the blacklisted one included.
         if (!UMConfigure.isInit) {
             AdLogger.log("CJAdSdk.Init", "init umeng sdk.");
@@ -139,7 +139,7 @@ public final class AdSdkManager {
         }
         // The follow-up coroutine is launched on every call that passes the guard, even after the
         // blacklisted path published SuccessState.
-        m4_2.A((LifecycleCoroutineScope) lifecycleScope.getValue(), mc.n0_2.b, 0, new SdkInitCoroutine(application, adConfig, null), 2);
+        m4_2.A((LifecycleCoroutineScope) lifecycleScope.getValue(), kotlinx.coroutines.Dispatchers.getIO(), 0, new SdkInitCoroutine(application, adConfig, null), 2);
     }
 
     public static SplashAdManager getSplashAdManager() {
@@ -157,7 +157,7 @@ public final class AdSdkManager {
         mediationConfigUserInfoForSegment.setChannel(((AppConfig) adConfig.channelProvider).getChannel());
         TTAdConfig.Builder builder = new TTAdConfig.Builder().appId(adConfig.appIdConfig.appId);
         String string = adConfig.appInfo.context.getResources().getString(R.string.app_name);
-        com.bumptech.glide.d.k(string, "resources.getString(stringResId)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(stringResId)");
         TTAdSdk.init(context, builder.appName(string).debug(false).useMediation(true).directDownloadNetworkType(2, 3, 5, 4, 1, 6).titleBarTheme(1).customController(new CustomAdController(adConfig)).allowShowNotify(true).setMediationConfig(new MediationConfig.Builder().setMediationConfigUserInfoForSegment(mediationConfigUserInfoForSegment).setOpenAdnTest(false).setPublisherDid((String) publisherDid.getValue()).setHttps(true).build()).build());
     }
 

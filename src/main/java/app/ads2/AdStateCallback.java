@@ -17,13 +17,13 @@ public final class AdStateCallback implements AdProgressListener {
 
     @Override
     public final void onAdClosed(Ad ad) {
-        com.bumptech.glide.d.l(ad, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
         com.bumptech.glide.c.v(ad);
     }
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        com.bumptech.glide.d.l(ad, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class AdStateCallback implements AdProgressListener {
 
     @Override
     public final void onReward(Ad ad, int first, int second) {
-        com.bumptech.glide.d.l(ad, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
         com.bumptech.glide.c.w(ad, first, second);
     }
 }

@@ -3,7 +3,7 @@ package app.ads2;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import continuations.SafeContinuation;
 import imaging.ImageTarget;
 

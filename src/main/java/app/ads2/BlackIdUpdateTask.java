@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function2;
 /**
  * Copies the blacklist flag from a fetch result into AdConfigCache.
  */
-public final class BlackIdUpdateTask extends wb.i implements Function2 {
+public final class BlackIdUpdateTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
 
-    public BlackIdUpdateTask(int arity, ub.e continuation) {
+    public BlackIdUpdateTask(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final ub.e create(Object obj, ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         BlackIdUpdateTask task = new BlackIdUpdateTask(2, continuation);
         task.argument = obj;
         return task;
@@ -29,15 +29,15 @@ public final class BlackIdUpdateTask extends wb.i implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object suspendResult, Object continuation) {
-        BlackIdUpdateTask task = (BlackIdUpdateTask) create((SuspendResult) suspendResult, (ub.e) continuation);
-        qb.p unit = qb.p.a;
+        BlackIdUpdateTask task = (BlackIdUpdateTask) create((SuspendResult) suspendResult, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SuspendResult result = (SuspendResult) this.argument;
         if (result instanceof SuccessResult) {
             String isBlack = ((BlackBean) ((SuccessResult) result).data).isBlack();
@@ -53,6 +53,6 @@ public final class BlackIdUpdateTask extends wb.i implements Function2 {
             AdConfigCache.INSTANCE.setBlack$core_release("1");
             AdLogger.log("CJAdSdk.Init", "updateBlackId2 error.");
         }
-        return qb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import com.pelsavel.android.me.repository.localcache.AdConfigCache;
 
 import app.core.CoroutineUtils;
-import jobs.Job;
+import kotlinx.coroutines.Job;
 import jobs.LaunchedJob;
 import app.dialog.AdLogger;
 import app.sdk.helper.AdSdkHelper;
@@ -19,7 +19,7 @@ public final class BusinessIdObserver implements Application.ActivityLifecycleCa
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        com.bumptech.glide.d.l(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         if (AdConfigCache.INSTANCE.getBusinessId().length() == 0) {
             AdLogger.log("CJAdSdk", "businessId is empty , start to observe flow.");
             this.job = CoroutineUtils.launch((LifecycleCoroutineScope) InterstitialAdLoader.scopeLazy.getValue(), null, 0, new BusinessIdCollectBlock(activity, null), 3);
@@ -28,7 +28,7 @@ public final class BusinessIdObserver implements Application.ActivityLifecycleCa
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        com.bumptech.glide.d.l(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         if (this.job != null) {
             AdLogger.log("CJAdSdk", "cancel businessId collect.");
             Job collectJob = this.job;
@@ -40,28 +40,28 @@ public final class BusinessIdObserver implements Application.ActivityLifecycleCa
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        com.bumptech.glide.d.l(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        com.bumptech.glide.d.l(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         AdSdkHelper.showBidFloatView(activity, AdConfigCache.INSTANCE.getBusinessId(), false);
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        com.bumptech.glide.d.l(activity, "activity");
-        com.bumptech.glide.d.l(bundle, "outState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        com.bumptech.glide.d.l(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        com.bumptech.glide.d.l(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

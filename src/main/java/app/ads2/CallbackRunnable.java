@@ -24,52 +24,52 @@ public final class CallbackRunnable implements Runnable {
         Function0 callback = this.callback;
         switch (type) {
             case 0:
-                com.bumptech.glide.d.l(callback, "$onAdFinished");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onAdFinished");
                 callback.invoke();
                 return;
             case 1:
-                com.bumptech.glide.d.l(callback, "$onAdShow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onAdShow");
                 callback.invoke();
                 return;
             case 2:
-                com.bumptech.glide.d.l(callback, "$onAdFinished");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onAdFinished");
                 callback.invoke();
                 return;
             case 3:
-                com.bumptech.glide.d.l(callback, "$onAdShow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onAdShow");
                 callback.invoke();
                 return;
             case 4:
-                com.bumptech.glide.d.l(callback, "$onAdFinished");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onAdFinished");
                 callback.invoke();
                 return;
             case 5:
-                com.bumptech.glide.d.l(callback, "$onReward");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onReward");
                 callback.invoke();
                 return;
             case 6:
-                com.bumptech.glide.d.l(callback, "$onAdShow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onAdShow");
                 callback.invoke();
                 return;
             case 7:
-                com.bumptech.glide.d.l(callback, "$onAdFinished");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onAdFinished");
                 callback.invoke();
                 return;
             case 8:
-                com.bumptech.glide.d.l(callback, "$onAdShow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onAdShow");
                 callback.invoke();
                 return;
             case 9:
-                com.bumptech.glide.d.l(callback, "$onAdFinished");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onAdFinished");
                 callback.invoke();
                 return;
             case 10:
-                com.bumptech.glide.d.l(callback, "$callback");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
                 callback.invoke();
                 return;
             default:
                 int ignored = InvisibleFragment.o;
-                com.bumptech.glide.d.l(callback, "$callback");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
                 callback.invoke();
                 return;
         }

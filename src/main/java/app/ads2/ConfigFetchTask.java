@@ -12,24 +12,24 @@ import kotlin.jvm.functions.Function1;
  * Single-argument coroutine step that builds the config fetch flow from the shared
  * ConfigRepository.
  */
-public final class ConfigFetchTask extends wb.i implements Function1 {
-    public ConfigFetchTask(int arity, ub.e continuation) {
+public final class ConfigFetchTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
+    public ConfigFetchTask(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final ub.e create(ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new ConfigFetchTask(1, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object continuation) {
-        return ((ConfigFetchTask) create((ub.e) continuation)).invokeSuspend(qb.p.a);
+        return ((ConfigFetchTask) create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ConfigRepository configRepository = (ConfigRepository) RepositoryProvider.get();
         configRepository.getClass();
         // The flow itself is the result, not Unit. Fetching goes through FetchBlock, wrapped by

@@ -35,6 +35,6 @@ public final class CustomAdController extends TTCustomController {
         if (adConfig.skipPrivacyConfig) {
             return null;
         }
-        return r0.g_2.H(new qb.g_2("installUninstallListen", "0"));
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair("installUninstallListen", "0"));
     }
 }

@@ -20,7 +20,7 @@ public final class ErrorResult implements Result {
             return false;
         }
         ErrorResult errorResult = (ErrorResult) obj;
-        return this.code == errorResult.code && com.bumptech.glide.d.g(this.message, errorResult.message);
+        return this.code == errorResult.code && kotlin.jvm.internal.Intrinsics.areEqual(this.message, errorResult.message);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ErrorState implements InitEvent {
             return false;
         }
         ErrorState errorState = (ErrorState) obj;
-        return this.code == errorState.code && com.bumptech.glide.d.g(this.message, errorState.message);
+        return this.code == errorState.code && kotlin.jvm.internal.Intrinsics.areEqual(this.message, errorState.message);
     }
 
     @Override

@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
  * Coroutine block that receives a business id and attaches a floating view to the activity's
  * content frame.
  */
-public final class FloatViewInjector extends wb.i implements Function2 {
+public final class FloatViewInjector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object businessId;
     public final Activity activity;
 
-    public FloatViewInjector(Activity activity, ub.e continuation) {
+    public FloatViewInjector(Activity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final ub.e create(Object obj, ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         var fvInjector = new FloatViewInjector(activity, continuation);
         // The argument is kept in a field because invokeSuspend reads it from there.
         fvInjector.businessId = obj;
@@ -30,12 +30,12 @@ public final class FloatViewInjector extends wb.i implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is cast to String, so any other type throws ClassCastException.
-        return ((FloatViewInjector) create((String) obj, (ub.e) obj2)).invokeSuspend(qb.p.a);
+        return ((FloatViewInjector) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String businessId = (String) this.businessId;
         var activity = this.activity;
         // An empty id skips the injection entirely.
@@ -48,6 +48,6 @@ public final class FloatViewInjector extends wb.i implements Function2 {
                 addFloatView.invoke();
             }
         }
-        return qb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,14 +12,14 @@ public final class GroMoreInitCallback implements TTAdSdk.Callback {
     @Override // com.bytedance.sdk.openadsdk.TTAdSdk.Callback
     public final void fail(int code, String msg) {
         AdLogger.log("CJAdSdk.Init", "gromore init failed.");
-        AdSdkManager.initState.j(new ErrorState(code, msg));
+        AdSdkManager.initState.setValue(new ErrorState(code, msg));
         AdSdkManager.isInitializing = false;
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdSdk.Callback
     public final void success() {
         AdLogger.log("CJAdSdk.Init", "gromore init success.");
-        AdSdkManager.initState.j(SuccessState.INSTANCE);
+        AdSdkManager.initState.setValue(SuccessState.INSTANCE);
         AdSdkManager.isInitializing = false;
     }
 }

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  * Reacts to init events. SuccessState attaches the splash manager to the process lifecycle,
  * ErrorState logs its message, and other states are ignored.
  */
-public final class InitResultHandler extends wb.i implements Function2 {
+public final class InitResultHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object argument;
 
     @Override
-    public final ub.e create(Object obj, ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         InitResultHandler handler = new InitResultHandler(2, continuation);
         handler.argument = obj;
         return handler;
@@ -25,19 +25,19 @@ public final class InitResultHandler extends wb.i implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object initEvent, Object continuation) {
-        InitResultHandler handler = (InitResultHandler) create((InitEvent) initEvent, (ub.e) continuation);
-        qb.p unit = qb.p.a;
+        InitResultHandler handler = (InitResultHandler) create((InitEvent) initEvent, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         InitEvent initEvent = (InitEvent) this.argument;
         if (initEvent instanceof SuccessState) {
             AdLogger.log("CJAdSdk.Init", "AdSdk init success. ");
-            qb.k_2 lazy = AdSdkManager.publisherDid;
+            kotlin.Lazy lazy = AdSdkManager.publisherDid;
             SplashAdManager splashAdManager = AdSdkManager.getSplashAdManager();
             splashAdManager.getClass();
             // ProcessLifecycleOwner reports app-wide foreground and background changes, not one
@@ -48,10 +48,10 @@ public final class InitResultHandler extends wb.i implements Function2 {
             LogSink logSink = AdLogger.sink;
             AdLogger.error("CJAdSdk.Init", ((ErrorState) initEvent).message);
         }
-        return qb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public InitResultHandler(int arity, ub.e continuation) {
+    public InitResultHandler(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -12,9 +12,9 @@ import com.umeng.commonsdk.listener.OnGetOaidListener;
  */
 public final class OaidFetchListener implements OnGetOaidListener {
     public final long startTime;
-    public final ub.e continuation;
+    public final kotlin.coroutines.Continuation continuation;
 
-    public OaidFetchListener(long j, ub.l_2 continuation) {
+    public OaidFetchListener(long j, kotlin.coroutines.SafeContinuation continuation) {
         this.startTime = j;
         this.continuation = continuation;
     }
@@ -25,7 +25,7 @@ public final class OaidFetchListener implements OnGetOaidListener {
         if (!(value == null || value.length() == 0)) {
             AdLocalCache.INSTANCE.setOaid(value);
             LogSink logSink = AdLogger.sink;
-            StringBuilder v = a4.d.v("load oaid success from UM, value : ", value, ", cost ");
+            StringBuilder v = new StringBuilder("load oaid success from UM, value : ").append(value).append(", cost ");
             v.append(System.currentTimeMillis() - this.startTime);
             AdLogger.log("CJAdSdk.Init", v.toString());
         }

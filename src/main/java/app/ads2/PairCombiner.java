@@ -1,14 +1,14 @@
 package app.ads2;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.device.LoadResult;
 import kotlin.jvm.functions.Function3;
-import runtime.Pair;
-import runtime.Unit;
-import stdext.ResultKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class PairCombiner extends SuspendLambda implements Function3 {
+public final class PairCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean flag;
     public LoadResult state;
 

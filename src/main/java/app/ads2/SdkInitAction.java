@@ -3,15 +3,15 @@ package app.ads2;
 import config.ConfigCatchBlock;
 import config.ConfigFetchBlock;
 import config.ConfigRepository;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.device.NetworkUtils;
 import kotlin.jvm.functions.Function1;
 import d7.RepositoryProvider;
-import runtime.Unit;
-import stdext.ResultKt;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-public final class SdkInitAction extends SuspendLambda implements Function1 {
+public final class SdkInitAction extends SuspendLambda implements Function1<Object, Object> {
     @Override
     public final Continuation create(Continuation continuation) {
         return new SdkInitAction(1, continuation);

@@ -22,7 +22,7 @@ public final class SimpleAdCallback implements AdListener {
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        com.bumptech.glide.d.l(ad, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
         this.loadedAction.invoke();
     }
 
@@ -33,7 +33,7 @@ public final class SimpleAdCallback implements AdListener {
 
     @Override
     public final void onReward(Ad ad, int first, int second) {
-        com.bumptech.glide.d.l(ad, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
         this.rewardAction.invoke();
     }
 }

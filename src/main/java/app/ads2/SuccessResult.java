@@ -15,7 +15,7 @@ public final class SuccessResult implements Result {
         if (!(obj instanceof SuccessResult)) {
             return false;
         }
-        return com.bumptech.glide.d.g(this.ad, ((SuccessResult) obj).ad);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.ad, ((SuccessResult) obj).ad);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.app.Activity;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SuspendLoader {
     Object loadAd(Activity activity, Continuation continuation);

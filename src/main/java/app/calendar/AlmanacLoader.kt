@@ -3,11 +3,10 @@ package app.calendar
 import com.ralterix.android.tools.calendar.FestivalAndSolarTermViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import app.util.n0_2
-import r0.f
+import kotlinx.coroutines.Dispatchers
 
 suspend fun CoroutineScope.AlmanacLoader(viewModel: FestivalAndSolarTermViewModel) {
-    val deferred = async(n0_2.b) { HolidaysLoader(viewModel) }
+    val deferred = async(Dispatchers.IO) { HolidaysLoader(viewModel) }
     // The loaded HolidaysModel passes through f.E before reaching solarTermLiveData.
-    viewModel.solarTermLiveData.value = f.E(deferred.await())
+    viewModel.solarTermLiveData.value = listOf(deferred.await())
 }

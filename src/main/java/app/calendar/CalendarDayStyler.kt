@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.cskskj.khide.R
 import app.weather.model.ItemList
 import dates.CalendarDay
-import styling.DayStyler
+import com.necer.painter.CalendarAdapter as DayStyler
 import java.text.SimpleDateFormat
 import java.util.Date
 

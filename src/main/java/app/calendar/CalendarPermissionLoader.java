@@ -22,8 +22,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.coroutine.PermissionSwitchMap;
-import app.datepicker.DateParams;
-import app.datepicker.DateRangeCallback;
+import com.haibin.calendarview.CalendarView;
 import app.dialog2.PermissionDialog;
 import app.sdk.helper.AdSdkHelper;
 
@@ -33,7 +32,7 @@ import app.sdk.helper.AdSdkHelper;
  *
  * @see TrafficCalendarFragment 存储时间范围并刷新视图
  */
-public final class CalendarPermissionLoader implements DateRangeCallback {
+public final class CalendarPermissionLoader implements CalendarView.OnCalendarSelectListener {
     private final TrafficCalendarFragment fragment;
     private final SimpleDateFormat dateFormat;
 
@@ -61,10 +60,10 @@ public final class CalendarPermissionLoader implements DateRangeCallback {
      * @param dateParams 选中的日期，{@code null} 时不更新数据
      */
     @Override
-    public void applyDateRange(DateParams dateParams) {
+    public void onCalendarSelect(com.haibin.calendarview.Calendar dateParams, boolean isClick) {
         TrafficCalendarFragment fragment = this.fragment;
         FragmentActivity requireActivity = fragment.requireActivity();
-        com.bumptech.glide.d.k(requireActivity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
 
         // 检查 READ_PHONE_STATE 权限: 未授予时显示提示弹窗并请求权限
         if (!XXPermissions.isGranted(requireActivity, "android.permission.READ_PHONE_STATE")) {
@@ -95,7 +94,7 @@ public final class CalendarPermissionLoader implements DateRangeCallback {
                 }
                 if (attributes != null) {
                     DisplayMetrics displayMetrics = requireActivity.getResources().getDisplayMetrics();
-                    com.bumptech.glide.d.k(displayMetrics, "getDisplayMetrics(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayMetrics, "getDisplayMetrics(...)");
                     // Width is the screen width minus 60 px; for example, 1080 gives 1020.
                     attributes.width = displayMetrics.widthPixels - 60;
                 }
@@ -127,7 +126,7 @@ public final class CalendarPermissionLoader implements DateRangeCallback {
                 }
                 if (attributes2 != null) {
                     DisplayMetrics displayMetrics2 = requireActivity.getResources().getDisplayMetrics();
-                    com.bumptech.glide.d.k(displayMetrics2, "getDisplayMetrics(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(displayMetrics2, "getDisplayMetrics(...)");
                     attributes2.width = displayMetrics2.widthPixels - 60;
                 }
                 if (attributes2 != null) {
@@ -156,7 +155,7 @@ public final class CalendarPermissionLoader implements DateRangeCallback {
         int year = dateParams.year;
         int month = dateParams.month;
         int day = dateParams.day;
-        boolean isToday = dateParams.isToday;
+        boolean isToday = dateParams.isCurrentDay;
 
         // 将年月日拼成日期字符串 (年-月-日)
         Date parse;

@@ -25,8 +25,8 @@ public final class ClassroomLauncher {
             boolean dark,
             TrafficRecordItem config
     ) {
-        com.bumptech.glide.d.l(context, "context");
-        com.bumptech.glide.d.l(config, "config");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(config, "config");
         Intent intent = new Intent(context, TrafficClassroomActivity.class);
         // The layout extra is omitted when null, so the receiver sees it as absent rather than as
         // 0.

@@ -19,7 +19,7 @@ import app.core.CoroutineUtils
 import app.dialog3.AppUtils
 import ui.widget.FullScreenDialog
 import entities.AppEntity
-import picker.CalendarDate
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import queue.ElementQueue
 import queue.QueueMarkers
 import execution.ExecutionContext
@@ -65,8 +65,8 @@ class ClickHandler(
                 // Kind 0 allows dates from 1920-01-01 to 2100-01-01. Kind 1 below allows
                 // 1900-01-01 to 2100-12-31.
                 dateWheelLayout?.setRange(
-                    CalendarDate.of(1920, 1, 1),
-                    CalendarDate.of(2100, 1, 1),
+                    DateEntity.target(1920, 1, 1),
+                    DateEntity.target(2100, 1, 1),
                     at.timeHelper
                 )
                 dateWheelLayout?.setCurtainEnabled(false)
@@ -94,8 +94,8 @@ class ClickHandler(
                     "日"
                 )
                 dateWheelLayout?.setRange(
-                    CalendarDate.of(1900, 1, 1),
-                    CalendarDate.of(2100, 12, 31),
+                    DateEntity.target(1900, 1, 1),
+                    DateEntity.target(2100, 12, 31),
                     dateCountActivity.helper
                 )
                 dateWheelLayout?.setCurtainEnabled(false)

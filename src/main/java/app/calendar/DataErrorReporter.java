@@ -2,34 +2,34 @@ package app.calendar;
 
 import kotlin.jvm.functions.Function2;
 
-import app.util.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import v5.n;
+import app.core.ToastUtils;
 
-public final class DataErrorReporter extends wb.i implements Function2 {
+public final class DataErrorReporter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final ub.e create(Object p0, ub.e p1) {
+    public final kotlin.coroutines.Continuation create(Object p0, kotlin.coroutines.Continuation p1) {
         return new DataErrorReporter(2, p1);
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
         // The result of invokeSuspend is discarded, and the unit value is always returned.
-        DataErrorReporter dataErrorReporter = (DataErrorReporter) create((e0_2) p0, (ub.e) p1);
-        qb.p unit = qb.p.a;
+        DataErrorReporter dataErrorReporter = (DataErrorReporter) create((CoroutineScope) p0, (kotlin.coroutines.Continuation) p1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         dataErrorReporter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        j0.b.k(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The fixed message is passed as it stands, whatever the input.
-        n.a("数据出现点问题");
-        return qb.p.a;
+        ToastUtils.show("数据出现点问题");
+        return kotlin.Unit.INSTANCE;
     }
 
-    public DataErrorReporter(int i, ub.e continuation) {
+    public DataErrorReporter(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 }

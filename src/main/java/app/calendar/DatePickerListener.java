@@ -24,7 +24,7 @@ import java.util.Calendar;
 
 import kotlin.jvm.functions.Function0;
 
-import date.CalendarDate;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 
 import app.dialog3.DialogButtonListener;
 
@@ -34,13 +34,13 @@ import ui.widget.FullScreenDialog;
 
 import v9.a_2;
 
-import z5.c;
+import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 
 /**
  * kind decides what the shared fields hold. Kinds 0 and 1 hold views and an activity for the date
  * callback, and kind 2 holds a dialog, a callback and an activity for the permission callback.
  */
-public final class DatePickerListener implements c, a_2 {
+public final class DatePickerListener implements OnDatePickedListener, a_2 {
 
     public final KeyEvent.Callback target;
 
@@ -74,7 +74,7 @@ public final class DatePickerListener implements c, a_2 {
 
 
     @Override
-    public final void a(int year, int month, int day) {
+    public final void onDatePicked(int year, int month, int day) {
         int currentKind = kind;
         Object obj = extra;
         KeyEvent.Callback callback = target;
@@ -86,9 +86,9 @@ public final class DatePickerListener implements c, a_2 {
                 TextView textView = (TextView) callback;
                 GregorianToDataActivity gregorianToDataActivity = (GregorianToDataActivity) fragmentActivity;
                 TextView textView2 = (TextView) obj;
-                com.bumptech.glide.d.l(gregorianToDataActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gregorianToDataActivity, "this$0");
                 textView.setText(year + "年" + month + "月" + day + "日");
-                CalendarDate calendarDate = gregorianToDataActivity.timeHelper;
+                DateEntity calendarDate = gregorianToDataActivity.timeHelper;
                 calendarDate.day = day;
                 calendarDate.month = month;
                 calendarDate.year = year;
@@ -119,12 +119,12 @@ public final class DatePickerListener implements c, a_2 {
                 DateCountActivity dateCountActivity = (DateCountActivity) fragmentActivity;
                 TextView textView3 = (TextView) callback;
                 TextView textView4 = (TextView) obj;
-                com.bumptech.glide.d.l(dateCountActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateCountActivity, "this$0");
                 Calendar calendar = dateCountActivity.calendar;
                 // Calendar months start at zero, so a 1-based month such as 3 for March is stored
                 // as 2.
                 calendar.set(year, month - 1, day);
-                CalendarDate calendarDate2 = dateCountActivity.helper;
+                DateEntity calendarDate2 = dateCountActivity.helper;
                 calendarDate2.year = year;
                 calendarDate2.month = month;
                 calendarDate2.day = day;
@@ -143,10 +143,10 @@ public final class DatePickerListener implements c, a_2 {
     public final void b(ArrayList arrayList, ArrayList arrayList2, boolean granted) {
         Dialog dialog = (Dialog) target;
         Function0 function0 = (Function0) extra;
-        com.bumptech.glide.d.l(dialog, "$permissionExplainPopup");
-        com.bumptech.glide.d.l(function0, "$onPermissionGranted");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$permissionExplainPopup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "$onPermissionGranted");
         FragmentActivity fragmentActivity = host;
-        com.bumptech.glide.d.l(fragmentActivity, "$this_requestLocationPermission");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentActivity, "$this_requestLocationPermission");
         // The explanation popup is dismissed whether or not permission was granted.
         dialog.dismiss();
         // On refusal, the callback is not run; a dialog pointing to settings is shown instead.

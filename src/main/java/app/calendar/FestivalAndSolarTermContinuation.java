@@ -7,14 +7,14 @@ import app.weather.model.ItemList;
 /**
  * Carries the view model and spilled state across suspensions of loadCalendarData.
  */
-public final class FestivalAndSolarTermContinuation extends wb.c {
+public final class FestivalAndSolarTermContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object spilledValue;
     public Object result;
     public final FestivalAndSolarTermViewModel viewModel;
     public ItemList itemList;
     public int label;
 
-    public FestivalAndSolarTermContinuation(FestivalAndSolarTermViewModel festivalAndSolarTermViewModel, ub.e continuation) {
+    public FestivalAndSolarTermContinuation(FestivalAndSolarTermViewModel festivalAndSolarTermViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = festivalAndSolarTermViewModel;
     }

@@ -9,7 +9,7 @@ import com.ralterix.android.tools.calendar.GregorianToDataActivity;
 
 public final class GregorianLauncher {
     public final void startActivity(Context context, @LayoutRes Integer num, boolean darkMode) {
-        com.bumptech.glide.d.l(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, GregorianToDataActivity.class);
         // layoutResID is added only when a layout is given, so the receiving activity must cope
         // with its absence.

@@ -52,7 +52,7 @@ public final class PermissionResultCallback implements OnPermissionCallback {
      */
     @Override
     public void onDenied(List<String> permissions, boolean doNotAskAgain) {
-        com.bumptech.glide.d.l(permissions, "permissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
         Dialog dialog = this.dialog;
         // On a permanent denial the tips dialog stays open, and both actions of the new dialog
         // receive it.
@@ -60,7 +60,7 @@ public final class PermissionResultCallback implements OnPermissionCallback {
             // 永久拒绝: 弹出确认/取消对话框
             ActionLambda confirmAction = new ActionLambda(1, dialog, this.activity);
             DispatchTask cancelAction = new DispatchTask(dialog, 8);
-            com.bumptech.glide.d.l(activity, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
             Dialog dialog2 = new Dialog(activity);
             // Not cancelable, so the user must pick confirm or cancel.
             dialog2.setCancelable(false);
@@ -96,7 +96,7 @@ public final class PermissionResultCallback implements OnPermissionCallback {
      */
     @Override
     public void onGranted(List<String> permissions, boolean allGranted) {
-        com.bumptech.glide.d.l(permissions, "permissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
         // The tips dialog closes first. Usage stats access is then checked, and the guide dialog
         // opens only if that access is missing.
         dialog.dismiss();

@@ -14,96 +14,96 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
 
-import app.util.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import qb.g_2;
+import kotlin.Pair;
 
-import rb.h0_2;
+import kotlin.collections.MapsKt;
 
-import rb.x_2;
+import kotlin.collections.CollectionsKt;
 
-import s9.b;
+import com.nlf.calendar.Lunar;
 
-import s9.e;
+import com.nlf.calendar.Solar;
 
-import t9.a_2;
+import com.nlf.calendar.util.LunarUtil;
 
-import t9.d;
+import com.nlf.calendar.util.SolarUtil;
 
 /**
  * Builds a PublicVacationModel listing each festival date with its calendar details and the whole
  * days left until it.
  */
-public final class PublicVacationLoader extends wb.i implements Function2 {
+public final class PublicVacationLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final ub.e create(Object p0, ub.e p1) {
+    public final kotlin.coroutines.Continuation create(Object p0, kotlin.coroutines.Continuation p1) {
         return new PublicVacationLoader(2, p1);
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((PublicVacationLoader) create((e0_2) p0, (ub.e) p1)).invokeSuspend(qb.p.a);
+        return ((PublicVacationLoader) create((CoroutineScope) p0, (kotlin.coroutines.Continuation) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            j0.b.k(result);
-            b lunar = new b();
+            kotlin.ResultKt.throwOnFailure(result);
+            Lunar lunar = new Lunar();
 
             Map hashMap = new LinkedHashMap<>();
-            a_2 festival = d.b;
-            com.bumptech.glide.d.k(festival, "FESTIVAL");
+            Map festival = SolarUtil.FESTIVAL;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(festival, "FESTIVAL");
             hashMap.putAll(festival);
-            a_2 otherFestival = d.c;
-            com.bumptech.glide.d.k(otherFestival, "OTHER_FESTIVAL");
+            Map otherFestival = SolarUtil.OTHER_FESTIVAL;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(otherFestival, "OTHER_FESTIVAL");
             // An entry here replaces a first-table entry with the same key, and its names are
             // joined with ",".
-            for (g_2 pair : (List<g_2>) h0_2.a0(otherFestival)) {
-                Object first = pair.a;
-                com.bumptech.glide.d.k(first, "<get-first>(...)");
-                Object second = pair.b;
-                com.bumptech.glide.d.k(second, "<get-second>(...)");
-                hashMap.put(first, x_2.g0((Iterable) second, ",", null, null, null, 62));
+            for (Pair pair : (List<Pair>) MapsKt.toList(otherFestival)) {
+                Object first = pair.getFirst();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(first, "<get-first>(...)");
+                Object second = pair.getSecond();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(second, "<get-second>(...)");
+                hashMap.put(first, CollectionsKt.joinToString((Iterable) second, ",", "", "", -1, "...", null));
             }
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             Map hashMap2 = new LinkedHashMap<>();
-            for (g_2 pair : (List<g_2>) h0_2.a0(hashMap)) {
+            for (Pair pair : (List<Pair>) MapsKt.toList(hashMap)) {
                 // The key follows a prefix and "-", so keys must read "MM-dd" to fit the
                 // "yyyy-MM-dd" pattern. A key that fails to parse throws ParseException out of
                 // this method.
-                Date parse = simpleDateFormat.parse(lunar.d_3.a + "-" + ((String) pair.a));
+                Date parse = simpleDateFormat.parse(lunar.getSolar().getYear() + "-" + ((String) pair.getFirst()));
                 if (parse == null) {
                     parse = new Date();
                 }
                 long time = parse.getTime();
                 // Keys that parse to the same instant collapse into one entry, and the later name
                 // wins.
-                hashMap2.put(new Long(time), pair.b);
+                hashMap2.put(new Long(time), pair.getSecond());
             }
-            Map sortedMap = ac.b.W(x_2.q0(h0_2.a0(hashMap2), new r2.a_2(2)));
+            Map sortedMap = MapsKt.toMap(CollectionsKt.sortedWith(MapsKt.toList(hashMap2), new r2.a_2(2)));
             ArrayList arrayList = new ArrayList();
-            for (g_2 pair : (List<g_2>) h0_2.a0(sortedMap)) {
+            for (Pair pair : (List<Pair>) MapsKt.toList(sortedMap)) {
                 Calendar instance = Calendar.getInstance();
-                instance.setTimeInMillis(((Number) pair.a).longValue());
-                b lunar2 = new b(instance.getTime());
+                instance.setTimeInMillis(((Number) pair.getFirst()).longValue());
+                Lunar lunar2 = new Lunar(instance.getTime());
 
-                e info = lunar2.d_3;
+                Solar info = lunar2.getSolar();
                 // Division truncates to whole days: 36 hours ahead gives 1, and 12 hours behind
                 // gives 0.
-                long timeInMillis = (instance.getTimeInMillis() - lunar.d_3.g.getTimeInMillis()) / 86400 / 1000;
+                long timeInMillis = (instance.getTimeInMillis() - new java.util.GregorianCalendar(lunar.getSolar().getYear(), lunar.getSolar().getMonth() - 1, lunar.getSolar().getDay(), lunar.getSolar().getHour(), lunar.getSolar().getMinute(), lunar.getSolar().getSecond()).getTimeInMillis()) / 86400 / 1000;
                 // Only dates at least a full day in the past are dropped.
                 if (timeInMillis >= 0) {
-                    arrayList.add(new PublicVacationChildModel(a4.d.q(new StringBuilder(), info.b, '月'), String.valueOf(info.c), (String) pair.b, lunar2.a + "年" + lunar2.b() + "月" + t9.b.c[lunar2.c_3] + "   周" + d.a[lunar2.h], timeInMillis + "天"));
+                    arrayList.add(new PublicVacationChildModel(new StringBuilder().append(info.getMonth()).append('月').toString(), String.valueOf(info.getDay()), (String) pair.getSecond(), lunar2.getYear() + "年" + lunar2.getMonthInChinese() + "月" + LunarUtil.DAY[lunar2.getDay()] + "   周" + SolarUtil.WEEK[lunar2.getWeek()], timeInMillis + "天"));
                 }
             }
-            return r0.f.E(new PublicVacationModel(a4.d.q(new StringBuilder(), new b().d_3.a, '年'), arrayList));
+            return CollectionsKt.listOf(new PublicVacationModel(new StringBuilder().append(new Lunar().getSolar().getYear()).append('年').toString(), arrayList));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
     }
 
-    public PublicVacationLoader(int p0, ub.e continuation) {
+    public PublicVacationLoader(int p0, kotlin.coroutines.Continuation continuation) {
         super(p0, continuation);
     }
 

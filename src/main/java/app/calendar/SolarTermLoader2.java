@@ -8,59 +8,59 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import app.util.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import qb.g_2;
+import kotlin.Pair;
 
-import rb.h0_2;
+import kotlin.collections.MapsKt;
 
-import s9.b;
+import com.nlf.calendar.Lunar;
 
-import s9.e;
+import com.nlf.calendar.Solar;
 
-public final class SolarTermLoader2 extends wb.i implements Function2 {
+public final class SolarTermLoader2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final ub.e create(Object p0, ub.e p1) {
+    public final kotlin.coroutines.Continuation create(Object p0, kotlin.coroutines.Continuation p1) {
         return new SolarTermLoader2(2, p1);
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        return ((SolarTermLoader2) create((e0_2) p0, (ub.e) p1)).invokeSuspend(qb.p.a);
+        return ((SolarTermLoader2) create((CoroutineScope) p0, (kotlin.coroutines.Continuation) p1)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ArrayList<SolarTermModel> arrayList = a4.d.w(result);
+        kotlin.ResultKt.throwOnFailure(result); ArrayList<SolarTermModel> arrayList = new ArrayList<>();
         // These five solar-term keys never appear in the returned list.
-        List<String> excluded = r0.f.F(new String[]{"DA_XUE", "DONG_ZHI", "XIAO_HAN", "DA_HAN", "LI_CHUN"});
-        b lunar = new b();
-        LinkedHashMap linkedHashMap = lunar.k;
-        com.bumptech.glide.d.k(linkedHashMap, "getJieQiTable(...)");
-        for (g_2 pair : (List<g_2>) h0_2.a0(linkedHashMap)) {
-            String str = (String) pair.a;
+        List<String> excluded = kotlin.collections.CollectionsKt.listOf(new String[]{"DA_XUE", "DONG_ZHI", "XIAO_HAN", "DA_HAN", "LI_CHUN"});
+        Lunar lunar = new Lunar();
+        java.util.Map linkedHashMap = lunar.getJieQiTable();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linkedHashMap, "getJieQiTable(...)");
+        for (Pair pair : (List<Pair>) MapsKt.toList(linkedHashMap)) {
+            String str = (String) pair.getFirst();
             if (!excluded.contains(str)) {
-                e info = (e) pair.b;
-                com.bumptech.glide.d.i(str);
+                Solar info = (Solar) pair.getSecond();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(str);
                 boolean isCurrent = false;
                 // isCurrent is true only when the entry name and the current solar term are both
                 // non-empty and equal.
                 boolean hasName = str.length() > 0;
                 if (hasName) {
-                    String currentJieQi = lunar.a();
-                    com.bumptech.glide.d.k(currentJieQi, "getJieQi(...)");
+                    String currentJieQi = lunar.getJieQi();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentJieQi, "getJieQi(...)");
                     if (currentJieQi.length() > 0) {
-                        isCurrent = com.bumptech.glide.d.g(lunar.a(), str);
+                        isCurrent = kotlin.jvm.internal.Intrinsics.areEqual(lunar.getJieQi(), str);
                     }
                 }
                 // The date text reads year年month月day日, taken from the entry's own fields.
-                arrayList.add(new SolarTermModel(str, a4.d.q(new StringBuilder().append(info.a).append('年').append(info.b).append('月'), info.c, '日'), isCurrent));
+                arrayList.add(new SolarTermModel(str, new StringBuilder().append(info.getYear()).append('年').append(info.getMonth()).append('月').append(info.getDay()).append('日').toString(), isCurrent));
             }
         }
         return arrayList;
     }
 
-    public SolarTermLoader2(int i, ub.e continuation) {
+    public SolarTermLoader2(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 }

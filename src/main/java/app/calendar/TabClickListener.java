@@ -33,12 +33,12 @@ public final class TabClickListener implements View.OnClickListener {
         // the page switch.
         switch (index) {
             case 0:
-                com.bumptech.glide.d.l(festivalAndSolarTermActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(festivalAndSolarTermActivity, "this$0");
                 // Index 0 is the back action, not a page.
                 festivalAndSolarTermActivity.onBackPressed();
                 return;
             case 1:
-                com.bumptech.glide.d.l(festivalAndSolarTermActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(festivalAndSolarTermActivity, "this$0");
                 festivalAndSolarTermActivity.updateTabSelection(0);
                 ViewPager2 viewPager2 = festivalAndSolarTermActivity.viewPager2;
                 if (viewPager2 != null) {
@@ -47,30 +47,30 @@ public final class TabClickListener implements View.OnClickListener {
                 } else {
                     // If viewPager2 was never assigned, this branch ends by throwing; throw null
                     // raises NullPointerException if the call returns.
-                    com.bumptech.glide.d.C("viewPager2");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
                     throw null;
                 }
             case 2:
-                com.bumptech.glide.d.l(festivalAndSolarTermActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(festivalAndSolarTermActivity, "this$0");
                 festivalAndSolarTermActivity.updateTabSelection(1);
                 ViewPager2 viewPager22 = festivalAndSolarTermActivity.viewPager2;
                 if (viewPager22 != null) {
                     viewPager22.setCurrentItem(1);
                     return;
                 } else {
-                    com.bumptech.glide.d.C("viewPager2");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
                     throw null;
                 }
             // Any value outside 0–2, negatives included, goes to the last page.
             default:
-                com.bumptech.glide.d.l(festivalAndSolarTermActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(festivalAndSolarTermActivity, "this$0");
                 festivalAndSolarTermActivity.updateTabSelection(2);
                 ViewPager2 viewPager23 = festivalAndSolarTermActivity.viewPager2;
                 if (viewPager23 != null) {
                     viewPager23.setCurrentItem(2);
                     return;
                 } else {
-                    com.bumptech.glide.d.C("viewPager2");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewPager2");
                     throw null;
                 }
         }

@@ -91,9 +91,9 @@ import ui.ViewUtils;
 import ui.widget.AttributedView;
 import ui.widget.FullScreenDialog;
 
-import network2.Continuation;
+import kotlin.coroutines.Continuation;
 import network2.CoroutineBlock;
-import network2.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import network2.CoroutineSuspendState;
 
 import swipeback.FragmentContainerProvider;
@@ -142,7 +142,7 @@ public final class EventRouter implements NativeExpressMediaListener, RewardVide
      * field and the completion object differ.
      */
     public static final void importFromBackupSpaceActivity(BackupSpaceActivity backupSpaceActivity, ArrayList arrayList, boolean deleteOriginal) {
-        com.bumptech.glide.d.l(backupSpaceActivity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupSpaceActivity, "context");
         FullScreenDialog fullScreenDialog = new FullScreenDialog(backupSpaceActivity);
 
         View view = LayoutInflater.from(backupSpaceActivity).inflate(R.layout.dialog_loading_splash, null);
@@ -169,7 +169,7 @@ public final class EventRouter implements NativeExpressMediaListener, RewardVide
     }
 
     public static final void importFromPrivacyActivity(PrivacyActivity privacyActivity, ArrayList arrayList, boolean deleteOriginal) {
-        com.bumptech.glide.d.l(privacyActivity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyActivity, "context");
         FullScreenDialog fullScreenDialog = new FullScreenDialog(privacyActivity);
 
         View view = LayoutInflater.from(privacyActivity).inflate(R.layout.dialog_loading_splash, null);
@@ -197,7 +197,7 @@ public final class EventRouter implements NativeExpressMediaListener, RewardVide
      */
     public static final void importFromBackupSpaceFragment(BackupSpaceFragment backupSpaceFragment, ArrayList arrayList, boolean deleteOriginal) {
         Context context = backupSpaceFragment.requireContext();
-        com.bumptech.glide.d.k(context, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         FullScreenDialog fullScreenDialog = new FullScreenDialog(context);
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading_splash, null);
@@ -215,14 +215,14 @@ public final class EventRouter implements NativeExpressMediaListener, RewardVide
             arrayList2.add(new File(realPath == null ? "" : realPath));
         }
         FragmentActivity activity = backupSpaceFragment.requireActivity();
-        com.bumptech.glide.d.k(activity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         VipDialogManager.deleteAndScanFiles(activity, arrayList2, deleteOriginal, false, new BackupSpaceAction(backupSpaceFragment, 0), 8);
 
     }
 
     public static final void importFromCTPhotoFragment(CTPhotoFragment cTPhotoFragment, ArrayList arrayList, boolean deleteOriginal) {
         Context context = cTPhotoFragment.requireContext();
-        com.bumptech.glide.d.k(context, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         FullScreenDialog fullScreenDialog = new FullScreenDialog(context);
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading_splash, null);
@@ -241,14 +241,14 @@ public final class EventRouter implements NativeExpressMediaListener, RewardVide
         }
         FragmentActivity activity = cTPhotoFragment.requireActivity();
 
-        com.bumptech.glide.d.k(activity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         VipDialogManager.deleteAndScanFiles(activity, arrayList2, deleteOriginal, false, new CTPhotoAction(cTPhotoFragment, 1), 8);
 
     }
 
     public static final void importFromCTVideoFragment(CTVideoFragment cTVideoFragment, ArrayList arrayList, boolean deleteOriginal) {
         Context context = cTVideoFragment.requireContext();
-        com.bumptech.glide.d.k(context, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         FullScreenDialog fullScreenDialog = new FullScreenDialog(context);
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading_splash, null);
@@ -266,14 +266,14 @@ public final class EventRouter implements NativeExpressMediaListener, RewardVide
             arrayList2.add(new File(realPath == null ? "" : realPath));
         }
         FragmentActivity activity = cTVideoFragment.requireActivity();
-        com.bumptech.glide.d.k(activity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         VipDialogManager.deleteAndScanFiles(activity, arrayList2, deleteOriginal, false, new CTVideoTasks(cTVideoFragment, 1), 8);
 
     }
 
     public static final void importFromPictureBackupFragment(PictureBackupFragment pictureBackupFragment, ArrayList arrayList, boolean deleteOriginal) {
         Context context = pictureBackupFragment.requireContext();
-        com.bumptech.glide.d.k(context, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         FullScreenDialog fullScreenDialog = new FullScreenDialog(context);
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading_splash, null);
@@ -291,14 +291,14 @@ public final class EventRouter implements NativeExpressMediaListener, RewardVide
             arrayList2.add(new File(realPath == null ? "" : realPath));
         }
         FragmentActivity activity = pictureBackupFragment.requireActivity();
-        com.bumptech.glide.d.k(activity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         VipDialogManager.deleteAndScanFiles(activity, arrayList2, deleteOriginal, false, new PictureBackupAction(pictureBackupFragment, 1), 8);
 
     }
 
     public static final void importFromPrivacyFragment(PrivacyFragment privacyFragment, ArrayList arrayList, boolean deleteOriginal) {
         Context context = privacyFragment.requireContext();
-        com.bumptech.glide.d.k(context, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         FullScreenDialog fullScreenDialog = new FullScreenDialog(context);
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading_splash, null);
@@ -316,7 +316,7 @@ public final class EventRouter implements NativeExpressMediaListener, RewardVide
             arrayList2.add(new File(realPath == null ? "" : realPath));
         }
         FragmentActivity activity = privacyFragment.requireActivity();
-        com.bumptech.glide.d.k(activity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // Here the completion action also receives deleteOriginal, unlike the backup, photo and
         // video variants.
         VipDialogManager.deleteAndScanFiles(activity, arrayList2, deleteOriginal, false, new DialogDismissAction(0, privacyFragment, deleteOriginal), 8);
@@ -325,7 +325,7 @@ public final class EventRouter implements NativeExpressMediaListener, RewardVide
 
     public static final void importFromVideoBackupFragment(VideoBackupFragment videoBackupFragment, ArrayList arrayList, boolean deleteOriginal) {
         Context context = videoBackupFragment.requireContext();
-        com.bumptech.glide.d.k(context, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         FullScreenDialog fullScreenDialog = new FullScreenDialog(context);
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading_splash, null);
@@ -343,13 +343,13 @@ public final class EventRouter implements NativeExpressMediaListener, RewardVide
             arrayList2.add(new File(realPath == null ? "" : realPath));
         }
         FragmentActivity activity = videoBackupFragment.requireActivity();
-        com.bumptech.glide.d.k(activity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         VipDialogManager.deleteAndScanFiles(activity, arrayList2, deleteOriginal, false, new VideoBackupAction(videoBackupFragment, 1), 8);
 
     }
 
     public static final void importFromPrivateAlbumActivity(PrivateAlbumActivity privateAlbumActivity, ArrayList arrayList, boolean deleteOriginal) {
-        com.bumptech.glide.d.l(privateAlbumActivity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privateAlbumActivity, "context");
         FullScreenDialog fullScreenDialog = new FullScreenDialog(privateAlbumActivity);
 
         View view = LayoutInflater.from(privateAlbumActivity).inflate(R.layout.dialog_loading_splash, null);
@@ -371,7 +371,7 @@ public final class EventRouter implements NativeExpressMediaListener, RewardVide
     }
 
     public static final void importFromPrivateVideoActivity(PrivateVideoActivity privateVideoActivity, ArrayList arrayList, boolean deleteOriginal) {
-        com.bumptech.glide.d.l(privateVideoActivity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privateVideoActivity, "context");
         FullScreenDialog fullScreenDialog = new FullScreenDialog(privateVideoActivity);
 
         View view = LayoutInflater.from(privateVideoActivity).inflate(R.layout.dialog_loading_splash, null);
@@ -819,7 +819,7 @@ public final class EventRouter implements NativeExpressMediaListener, RewardVide
         final Object obj = this.target;
         switch (i) {
             case 0:
-                com.bumptech.glide.d.l(arrayList, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "result");
                 AddNoteActivity addNoteActivity = (AddNoteActivity) obj;
                 // Only the first pick is used. It is read with get(0), so this kind expects a
                 // non-empty result.
@@ -833,11 +833,11 @@ public final class EventRouter implements NativeExpressMediaListener, RewardVide
                 addNoteActivity.imagePath = realPath2;
                 ActivityAddNoteBinding activityAddNoteBinding = addNoteActivity.mDataBinding;
                 if (activityAddNoteBinding == null) {
-                    com.bumptech.glide.d.C("mDataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 View ivImg = activityAddNoteBinding.ivImg;
-                com.bumptech.glide.d.k(ivImg, "ivImg");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivImg, "ivImg");
                 ivImg.setVisibility(0);
                 File file = new File(addNoteActivity.imagePath);
                 // The upload runs in the UserViewModel's scope, so its lifetime follows that view
@@ -845,7 +845,7 @@ public final class EventRouter implements NativeExpressMediaListener, RewardVide
                 CoroutineUtils.launch(ViewModelKt.getViewModelScope((UserViewModel) addNoteActivity.userViewModel.getValue()), null, 0, new MedicinePictureUploadAction(addNoteActivity, file, null), 3);
                 return;
             case 1:
-                com.bumptech.glide.d.l(arrayList, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "result");
                 BackupSpaceActivity backupSpaceActivity = (BackupSpaceActivity) obj;
                 // Import is confirmed with the item count. Two actions are built over the same
                 // list, differing only in their last argument, and DialogHelper decides which one
@@ -854,33 +854,33 @@ public final class EventRouter implements NativeExpressMediaListener, RewardVide
                 return;
             case 2:
                 PrivacyActivity privacyActivity = (PrivacyActivity) obj;
-                com.bumptech.glide.d.l(arrayList, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "result");
                 ActivityPrivacyBinding activityPrivacyBinding = privacyActivity.mDataBinding;
                 if (activityPrivacyBinding == null) {
-                    com.bumptech.glide.d.C("mDataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 FrameLayout mustAddLayerAny = activityPrivacyBinding.mustAddLayerAny;
-                com.bumptech.glide.d.k(mustAddLayerAny, "mustAddLayerAny");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mustAddLayerAny, "mustAddLayerAny");
                 // The add overlay is hidden before the confirmation opens, whatever the answer
                 // turns out to be.
                 ViewUtils.hide(mustAddLayerAny);
                 DialogHelper.confirmImport(arrayList.size(), privacyActivity, new PrivacyPermissionAction(privacyActivity, arrayList, 0), new PrivacyPermissionAction(privacyActivity, arrayList, 1));
                 return;
             case 3:
-                com.bumptech.glide.d.l(arrayList, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "result");
                 // Unlike kind 0, an empty result is allowed here and leaves the diary untouched.
                 LocalMedia localMedia2 = (LocalMedia) CollectionUtils.firstOrNull(arrayList);
                 if (localMedia2 != null) {
                     DiaryAddOrEditFragment diaryAddOrEditFragment = (DiaryAddOrEditFragment) obj;
-                    com.bumptech.glide.p builder = com.bumptech.glide.b.e(diaryAddOrEditFragment.requireContext()).l(localMedia2.getRealPath());
+                    com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(diaryAddOrEditFragment.requireContext()).load(localMedia2.getRealPath());
                     FragmentDiaryAddOrEditBinding fragmentDiaryAddOrEditBinding = diaryAddOrEditFragment.binding;
                     if (fragmentDiaryAddOrEditBinding == null) {
-                        com.bumptech.glide.d.C("mBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
 
-                    builder.z(fragmentDiaryAddOrEditBinding.ivImage);
+                    builder.into(fragmentDiaryAddOrEditBinding.ivImage);
                     DiaryEntity diaryEntity = diaryAddOrEditFragment.entity;
                     String realPath3 = localMedia2.getRealPath();
                     // The image shown is loaded from the raw real path, while the entity stores ""
@@ -893,56 +893,56 @@ public final class EventRouter implements NativeExpressMediaListener, RewardVide
                 }
                 return;
             case 4:
-                com.bumptech.glide.d.l(arrayList, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "result");
                 BackupSpaceFragment backupSpaceFragment = (BackupSpaceFragment) obj;
                 // The fragment's activity hosts the confirmation. requireActivity throws
                 // IllegalStateException when the fragment is detached.
                 FragmentActivity backupSpaceHost = backupSpaceFragment.requireActivity();
-                com.bumptech.glide.d.k(backupSpaceHost, "requireActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backupSpaceHost, "requireActivity(...)");
                 DialogHelper.confirmImport(arrayList.size(), backupSpaceHost, new BackupBatchAction(backupSpaceFragment, arrayList, 0), new BackupBatchAction(backupSpaceFragment, arrayList, 1));
                 return;
             case 5:
-                com.bumptech.glide.d.l(arrayList, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "result");
                 CTPhotoFragment cTPhotoFragment = (CTPhotoFragment) obj;
                 FragmentActivity photoHost = cTPhotoFragment.requireActivity();
-                com.bumptech.glide.d.k(photoHost, "requireActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(photoHost, "requireActivity(...)");
                 DialogHelper.confirmImport(arrayList.size(), photoHost, new CTPhotoBatchAction(cTPhotoFragment, arrayList, 0), new CTPhotoBatchAction(cTPhotoFragment, arrayList, 1));
                 return;
             case 6:
-                com.bumptech.glide.d.l(arrayList, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "result");
                 CTVideoFragment cTVideoFragment = (CTVideoFragment) obj;
                 FragmentActivity videoHost = cTVideoFragment.requireActivity();
-                com.bumptech.glide.d.k(videoHost, "requireActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoHost, "requireActivity(...)");
                 DialogHelper.confirmImport(arrayList.size(), videoHost, new CTVideoLoadTask(cTVideoFragment, arrayList, 0), new CTVideoLoadTask(cTVideoFragment, arrayList, 1));
                 return;
             case 7:
-                com.bumptech.glide.d.l(arrayList, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "result");
                 PictureBackupFragment pictureBackupFragment = (PictureBackupFragment) obj;
                 FragmentActivity pictureHost = pictureBackupFragment.requireActivity();
-                com.bumptech.glide.d.k(pictureHost, "requireActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pictureHost, "requireActivity(...)");
                 DialogHelper.confirmImport(arrayList.size(), pictureHost, new PictureBackupBatchAction(pictureBackupFragment, arrayList, 0), new PictureBackupBatchAction(pictureBackupFragment, arrayList, 1));
                 return;
             case 8:
-                com.bumptech.glide.d.l(arrayList, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "result");
                 PrivacyFragment privacyFragment = (PrivacyFragment) obj;
                 FragmentActivity privacyHost = privacyFragment.requireActivity();
-                com.bumptech.glide.d.k(privacyHost, "requireActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(privacyHost, "requireActivity(...)");
                 DialogHelper.confirmImport(arrayList.size(), privacyHost, new PrivacyBatchAction(privacyFragment, arrayList, 0), new PrivacyBatchAction(privacyFragment, arrayList, 1));
                 return;
             case 9:
-                com.bumptech.glide.d.l(arrayList, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "result");
                 VideoBackupFragment videoBackupFragment = (VideoBackupFragment) obj;
                 FragmentActivity videoBackupHost = videoBackupFragment.requireActivity();
-                com.bumptech.glide.d.k(videoBackupHost, "requireActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(videoBackupHost, "requireActivity(...)");
                 DialogHelper.confirmImport(arrayList.size(), videoBackupHost, new VideoBackupBatchAction(videoBackupFragment, arrayList, 0), new VideoBackupBatchAction(videoBackupFragment, arrayList, 1));
                 return;
             case 10:
-                com.bumptech.glide.d.l(arrayList, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "result");
                 PrivateAlbumActivity privateAlbumActivity = (PrivateAlbumActivity) obj;
                 DialogHelper.confirmImport(arrayList.size(), privateAlbumActivity, new PrivateAlbumAction(privateAlbumActivity, arrayList, 0), new PrivateAlbumAction(privateAlbumActivity, arrayList, 1));
                 return;
             default:
-                com.bumptech.glide.d.l(arrayList, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "result");
                 PrivateVideoActivity privateVideoActivity = (PrivateVideoActivity) obj;
                 DialogHelper.confirmImport(arrayList.size(), privateVideoActivity, new VideoBatchAction(privateVideoActivity, arrayList, 0), new VideoBatchAction(privateVideoActivity, arrayList, 1));
                 return;

@@ -25,13 +25,13 @@ public final class AdWebViewClickListener implements View.OnClickListener {
             case 0:
                 int finishCode = AdWebViewActivity.initialCode;
                 adWebViewActivity = activity;
-                com.bumptech.glide.d.l(adWebViewActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adWebViewActivity, "this$0");
                 adWebViewActivity.finish();
                 return;
             default:
                 int backCode = AdWebViewActivity.initialCode;
                 adWebViewActivity = activity;
-                com.bumptech.glide.d.l(adWebViewActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adWebViewActivity, "this$0");
                 webView = adWebViewActivity.webView;
                 if (webView != null) {
                     // WebView history comes first. The activity finishes only when there is no
@@ -44,7 +44,7 @@ public final class AdWebViewClickListener implements View.OnClickListener {
                             webView2.goBack();
                             return;
                         } else {
-                            com.bumptech.glide.d.C("webView");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("webView");
                             throw null;
                         }
                     } else {
@@ -52,7 +52,7 @@ public final class AdWebViewClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    com.bumptech.glide.d.C("webView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("webView");
                     throw null;
                 }
         }

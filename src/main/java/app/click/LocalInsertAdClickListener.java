@@ -28,26 +28,26 @@ public final class LocalInsertAdClickListener implements View.OnClickListener {
             case 0:
                 Ad netAd = LocalInsertAdActivity.pendingAd;
                 LocalInsertAdActivity localInsertAdActivity = activity;
-                com.bumptech.glide.d.l(localInsertAdActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(localInsertAdActivity, "this$0");
                 localInsertAdActivity.finish();
                 return;
             case 1:
                 Ad closeAd = LocalInsertAdActivity.pendingAd;
                 LocalInsertAdActivity closeActivity = activity;
-                com.bumptech.glide.d.l(closeActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(closeActivity, "this$0");
                 DialogHelper.showCloseFeedDialog(closeActivity, new DispatchTask(closeActivity, 2));
                 return;
             case 2:
                 Ad muteAd = LocalInsertAdActivity.pendingAd;
                 LocalInsertAdActivity muteActivity = activity;
-                com.bumptech.glide.d.l(muteActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(muteActivity, "this$0");
                 // The state is read before it is flipped. An unselected view mutes the player and
                 // becomes selected, so after a click the selected state matches the mute value
                 // just sent.
                 boolean selected = view.isSelected();
                 VideoPlayerView videoView = muteActivity.videoView;
                 if (videoView == null) {
-                    com.bumptech.glide.d.C("videoView");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoView");
                     throw null;
                 }
                 videoView.setMute(!selected);
@@ -56,7 +56,7 @@ public final class LocalInsertAdClickListener implements View.OnClickListener {
             default:
                 Ad finishAd = LocalInsertAdActivity.pendingAd;
                 LocalInsertAdActivity finishActivity = activity;
-                com.bumptech.glide.d.l(finishActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(finishActivity, "this$0");
                 finishActivity.finish();
         }
     }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import com.pelsavel.android.me.activity.LocalRewardActivity;
 
-import base.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import stdlib.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Renders one countdown value. Each invoke builds a fresh copy carrying that value and runs its
  * body straight through.
  */
-public final class RewardCountdownCoroutine extends SuspendLambda implements Function2 {
+public final class RewardCountdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalRewardActivity activity;
     public int countdownSeconds;
 
@@ -56,19 +56,19 @@ public final class RewardCountdownCoroutine extends SuspendLambda implements Fun
             rewardActivity = this.activity;
             View container = rewardActivity.countDownContainer;
             if (container == null) {
-                com.bumptech.glide.d.C("countDownContainer");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("countDownContainer");
                 throw null;
             } else {
                 container.setVisibility(View.VISIBLE);
                 ImageView closeView = rewardActivity.imageClose;
                 if (closeView == null) {
-                    com.bumptech.glide.d.C("imageClose");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageClose");
                     throw null;
                 } else {
                     closeView.setVisibility(View.VISIBLE);
                     TextView countText = rewardActivity.rewardTimeText;
                     if (countText == null) {
-                        com.bumptech.glide.d.C("countDownTextView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("countDownTextView");
                         throw null;
                     } else {
                         // For 5 seconds the text reads "奖励将于5s后发放".
@@ -81,7 +81,7 @@ public final class RewardCountdownCoroutine extends SuspendLambda implements Fun
             rewardActivity = this.activity;
             TextView countText = rewardActivity.rewardTimeText;
             if (countText == null) {
-                com.bumptech.glide.d.C("countDownTextView");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("countDownTextView");
                 throw null;
             } else {
                 // The close image is not touched here, so once a positive count has shown it, it
@@ -89,7 +89,7 @@ public final class RewardCountdownCoroutine extends SuspendLambda implements Fun
                 countText.setText("");
                 View container = rewardActivity.countDownContainer;
                 if (container == null) {
-                    com.bumptech.glide.d.C("countDownContainer");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("countDownContainer");
                     throw null;
                 } else {
                     container.setVisibility(View.GONE);

@@ -31,8 +31,8 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                 int giveUpCode = LocalRewardActivity.initialCode;
                 dialog = this.dialog;
                 function = this.callback;
-                com.bumptech.glide.d.l(dialog, "$dialog");
-                com.bumptech.glide.d.l(function, "$giveUpBack");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$giveUpBack");
                 dialog.dismiss();
                 // If the callback throws here, the dialog is already dismissed.
                 function.invoke();
@@ -41,32 +41,32 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                 int continueCode = LocalRewardActivity.initialCode;
                 dialog = this.dialog;
                 function = this.callback;
-                com.bumptech.glide.d.l(dialog, "$dialog");
-                com.bumptech.glide.d.l(function, "$continueBack");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$continueBack");
                 dialog.dismiss();
                 function.invoke();
                 return;
             case 2:
                 dialog = this.dialog;
                 function = this.callback;
-                com.bumptech.glide.d.l(dialog, "$dialog");
-                com.bumptech.glide.d.l(function, "$close");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$close");
                 dialog.dismiss();
                 function.invoke();
                 return;
             case 3:
                 dialog = this.dialog;
                 function = this.callback;
-                com.bumptech.glide.d.l(dialog, "$dialog");
-                com.bumptech.glide.d.l(function, "$suggestionCallBack");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$suggestionCallBack");
                 dialog.dismiss();
                 function.invoke();
                 return;
             case 4:
                 function = this.callback;
                 Dialog dialogx = this.dialog;
-                com.bumptech.glide.d.l(function, "$onConfirm");
-                com.bumptech.glide.d.l(dialogx, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$onConfirm");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogx, "$dialog");
                 // If this callback throws, dismiss is skipped and the dialog stays open.
                 function.invoke();
                 dialogx.dismiss();
@@ -74,8 +74,8 @@ public final class RewardDialogClickListener implements View.OnClickListener {
             default:
                 function = this.callback;
                 Dialog dialogx = this.dialog;
-                com.bumptech.glide.d.l(function, "$onCancle");
-                com.bumptech.glide.d.l(dialogx, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$onCancle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogx, "$dialog");
                 function.invoke();
                 dialogx.dismiss();
         }

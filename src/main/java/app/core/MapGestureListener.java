@@ -252,7 +252,7 @@ public final class MapGestureListener implements GestureDetector.OnDoubleTapList
                     LatLng position = gLMarker.getPosition();
                     if (position != null) {
                         IPoint mapPosition = IPoint.d();
-                        aMapDelegateImp.latLngToPixels(position.a, position.b, mapPosition);
+                        aMapDelegateImp.latLngToPixels(position.latitude, position.longitude, mapPosition);
                         // Moves the marker 60 px up on screen so that it shows above the finger
                         // while it is dragged.
                         mapPosition.y -= 60;

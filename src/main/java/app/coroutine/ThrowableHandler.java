@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine block that accepts a Throwable and completes with Unit.
  */
-public final class ThrowableHandler extends wb.i implements Function2 {
-    public ThrowableHandler(int arity, ub.e continuation) {
+public final class ThrowableHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
+    public ThrowableHandler(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final ub.e create(Object obj, ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The argument is dropped, and the arity is always 2 here, whatever the constructor was
         // given.
         var th = new ThrowableHandler(2, continuation);
@@ -20,13 +20,13 @@ public final class ThrowableHandler extends wb.i implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ThrowableHandler) create((Throwable) obj, (ub.e) obj2)).invokeSuspend(qb.p.a);
+        return ((ThrowableHandler) create((Throwable) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // The received throwable is ignored
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
-        return qb.p.a;
+        kotlin.ResultKt.throwOnFailure(obj);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package app.device;
 
 import com.pelsavel.android.me.network.ApiResponse;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 // Default success callback: ignores the response.
-public final class ApiResponseHandler extends SuspendLambda implements Function2 {
+public final class ApiResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // The response argument is ignored. Each call builds a fresh instance tied to the given

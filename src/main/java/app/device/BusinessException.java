@@ -26,7 +26,7 @@ public final class BusinessException extends Exception {
         if (this.errorCode != businessException.errorCode) {
             return false;
         }
-        return com.bumptech.glide.d.g(this.errorMessage, businessException.errorMessage);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.errorMessage, businessException.errorMessage);
     }
 
     @Override

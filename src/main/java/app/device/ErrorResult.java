@@ -17,7 +17,7 @@ public final class ErrorResult implements LoadResult {
         }
         // Two results are equal when their wrapped exceptions are equal, which means the same code
         // and message.
-        return com.bumptech.glide.d.g(this.error, ((ErrorResult) obj).error);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.error, ((ErrorResult) obj).error);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class LoadingResult implements LoadResult {
         if (!(obj instanceof LoadingResult)) {
             return false;
         }
-        return com.bumptech.glide.d.g(this.data, ((LoadingResult) obj).data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((LoadingResult) obj).data);
     }
 
     @Override

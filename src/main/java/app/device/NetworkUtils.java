@@ -7,14 +7,14 @@ import app.dialog.AdLogger;
 import app.dialog.LogSink;
 import app.dialog.Logger;
 import app.dialog.LoggerRegistry;
-import app.util.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 
 import dispatch.IoDispatcher;
 
 import flow.CatchingFlow;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import flow.LambdaFlow;
 
 import helpers.ActivityThreadHelper;
@@ -83,7 +83,7 @@ public final class NetworkUtils {
 
     public static CatchingFlow createFlow(Function1 function1, Function2 function2) {
         IoDispatcher dispatcher = Dispatchers.IO;
-        com.bumptech.glide.d.l(dispatcher, "dispatcher");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         FlowRequestBlock block = new FlowRequestBlock(false, function1, function2, null);
         // The request block runs on the IO dispatcher, while collection stays on the caller's
         // context.

@@ -16,7 +16,7 @@ public final class SuccessResult implements LoadResult {
             return false;
         }
         // Results compare by their payload, which may be null.
-        return com.bumptech.glide.d.g(this.data, ((SuccessResult) obj).data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((SuccessResult) obj).data);
     }
 
     @Override

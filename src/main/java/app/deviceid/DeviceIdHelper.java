@@ -43,7 +43,7 @@ import org.json.JSONObject;
 import bitmap.BitmapHolder;
 import crypto.CuidCipher;
 import crypto.ViewUtils;
-import di.KoinContext;
+import org.koin.core.Koin;
 import encoding.Base64Codec;
 import format.FormatHandler;
 import format.IndexedFormatHandler;
@@ -168,16 +168,16 @@ public final class DeviceIdHelper implements ImageHeaderReader, AdResultProvider
         this.first = null;
     }
 
-    public DeviceIdHelper(KoinContext koin) {
+    public DeviceIdHelper(Koin koin) {
         this.type = 20;
-        com.bumptech.glide.d.l(koin, "_koin");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(koin, "_koin");
         this.first = koin;
         this.second = new ConcurrentHashMap();
     }
 
     public DeviceIdHelper(FragmentActivity activity) {
         this.type = 16;
-        com.bumptech.glide.d.l(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.first = activity;
     }
 
@@ -639,10 +639,10 @@ public final class DeviceIdHelper implements ImageHeaderReader, AdResultProvider
         int targetSdkVersion;
 
         if (((FragmentActivity) this.first) != null) {
-            com.bumptech.glide.d.i((FragmentActivity) this.first);
+            kotlin.jvm.internal.Intrinsics.checkNotNull((FragmentActivity) this.first);
             targetSdkVersion = ((FragmentActivity) this.first).getApplicationInfo().targetSdkVersion;
         } else {
-            com.bumptech.glide.d.i((Fragment) this.second);
+            kotlin.jvm.internal.Intrinsics.checkNotNull((Fragment) this.second);
             targetSdkVersion = ((Fragment) this.second).requireContext().getApplicationInfo().targetSdkVersion;
         }
 
@@ -688,7 +688,7 @@ public final class DeviceIdHelper implements ImageHeaderReader, AdResultProvider
 
         if (activity == null && fragment != null) {
             FragmentActivity fragmentActivity = fragment.requireActivity();
-            com.bumptech.glide.d.k(fragmentActivity, "fragment.requireActivity()");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentActivity, "fragment.requireActivity()");
             request.activity = fragmentActivity;
         }
 

@@ -1,28 +1,28 @@
 package app.di;
 
-import base.LazyMode;
-import base.LazyValue;
-import inject.KoinComponent;
-import koin.KoinContext;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
 import app.network.call.ServiceResolver;
-import stdlib.LazyExt;
+import kotlin.LazyKt;
 
 /**
  * Both lazies use SYNCHRONIZED mode and differ only in the tag given to ServiceResolver, 6 and 7.
  */
 public final class KoinComponentHolder implements KoinComponent {
 
-    public final LazyValue firstLazy;
-    public final LazyValue secondLazy;
+    public final Lazy firstLazy;
+    public final Lazy secondLazy;
 
     public KoinComponentHolder() {
-        LazyMode value = LazyMode.SYNCHRONIZED;
-        firstLazy = LazyExt.lazy(value, new ServiceResolver(this, 6));
-        secondLazy = LazyExt.lazy(value, new ServiceResolver(this, 7));
+        LazyThreadSafetyMode value = LazyThreadSafetyMode.SYNCHRONIZED;
+        firstLazy = LazyKt.lazy(value, new ServiceResolver(this, 6));
+        secondLazy = LazyKt.lazy(value, new ServiceResolver(this, 7));
     }
 
     @Override
-    public final KoinContext getKoin() {
+    public final Koin getKoin() {
         return com.bumptech.glide.e.i();
     }
 }

@@ -28,7 +28,7 @@ public final class CutoutAdjustListener implements View.OnAttachStateChangeListe
                     if (view.getRootWindowInsets().getDisplayCutout() != null) {
                         Window window = this.window;
                         WindowManager.LayoutParams attributes = window.getAttributes();
-                        com.bytedance.sdk.openadsdk.core.multipro.a_2.u(attributes);
+                        attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                         // Changes to the attributes object take effect on the window only once it
                         // is passed back through setAttributes.
                         window.setAttributes(attributes);
@@ -44,7 +44,7 @@ public final class CutoutAdjustListener implements View.OnAttachStateChangeListe
                     if (view.getRootWindowInsets().getDisplayCutout() != null) {
                         Window window = this.window;
                         WindowManager.LayoutParams attributes = window.getAttributes();
-                        com.bytedance.sdk.openadsdk.core.multipro.a_2.u(attributes);
+                        attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                         window.setAttributes(attributes);
                         return;
                     }

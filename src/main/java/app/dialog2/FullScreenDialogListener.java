@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.Window;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the dialog given at construction; the DialogInterface passed to onShow is ignored.
@@ -19,7 +19,7 @@ public final class FullScreenDialogListener implements DialogInterface.OnShowLis
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         Dialog dialog = this.dialog;
-        d.l(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Window window = dialog.getWindow();
         // Stretch the dialog window to the full screen once it is shown.
         if (window != null) {

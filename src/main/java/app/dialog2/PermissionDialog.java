@@ -10,7 +10,7 @@ import app.calendar.SettingsLauncher;
 import app.registry.DispatchFunction;
 import app.splash.UiActionHandler;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.cskskj.khide.R;
 
 import ext.LazyExt;
@@ -22,7 +22,7 @@ public final class PermissionDialog {
      * settings launcher.
      */
     public static void show(FragmentActivity context, SettingsLauncher settingsLauncher) {
-        d.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final Dialog dialog = new Dialog(context, R.style.NewADDialogStyle);
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_app_usage_permission, null);
         View findViewById = inflate.findViewById(R.id.must_cancel_any);

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,9 +17,9 @@ public final class ActivityResultHolder {
      * launcher stays null until then.
      */
     public final void register(FragmentActivity activity) {
-        d.l(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         ActivityResultLauncher activityResultLauncherRegisterForActivityResult = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new androidx.constraintlayout.core.state.a_2(this, 27));
-        d.k(activityResultLauncherRegisterForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(activityResultLauncherRegisterForActivityResult, "registerForActivityResult(...)");
         this.launcher = activityResultLauncherRegisterForActivityResult;
     }
 }

@@ -2,7 +2,7 @@ package app.dialog3;
 
 import android.view.View;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,26 +34,26 @@ public final class DialogButtonListener implements View.OnClickListener {
         // Modes 0 and 2 act the same, and so do mode 1 and the default.
         switch (i) {
             case 0:
-                d.l(function0, "$sure");
-                d.l(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(function0, "$sure");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 function0.invoke();
                 dialog.dismiss();
                 return;
             case 1:
-                d.l(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 if (function0 != null) {
                     function0.invoke();
                 }
                 dialog.dismiss();
                 return;
             case 2:
-                d.l(function0, "$sure");
-                d.l(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(function0, "$sure");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 function0.invoke();
                 dialog.dismiss();
                 return;
             default:
-                d.l(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 if (function0 != null) {
                     function0.invoke();
                 }

@@ -369,7 +369,7 @@ fun showSetIconDialog(activity: Activity, callback: () -> Unit) {
     val selectedIndex = if (logoIndex == 0) 0 else logoIndex - 1
     adapter.setSelectedItem(selectedIcon[selectedIndex])
 
-    adapter.itemClickListener = a_2(adapter, 26)
+    adapter.setOnItemClickListener(a_2(adapter, 26))
 
     must_confirm_any.setOnSingleClickListener(ClickHandler(6, adapter, dialog, callback))
     must_close_any.setOnSingleClickListener(DismissOnClickListener(dialog, 20))

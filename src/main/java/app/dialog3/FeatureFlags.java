@@ -2,15 +2,15 @@ package app.dialog3;
 
 import app.hidden.actions.KoinResolver;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.AppConfig;
 import configimpl.AppConfigImpl;
-import ext.LazyExt;
-import koin.KoinContext;
-import koin.component.KoinComponent;
-import lang.Lazy;
-import lang.LazyMode;
+import kotlin.LazyKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Both flags depend only on the code of the resolved AppConfig, which is resolved once, on first
@@ -21,19 +21,19 @@ public final class FeatureFlags implements KoinComponent {
 
     static {
         FeatureFlags featureFlags = new FeatureFlags();
-        lazyInstance = LazyExt.lazyWithMode(LazyMode.SYNCHRONIZED, new KoinResolver(featureFlags, 8));
+        lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(featureFlags, 8));
     }
 
     public static boolean isFlag003Enabled() {
-        return d.g(((AppConfigImpl) (AppConfig) lazyInstance.getValue()).getCode(), "003");
+        return Intrinsics.areEqual(((AppConfigImpl) (AppConfig) lazyInstance.getValue()).getCode(), "003");
     }
 
     public static boolean isFlag005Enabled() {
-        return d.g(((AppConfigImpl) (AppConfig) lazyInstance.getValue()).getCode(), "005");
+        return Intrinsics.areEqual(((AppConfigImpl) (AppConfig) lazyInstance.getValue()).getCode(), "005");
     }
 
     @Override
-    public final KoinContext getKoin() {
+    public final Koin getKoin() {
         return com.bumptech.glide.e.i();
     }
 }

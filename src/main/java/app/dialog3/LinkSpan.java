@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.router.AppRouter;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.ralterix.hidden.ui.SimpleBrowserActivity;
 
 import text.StringUtils;
@@ -42,29 +42,29 @@ public final class LinkSpan extends ClickableSpan {
         Object target = this.target;
         switch (i) {
             case 0: {
-                d.l(view, "p0");
+                Intrinsics.checkNotNullParameter(view, "p0");
                 int browserMode = SimpleBrowserActivity.MODE;
                 Context context = ((TextView) target).getContext();
-                d.k(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // The title marks are removed, e.g. 《Terms》 becomes Terms.
                 AppRouter.openBrowser(context, PrivacyDialogs.serviceUrl, StringUtils.replace(StringUtils.replace(text, "《", ""), "》", ""));
                 return;
             }
             case 1: {
-                d.l(view, "widget");
+                Intrinsics.checkNotNullParameter(view, "widget");
                 int browserMode = SimpleBrowserActivity.MODE;
                 Context context = ((TextView) target).getContext();
-                d.k(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 AppRouter.openBrowser(context, PrivacyDialogs.policyUrl, StringUtils.replace(StringUtils.replace(text, "《", ""), "》", ""));
                 return;
             }
             default: {
-                d.l(view, "widget");
+                Intrinsics.checkNotNullParameter(view, "widget");
                 int browserMode = SimpleBrowserActivity.MODE;
                 // Mode 2 takes its context from the clicked view, because target holds the title
                 // rather than a view.
                 Context context = view.getContext();
-                d.k(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 AppRouter.openBrowser(context, text, (String) target);
                 return;
             }
@@ -78,17 +78,17 @@ public final class LinkSpan extends ClickableSpan {
         switch (i) {
             // Modes 0 and 1 skip super, so only color and underline are set.
             case 0:
-                d.l(ds, "ds");
+                Intrinsics.checkNotNullParameter(ds, "ds");
                 ds.setUnderlineText(false);
                 ds.setColor(color);
                 return;
             case 1:
-                d.l(ds, "ds");
+                Intrinsics.checkNotNullParameter(ds, "ds");
                 ds.setUnderlineText(false);
                 ds.setColor(color);
                 return;
             default:
-                d.l(ds, "ds");
+                Intrinsics.checkNotNullParameter(ds, "ds");
                 // super runs first so that the color and no-underline settings below override its
                 // defaults.
                 super.updateDrawState(ds);
@@ -104,7 +104,7 @@ public final class LinkSpan extends ClickableSpan {
     public LinkSpan(String url, int color, String title) {
         super();
         this.mode = 2;
-        d.l(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.text = url;
         this.color = color;
         this.target = title;

@@ -2,7 +2,7 @@ package app.dialog3;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.LatLng;
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import location.LocationListener;
 
@@ -21,35 +21,35 @@ public final class LocationCallbackAdapter implements LocationListener {
     @Override
     public final void onLocationChanged(AMapLocation aMapLocation) {
         LocationState locationState = this.state;
-        d.l(locationState, "this$0");
+        Intrinsics.checkNotNullParameter(locationState, "this$0");
         LocationResultCallback locationResultCallback = this.callback;
-        d.l(locationResultCallback, "$callback");
+        Intrinsics.checkNotNullParameter(locationResultCallback, "$callback");
         // An error code of 0 means the location was resolved.
-        if (aMapLocation != null && aMapLocation.m == 0) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             double latitude = aMapLocation.getLatitude();
             double longitude = aMapLocation.getLongitude();
-            String adCode = aMapLocation.f;
-            String street = aMapLocation.g;
-            String cityCode = aMapLocation.d;
-            d.k(cityCode, "getCityCode(...)");
+            String adCode = aMapLocation.getAdCode();
+            String street = aMapLocation.getStreet();
+            String cityCode = aMapLocation.getCityCode();
+            Intrinsics.checkNotNullExpressionValue(cityCode, "getCityCode(...)");
             // City code and name go onto the state before the callback runs, so the callback can
             // read them there.
             locationState.cityCode = cityCode;
-            String city = aMapLocation.b_3;
-            d.k(city, "getCity(...)");
+            String city = aMapLocation.getCity();
+            Intrinsics.checkNotNullExpressionValue(city, "getCity(...)");
             locationState.cityName = city;
             // This LatLng is built and dropped; only the four strings reach the callback.
             new LatLng(latitude, longitude, true);
-            d.i(adCode);
-            d.i(street);
+            Intrinsics.checkNotNull(adCode);
+            Intrinsics.checkNotNull(street);
             String str = locationState.cityCode;
-            String city2 = aMapLocation.b_3;
-            d.k(city2, "getCity(...)");
+            String city2 = aMapLocation.getCity();
+            Intrinsics.checkNotNullExpressionValue(city2, "getCity(...)");
             locationResultCallback.onSuccess(adCode, street, str, city2);
         } else {
-            int errorCode = aMapLocation.m;
-            String errorInfo = aMapLocation.f();
-            d.k(errorInfo, "getErrorInfo(...)");
+            int errorCode = aMapLocation.getErrorCode();
+            String errorInfo = aMapLocation.getErrorInfo();
+            Intrinsics.checkNotNullExpressionValue(errorInfo, "getErrorInfo(...)");
             locationResultCallback.onError(errorInfo);
         }
     }

@@ -2,7 +2,7 @@ package app.dialog3;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 
@@ -24,7 +24,7 @@ public final class PermissionCallback implements OnPermissionCallback {
     // When the user chose not to be asked again, the system permission screen is opened instead.
     @Override // com.hjq.permissions.OnPermissionCallback
     public final void onDenied(List list, boolean doNotAskAgain) {
-        d.l(list, "permissions");
+        Intrinsics.checkNotNullParameter(list, "permissions");
         if (doNotAskAgain) {
             XXPermissions.startPermissionActivity(this.activity, list);
         } else {
@@ -34,7 +34,7 @@ public final class PermissionCallback implements OnPermissionCallback {
 
     @Override // com.hjq.permissions.OnPermissionCallback
     public final void onGranted(List list, boolean allGranted) {
-        d.l(list, "permissions");
+        Intrinsics.checkNotNullParameter(list, "permissions");
         // A partial grant runs neither callback; only a full grant runs onGranted.
         if (allGranted) {
             this.onGranted.invoke();

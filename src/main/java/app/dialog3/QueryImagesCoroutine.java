@@ -5,14 +5,14 @@ import android.provider.MediaStore;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.util.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import io.CloseUtils;
-import lang.Unit;
+import kotlin.Unit;
 import lists.ListUtils;
 
 import java.io.Closeable;
@@ -21,7 +21,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class QueryImagesCoroutine extends SuspendLambda implements Function2 {
+public final class QueryImagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final Function1 callback;
 
@@ -60,7 +60,7 @@ public final class QueryImagesCoroutine extends SuspendLambda implements Functio
                 int columnIndexOrThrow = cursorQuery.getColumnIndexOrThrow("_data");
                 while (cursorQuery.moveToNext()) {
                     String string = cursorQuery.getString(columnIndexOrThrow);
-                    d.i(string);
+                    Intrinsics.checkNotNull(string);
                     // Rows are added in cursor order, newest date_modified first.
                     paths.add(string);
                 }

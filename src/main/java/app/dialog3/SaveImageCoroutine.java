@@ -6,17 +6,17 @@ import android.os.Environment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.util.AppUtils;
-import app.util.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import ext.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import fs.FileException;
 import fs.FileUtils;
 import fserrors.DirectoryCreateException;
 import io.CloseUtils;
 import io.StreamUtils;
-import lang.Unit;
+import kotlin.Unit;
 import random.RandomSource;
 import ranges.NumberRange;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function2;
  * Saves a copy of the file into the public Pictures folder; the copy runs synchronously inside
  * invokeSuspend.
  */
-public final class SaveImageCoroutine extends SuspendLambda implements Function2 {
+public final class SaveImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final FragmentActivity activity;
 

@@ -1,13 +1,13 @@
 package app.dialog3;
 
 import app.hidden.actions.KoinResolver;
-import app.util.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ext.LazyExt;
-import koin.KoinContext;
-import koin.component.KoinComponent;
-import lang.Lazy;
-import lang.LazyMode;
+import kotlin.LazyKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 public final class ServerTimeHolder implements KoinComponent {
     /**
@@ -20,7 +20,7 @@ public final class ServerTimeHolder implements KoinComponent {
 
     static {
         ServerTimeHolder serverTimeHolder = new ServerTimeHolder();
-        lazyInstance = LazyExt.lazyWithMode(LazyMode.SYNCHRONIZED, new KoinResolver(serverTimeHolder, 11));
+        lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(serverTimeHolder, 11));
     }
 
     // Falls back to the device clock until a time has been stored.
@@ -30,7 +30,7 @@ public final class ServerTimeHolder implements KoinComponent {
     }
 
     @Override
-    public final KoinContext getKoin() {
+    public final Koin getKoin() {
         return com.bumptech.glide.e.i();
     }
 }

@@ -1,11 +1,11 @@
 package app.dialog3;
 
-import app.util.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import ext.ResultKt;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Advances ServerTimeHolder.offset on whatever thread runs it; Thread.sleep blocks that thread
  * instead of suspending.
  */
-public final class TimerCoroutine extends SuspendLambda implements Function2 {
+public final class TimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {

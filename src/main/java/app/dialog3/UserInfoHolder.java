@@ -4,11 +4,11 @@ import app.hidden.actions.KoinResolver;
 
 import com.ralterix.android.repository.network.api.model.UserInfo;
 
-import ext.LazyExt;
-import koin.KoinContext;
-import koin.component.KoinComponent;
-import lang.Lazy;
-import lang.LazyMode;
+import kotlin.LazyKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * userInfo starts null; lazyInstance is resolved once, on first getValue, under a lock.
@@ -19,11 +19,11 @@ public final class UserInfoHolder implements KoinComponent {
 
     static {
         UserInfoHolder userInfoHolder = new UserInfoHolder();
-        lazyInstance = LazyExt.lazyWithMode(LazyMode.SYNCHRONIZED, new KoinResolver(userInfoHolder, 12));
+        lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(userInfoHolder, 12));
     }
 
     @Override
-    public final KoinContext getKoin() {
+    public final Koin getKoin() {
         return com.bumptech.glide.e.i();
     }
 }

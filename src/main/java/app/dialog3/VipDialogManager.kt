@@ -59,7 +59,7 @@ object VipDialogManager : ImageEngine {
         if (hasVip()) {
             dismissDialog()
         }
-        md.e.b().f(VipChangeEvent(hasVip()))
+        org.greenrobot.eventbus.EventBus.getDefault().post(VipChangeEvent(hasVip()))
     }
 
     fun deleteAndScanFiles(
@@ -237,8 +237,8 @@ object VipDialogManager : ImageEngine {
             .asBitmap()
             .load(url)
             .override(180, 180)
-            .p()
-            .transform(t3.h_2(), t3.y_2())
+            .sizeMultiplier(0.5f)
+            .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.CircleCrop())
             .into(imageView)
     }
 
@@ -250,10 +250,7 @@ object VipDialogManager : ImageEngine {
         Glide.with(context)
             .load(url)
             .override(200, 200)
-            .t(
-                t3.o.c,
-                t3.h_2()
-            )
+            .centerCrop()
             .into(imageView)
     }
 
@@ -268,7 +265,7 @@ object VipDialogManager : ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return
         }
-        Glide.with(context).m()
+        Glide.with(context).pauseRequests()
     }
 
     override fun resumeRequests(context: Context) {
@@ -277,7 +274,7 @@ object VipDialogManager : ImageEngine {
         }
         val requestManager = Glide.with(context)
         synchronized(requestManager) {
-            requestManager.d.m()
+            requestManager.resumeRequests()
         }
     }
 

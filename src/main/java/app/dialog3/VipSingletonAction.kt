@@ -15,7 +15,7 @@ class VipSingletonAction(val type: Int) : Function0<Any> {
     override fun invoke(): Any {
         // Type 2 serves as the MMKV instance provider; every other type runs its action.
         if (type == 2) {
-            return MMKV.h()
+            return MMKV.defaultMMKV()
         }
         action()
         return Unit

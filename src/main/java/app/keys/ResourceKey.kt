@@ -2,7 +2,7 @@ package app.keys
 
 import kotlin.jvm.internal.d
 import naming.TypeNames
-import typeinfo.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class ResourceKey(type: d) : Key {
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.sdk.helper.AdSdkHelper;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class AdapterState {
@@ -14,7 +14,7 @@ public final class AdapterState {
     public int state;
 
     public AdapterState(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        d.l(baseQuickAdapter, "baseQuickAdapter");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "baseQuickAdapter");
         this.adapter = baseQuickAdapter;
         // Starts at 1, a state the load-more click in ClickListener acts on.
         this.state = 1;

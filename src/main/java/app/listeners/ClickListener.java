@@ -21,7 +21,7 @@ import app.log.Logger;
 import app.tools.DurationActivityLauncher;
 import app.video.VideoPlayerView;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cskskj.khide.R;
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -62,7 +62,7 @@ public final class ClickListener implements View.OnClickListener {
             case 6:
                 FreeAdDialog freeAdDialog = (FreeAdDialog) target;
                 int freeAdCode = FreeAdDialog.initialCode;
-                d.l(freeAdDialog, "this$0");
+                Intrinsics.checkNotNullParameter(freeAdDialog, "this$0");
                 // Each click flips the selection, and the check icon is swapped to match the new
                 // value.
                 freeAdDialog.isVipSelected = !freeAdDialog.isVipSelected;
@@ -77,7 +77,7 @@ public final class ClickListener implements View.OnClickListener {
             case 4:
                 BMILibActivity bmiActivity = (BMILibActivity) target;
                 BmiActivityState bmiInstance = BMILibActivity.instance;
-                d.l(bmiActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bmiActivity, "this$0");
                 final String height = ((EditText) bmiActivity.findViewById(R.id.must_height_et)).getEditableText().toString();
                 final String weight = ((EditText) bmiActivity.findViewById(R.id.must_weight_et)).getEditableText().toString();
                 if (TextUtils.isEmpty(height)) {
@@ -111,13 +111,13 @@ public final class ClickListener implements View.OnClickListener {
             case 2:
                 final LocalRewardActivity rewardActivity = (LocalRewardActivity) target;
                 int initialCode = LocalRewardActivity.initialCode;
-                d.l(rewardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(rewardActivity, "this$0");
                 // While seconds remain, closing asks for confirmation instead of finishing. At
                 // zero or below, the reward callback fires and the screen closes.
                 if (((Number) rewardActivity.getCountDownViewModel().countDown.getValue()).intValue() > 0) {
                     final VideoPlayerView videoView = rewardActivity.videoView;
                     if (videoView == null) {
-                        d.C("videoView");
+                        Intrinsics.throwUninitializedPropertyAccessException("videoView");
                         throw null;
                     }
                     // Playback and the countdown stop before the dialog shows, so the seconds
@@ -162,7 +162,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 3:
                 final Function1 close = (Function1) target;
-                d.l(close, "$close");
+                Intrinsics.checkNotNullParameter(close, "$close");
                 // Kind 3 only calls the close function, with false.
                 close.invoke(false);
                 return;
@@ -172,14 +172,14 @@ public final class ClickListener implements View.OnClickListener {
             case 5:
                 final DurationCalculationActivity durationActivity = (DurationCalculationActivity) target;
                 DurationActivityLauncher instance = DurationCalculationActivity.instance;
-                d.l(durationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(durationActivity, "this$0");
                 durationActivity.finish();
                 return;
             // Load-more click. States 1 and 3 move to 2, redraw the load-more row and post the
             // follow-up to the attached view. Any other state is ignored.
             case 0:
                 final AdapterState loadMoreState = (AdapterState) target;
-                d.l(loadMoreState, "this$0");
+                Intrinsics.checkNotNullParameter(loadMoreState, "this$0");
                 final int state = loadMoreState.state;
                 final BaseQuickAdapter adapter = loadMoreState.adapter;
                 if (state != 3) {
@@ -187,10 +187,10 @@ public final class ClickListener implements View.OnClickListener {
                         loadMoreState.state = 2;
                         // The load-more row sits after the d_3 items, so its position is
                         // d_3.size(). When g() returns true, -1 is passed instead.
-                        final int position = adapter.g() ? noPosition : adapter.d_3.size();
+                        final int position = adapter.hasEmptyView() ? noPosition : adapter.getData().size();
                         adapter.notifyItemChanged(position);
                         loadMoreState.state = 2;
-                        final View attachedView = adapter.k;
+                        final View attachedView = adapter.getRecyclerView();
                         if (attachedView != null) {
                             // The posted runnable runs on a later pass of the view's message
                             // queue, after this handler returns. With no attached view it is
@@ -202,12 +202,12 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 if (state != 2) {
                     loadMoreState.state = 2;
-                    if (!adapter.g()) {
-                        noPosition = adapter.d_3.size();
+                    if (!adapter.hasEmptyView()) {
+                        noPosition = adapter.getData().size();
                     }
                     adapter.notifyItemChanged(noPosition);
                     loadMoreState.state = 2;
-                    final View attachedView = adapter.k;
+                    final View attachedView = adapter.getRecyclerView();
                     if (attachedView != null) {
                         attachedView.post((Runnable) new androidx.compose.ui.text.input.b(loadMoreState, 6));
                         return;
@@ -218,10 +218,10 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 final PasswordFragment passwordFragment = (PasswordFragment) target;
                 int passwordCode = PasswordFragment.initialCode;
-                d.l(passwordFragment, "this$0");
+                Intrinsics.checkNotNullParameter(passwordFragment, "this$0");
                 final FragmentPasswordBinding e = passwordFragment.mDataBinding;
                 if (e == null) {
-                    d.C("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 // Focus comes first, then a programmatic click on the same input. Both steps need
@@ -232,7 +232,7 @@ public final class ClickListener implements View.OnClickListener {
                     de.passwordInput.performClick();
                     return;
                 }
-                d.C("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
         }
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor used sets kind. Layout manager first gives 1 (staggered check), adapter state
@@ -44,8 +44,8 @@ public final class ScrollCheckRunnable implements Runnable {
     }
 
     private static final void checkLinear(AdapterState adapterState, RecyclerView.LayoutManager layoutManager) {
-        d.l(adapterState, "this$0");
-        d.l(layoutManager, "$manager");
+        Intrinsics.checkNotNullParameter(adapterState, "this$0");
+        Intrinsics.checkNotNullParameter(layoutManager, "$manager");
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
         // The last item is fully visible when its position plus one equals the count, e.g.
         // position 9 of 10 items.
@@ -55,8 +55,8 @@ public final class ScrollCheckRunnable implements Runnable {
     }
 
     private static final void checkStaggered(RecyclerView.LayoutManager layoutManager, AdapterState adapterState) {
-        d.l(layoutManager, "$manager");
-        d.l(adapterState, "this$0");
+        Intrinsics.checkNotNullParameter(layoutManager, "$manager");
+        Intrinsics.checkNotNullParameter(adapterState, "this$0");
         StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
         // One slot per span, and each gets that span's last fully visible position.
         int[] iArr = new int[staggeredGridLayoutManager.getSpanCount()];

@@ -137,7 +137,7 @@ public final class BrowserChromeClient extends WebChromeClient {
                 super.onProgressChanged(view, newProgress);
                 break;
             case 2:
-                com.bumptech.glide.d.l(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
                 super.onProgressChanged(view, newProgress);
                 break;
             default:
@@ -145,7 +145,7 @@ public final class BrowserChromeClient extends WebChromeClient {
                 SimpleBrowserActivity simpleBrowserActivity = (SimpleBrowserActivity) this.host;
                 ActivitySimpleBrowserBinding bindingContainer = simpleBrowserActivity.binding;
                 if (bindingContainer == null) {
-                    com.bumptech.glide.d.C("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Only forward movement is applied: 40 arriving after 80 leaves the bar at 80.
@@ -171,8 +171,8 @@ public final class BrowserChromeClient extends WebChromeClient {
                 }
                 break;
             case 2:
-                com.bumptech.glide.d.l(view, "view");
-                com.bumptech.glide.d.l(title, "title");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
                 super.onReceivedTitle(view, title);
                 AdWebViewActivity feedActivity = (AdWebViewActivity) this.host;
                 int REQUEST_CODE = AdWebViewActivity.REQUEST_CODE;
@@ -181,14 +181,14 @@ public final class BrowserChromeClient extends WebChromeClient {
                 if (!hasMinimumTitleLength && !StringUtils.startsWith(title, "http", false) && !StringUtils.startsWith(title, "www.", false)) {
                     TextView titleTextView = feedActivity.titleView;
                     if (titleTextView == null) {
-                        com.bumptech.glide.d.C("titleView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("titleView");
                         throw null;
                     }
                     titleTextView.setText(title);
                 } else {
                     TextView titleTextView = feedActivity.titleView;
                     if (titleTextView == null) {
-                        com.bumptech.glide.d.C("titleView");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("titleView");
                         throw null;
                     }
                     titleTextView.setText("");

@@ -212,15 +212,15 @@ public final class DynamicDelegate
 
     public DynamicDelegate(Injector context) {
         this.kind = 19;
-        com.bumptech.glide.d.l(context, "_koin");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "_koin");
         this.target = context;
         this.extra = new HashMap<>();
     }
 
     public DynamicDelegate(PermissionRequest permissionRequest, ListenerNode listener) {
         this.kind = 16;
-        com.bumptech.glide.d.l(permissionRequest, "pb");
-        com.bumptech.glide.d.l(listener, "chainTask");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionRequest, "pb");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "chainTask");
         this.target = permissionRequest;
         this.extra = listener;
     }
@@ -244,7 +244,7 @@ public final class DynamicDelegate
      * equal width, height and config describe themselves identically.
      */
     public static String describeBitmap(int width, int height, Bitmap.Config config) {
-        return com.kwad.components.ad.feed.widget.s_2.o("[", width, "x", height, "], ").append(config).toString();
+        return "[" + width + "x" + height + "], " + config;
     }
 
     @Override

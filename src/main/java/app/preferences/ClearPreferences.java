@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function2;
 /**
  * Edit block that empties the whole preference store, not only the keys of one repository.
  */
-public final class ClearPreferences extends wb.i implements Function2 {
+public final class ClearPreferences extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
 
-    public ClearPreferences(int i, ub.e continuation) {
+    public ClearPreferences(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final ub.e create(Object obj, ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Arity is always 2 here, whatever value this instance was built with.
         ClearPreferences clearPreferences = new ClearPreferences(2, continuation);
         clearPreferences.prefs = obj;
@@ -24,16 +24,16 @@ public final class ClearPreferences extends wb.i implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ClearPreferences clearPreferences = (ClearPreferences) create((MutablePreferences) obj, (ub.e) obj2);
-        qb.p unit = qb.p.a;
+        ClearPreferences clearPreferences = (ClearPreferences) create((MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         clearPreferences.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.prefs).clear();
-        return qb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.preferences;
 
-public final class CollectContinuation extends wb.c {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public Object result;
     public int label;
     public final PreferenceRepository owner;
 
-    public CollectContinuation(PreferenceRepository owner, ub.e continuation) {
+    public CollectContinuation(PreferenceRepository owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.preferences;
 
-public final class EmitContinuation extends wb.c {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowCollector owner;
 
-    public EmitContinuation(PreferenceFlowCollector owner, ub.e continuation) {
+    public EmitContinuation(PreferenceFlowCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

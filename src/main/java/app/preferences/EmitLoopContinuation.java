@@ -1,11 +1,11 @@
 package app.preferences;
 
-public final class EmitLoopContinuation extends wb.c {
+public final class EmitLoopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowCollector owner;
 
-    public EmitLoopContinuation(PreferenceFlowCollector owner, ub.e continuation) {
+    public EmitLoopContinuation(PreferenceFlowCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,11 @@
 package app.preferences;
 
-public final class EmitStepContinuation extends wb.c {
+public final class EmitStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PreferenceFlowCollector owner;
 
-    public EmitStepContinuation(PreferenceFlowCollector owner, ub.e continuation) {
+    public EmitStepContinuation(PreferenceFlowCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

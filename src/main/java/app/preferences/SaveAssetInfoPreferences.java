@@ -11,19 +11,19 @@ import kotlin.jvm.functions.Function2;
  * Copies asset fields from the response into user preferences. A null field becomes a fallback:
  * false for VIP, "" for expire time, -1 for the counts.
  */
-public final class SaveAssetInfoPreferences extends wb.i implements Function2 {
+public final class SaveAssetInfoPreferences extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
     public final UserAssetInfoResponse response;
     public final boolean forceVip;
 
-    public SaveAssetInfoPreferences(UserAssetInfoResponse userAssetInfoResponse, boolean z, ub.e continuation) {
+    public SaveAssetInfoPreferences(UserAssetInfoResponse userAssetInfoResponse, boolean z, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.response = userAssetInfoResponse;
         this.forceVip = z;
     }
 
     @Override
-    public final ub.e create(Object obj, ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SaveAssetInfoPreferences saveAssetInfoPreferences = new SaveAssetInfoPreferences(this.response, this.forceVip, continuation);
         saveAssetInfoPreferences.prefs = obj;
         return saveAssetInfoPreferences;
@@ -31,15 +31,15 @@ public final class SaveAssetInfoPreferences extends wb.i implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveAssetInfoPreferences saveAssetInfoPreferences = (SaveAssetInfoPreferences) create((MutablePreferences) obj, (ub.e) obj2);
-        qb.p unit = qb.p.a;
+        SaveAssetInfoPreferences saveAssetInfoPreferences = (SaveAssetInfoPreferences) create((MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         saveAssetInfoPreferences.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
         Preferences.Key key = UserPreferences.IS_VIP_KEY;
         UserAssetInfoResponse userAssetInfoResponse = this.response;
@@ -63,10 +63,10 @@ public final class SaveAssetInfoPreferences extends wb.i implements Function2 {
         if (this.forceVip) {
             Boolean isVip2 = userAssetInfoResponse.is_vip();
             Boolean bool = Boolean.TRUE;
-            if (!com.bumptech.glide.d.g(isVip2, bool)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(isVip2, bool)) {
                 mutablePreferences.set(key, bool);
             }
         }
-        return qb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

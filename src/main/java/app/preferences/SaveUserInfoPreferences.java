@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function2;
  * Writes eleven user fields in one edit, replacing any earlier values. A null int becomes -1, a
  * null string "", and a null boolean false.
  */
-public final class SaveUserInfoPreferences extends wb.i implements Function2 {
+public final class SaveUserInfoPreferences extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
     public final UserInfoResponse userInfo;
 
-    public SaveUserInfoPreferences(UserInfoResponse userInfoResponse, ub.e continuation) {
+    public SaveUserInfoPreferences(UserInfoResponse userInfoResponse, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.userInfo = userInfoResponse;
     }
 
     @Override
-    public final ub.e create(Object obj, ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SaveUserInfoPreferences saveUserInfoPreferences = new SaveUserInfoPreferences(this.userInfo, continuation);
         saveUserInfoPreferences.prefs = obj;
         return saveUserInfoPreferences;
@@ -29,15 +29,15 @@ public final class SaveUserInfoPreferences extends wb.i implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SaveUserInfoPreferences saveUserInfoPreferences = (SaveUserInfoPreferences) create((MutablePreferences) obj, (ub.e) obj2);
-        qb.p unit = qb.p.a;
+        SaveUserInfoPreferences saveUserInfoPreferences = (SaveUserInfoPreferences) create((MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         saveUserInfoPreferences.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.prefs;
         Preferences.Key idKey = UserPreferences.ID_KEY;
         UserInfoResponse userInfoResponse = this.userInfo;
@@ -94,6 +94,6 @@ public final class SaveUserInfoPreferences extends wb.i implements Function2 {
         Preferences.Key key10 = UserPreferences.USABLE_COUNT_KEY;
         Integer usable_count = userInfoResponse.getUsable_count();
         mutablePreferences.set(key10, new Integer(usable_count != null ? usable_count.intValue() : -1));
-        return qb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,53 +13,53 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
 
-import app.util.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that applies a loaded audio list to the activity's controls and adapter.
  */
-public final class AudioListUpdater extends wb.i implements Function2 {
+public final class AudioListUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList items;
     public final PrivateAudioActivity activity;
 
-    public AudioListUpdater(ArrayList arrayList, PrivateAudioActivity activity, ub.e continuation) {
+    public AudioListUpdater(ArrayList arrayList, PrivateAudioActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.items = arrayList;
         this.activity = activity;
     }
 
     @Override
-    public final ub.e create(Object obj, ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AudioListUpdater(items, activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AudioListUpdater) create((e0_2) obj, (ub.e) obj2)).invokeSuspend(qb.p.a);
+        return ((AudioListUpdater) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A null list is treated like an empty one and shows the empty view.
         if (items != null && !items.isEmpty()) {
             ActivityPrivateAudioBinding binding = activity.mDataBinding;
             // The binding is read and checked again before each use; a null binding ends the call
             // before the adapter update.
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             TextView tvSelect = binding.tvSelect;
-            com.bumptech.glide.d.k(tvSelect, "tvSelect");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvSelect, "tvSelect");
             ViewUtils.show(tvSelect);
             ActivityPrivateAudioBinding binding2 = activity.mDataBinding;
             if (binding2 == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             ShapeLinearLayout llImportNow = binding2.llImportNow;
-            com.bumptech.glide.d.k(llImportNow, "llImportNow");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(llImportNow, "llImportNow");
             ViewUtils.show(llImportNow);
             PrivacyAdapter adapter = activity.adapter;
             if (adapter != null) {
@@ -76,6 +76,6 @@ public final class AudioListUpdater extends wb.i implements Function2 {
             // video pass 0, and documents pass 2.
             adapter.setData(1, items);
         }
-        return qb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import ui.widget.FullScreenDialog;
  * 0 casts the activity to PrivateAudioActivity; any other value casts it to
  * PrivateDocumentActivity. A mismatched pair throws ClassCastException.
  */
-public final class ImportResultCollector implements pc.j_2  {
+public final class ImportResultCollector implements kotlinx.coroutines.flow.FlowCollector  {
     public final int mode;
     public final BaseActivity activity;
 
@@ -29,8 +29,8 @@ public final class ImportResultCollector implements pc.j_2  {
         this.mode = resName;
     }
 
-    public final qb.p handleResult(ActivityResult activityResult) {
-        var unit = qb.p.a;
+    public final kotlin.Unit handleResult(ActivityResult activityResult) {
+        var unit = kotlin.Unit.INSTANCE;
         switch (mode){
             case 0:
                 // -1 is Activity.RESULT_OK. A cancelled pick, a missing intent or a missing URI
@@ -42,7 +42,7 @@ public final class ImportResultCollector implements pc.j_2  {
                         if (data != null) {
                             PrivateAudioActivity audioActivity = (PrivateAudioActivity) activity;
                             var uri = data;
-                            com.bumptech.glide.d.l(audioActivity, "context");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(audioActivity, "context");
                             FullScreenDialog fullScreenDialog = new FullScreenDialog(audioActivity);
                             var dialogView = LayoutInflater.from(audioActivity).inflate(R.layout.dialog_loading_splash, null);
                             ((TextView) dialogView.findViewById(R.id.must_tip_tv)).setText("导入中...");
@@ -85,7 +85,7 @@ public final class ImportResultCollector implements pc.j_2  {
                         if (data != null) {
                             PrivateDocumentActivity documentActivity = (PrivateDocumentActivity) activity;
                             var uri = data;
-                            com.bumptech.glide.d.l(documentActivity, "context");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentActivity, "context");
                             FullScreenDialog fullScreenDialog = new FullScreenDialog(documentActivity);
                             var dialogView = LayoutInflater.from(documentActivity).inflate(R.layout.dialog_loading_splash, null);
                             ((TextView) dialogView.findViewById(R.id.must_tip_tv)).setText("导入中...");
@@ -121,7 +121,7 @@ public final class ImportResultCollector implements pc.j_2  {
     }
 
     @Override
-    public final Object emit(Object obj, ub.e continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Handled synchronously: the continuation is never used, and Unit is returned.
         return handleResult((ActivityResult) obj);
     }

@@ -1,6 +1,6 @@
 package app.registry
 
-import adstyle.ButtonStyle
+import com.allen.library.data.AttributeSetData as ButtonStyle
 import app.ads2.Ad
 import app.ads2.AdSdkManager
 import android.app.Dialog
@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import appmodules.AppModules
-import calendarmark.MarkedDay
+import com.haibin.calendarview.Calendar as MarkedDay
 import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.google.gson.Gson
 import com.pelsavel.android.me.core.splash.HotSplashAdLauncherActivity
@@ -122,11 +122,11 @@ class DispatchFunction : (Any?) -> Any?{
                     datePicker?.wheelLayout?.let {
                         it.setDateMode(0)
                         it.setDateLabel("年", "月", "日")
-                        val start = a6.b.a(1920, 1, 1)
+                        val start = com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(1920, 1, 1)
                         val calendar = endCalendar;
                         // Calendar.MONTH is zero-based, hence the +1: MONTH 0 becomes month 1. The
                         // range runs from the first day of 1920 to the end calendar's date.
-                        val end = a6.b.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE));
+                        val end = com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE));
                         it.setRange(start, end, helper);
                         it.setCurtainEnabled(false)
                     }
@@ -201,20 +201,20 @@ class DispatchFunction : (Any?) -> Any?{
             3-> {
                 (target as FeedBean).apply {
                     com.bumptech.glide.e.l(buttonColor)?.let {
-                        o.buttonColor = it
+                        o.solidColor = it
                     }
                     com.bumptech.glide.e.l(buttonBorderColor)?.let {
-                        o.borderColor = it
+                        o.strokeColor = it
                     }
                 }
             }
             else->{
                 (target as InsertBean).apply {
                     com.bumptech.glide.e.l(buttonColor)?.let {
-                        o.buttonColor = it
+                        o.solidColor = it
                     }
                     com.bumptech.glide.e.l(buttonBorderColor)?.let {
-                        o.borderColor = it
+                        o.strokeColor = it
                     }
                 }
             }

@@ -14,7 +14,7 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.gson.internal.ObjectConstructor;
 import com.ralterix.hidden.ui.CalculatorActivity;
@@ -70,7 +70,7 @@ import model.ModelRegistry;
 import model.StreamLoaderWrapper;
 import model.ResourceLoaderWrapper;
 
-import common.Lazy;
+import kotlin.Lazy;
 
 import system.ActivityThreadHelper;
 
@@ -175,8 +175,8 @@ public class AppRouter implements OaidProvider, ObjectConstructor, ModelLoaderFa
     }
 
     public static void openBrowser(Context context, String url, String title) {
-        d.l(context, "context");
-        d.l(url, "url");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
         Intent intent = new Intent(context, SimpleBrowserActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("title", title);
@@ -190,13 +190,13 @@ public class AppRouter implements OaidProvider, ObjectConstructor, ModelLoaderFa
     public void openPrivacyOrVip(Context context, boolean showInterstitialAd) {
         switch (this.type) {
             case 5:
-                d.l(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent = new Intent(context, PrivacyActivity.class);
                 intent.putExtra("isShowInterstitialAd", showInterstitialAd);
                 context.startActivity(intent);
                 return;
             default:
-                d.l(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Intent intent2 = new Intent(context, VipActivity.class);
                 intent2.putExtra("isShowInterstitialAd", showInterstitialAd);
                 context.startActivity(intent2);
@@ -211,27 +211,27 @@ public class AppRouter implements OaidProvider, ObjectConstructor, ModelLoaderFa
     public void openPageByType(FragmentActivity context) {
         switch (this.type) {
             case 1:
-                d.l(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 context.startActivity(new Intent(context, ContactActivity.class));
                 break;
             case 2:
-                d.l(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 context.startActivity(new Intent(context, FeedbackActivity.class));
                 break;
             case 4:
-                d.l(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 context.startActivity(new Intent(context, PersonalInformationActivity.class));
                 break;
             case 11:
-                d.l(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 context.startActivity(new Intent(context, HelpActivity2.class));
                 break;
             case 14:
-                d.l(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 context.startActivity(new Intent(context, TutorialActivity.class));
                 break;
             default:
-                d.l(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 context.startActivity(new Intent(context, MainActivity.class));
                 break;
         }
@@ -262,8 +262,8 @@ public class AppRouter implements OaidProvider, ObjectConstructor, ModelLoaderFa
     }
 
     public static void openLogin(Context context, boolean isOpenVip, String str) {
-        d.l(context, "context");
-        d.l(str, "from");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "from");
         Intent intent = new Intent(context, LoginActivity.class);
         intent.putExtra("isOpenVip", isOpenVip);
         intent.putExtra("from", str);
@@ -271,9 +271,9 @@ public class AppRouter implements OaidProvider, ObjectConstructor, ModelLoaderFa
     }
 
     public static void openHelp(FragmentActivity fragmentActivity, String str, String str2) {
-        d.l(fragmentActivity, "context");
-        d.l(str, "title");
-        d.l(str2, "url");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "context");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str2, "url");
         Intent intent = new Intent(fragmentActivity, HelpActivity.class);
         intent.putExtra("title", str);
         intent.putExtra("url", str2);
@@ -292,8 +292,8 @@ public class AppRouter implements OaidProvider, ObjectConstructor, ModelLoaderFa
         if ((mask & 4) != 0) {
             isFromLauncher = false;
         }
-        d.l(context, "context");
-        d.l(str, "password");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "password");
         Intent intent = new Intent(context, CalculatorActivity.class);
         intent.putExtra("password", str);
         intent.putExtra("IS_FROM_LAUNCHER", isFromLauncher);

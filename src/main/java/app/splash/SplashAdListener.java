@@ -11,8 +11,8 @@ import app.ads2.ErrorResult;
 import app.ads2.SuccessResult;
 import app.dialog.AdLogger;
 import app.dialog.LogSink;
-import common.Lazy;
-import coroutines.Continuation;
+import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
 import d7.AdEvent;
 import d7.AdReporter;
 import d7.AdSource;
@@ -70,7 +70,7 @@ public final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
         String str = this.requestId;
         if (isBlackList) {
             LogSink logSink = AdLogger.logSink;
-            AdLogger.logError("CJAdSdk.AdLoad.Splash", com.kwad.components.ad.feed.widget.s_2.m("SplashAd in black list , requestId ", str));
+            AdLogger.logError("CJAdSdk.AdLoad.Splash", "SplashAd in black list , requestId " + str);
             continuation.resumeWith(new ErrorResult(-6, "黑名单命中"));
         } else {
             AdLogger.logInfo("CJAdSdk.AdLoad.Splash", "SplashAd load success.");

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
 import app.ads2.AdSdkManager;
 import app.dialog.WindowUtils;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendResult;
 
 /**

@@ -132,7 +132,7 @@ class DispatchTask(
                 // With no app installed no request is sent; the error state replaces the loading
                 // state that would otherwise be shown.
                 if (isWXAppInstalled) {
-                    payState.setState(LoadingState)
+                    payState.value = LoadingState
                     val req = SendAuth.Req()
                     // WeChat returns the state value unchanged in the auth response, so whoever
                     // handles the reply can match it against "menu".
@@ -141,7 +141,7 @@ class DispatchTask(
                     wxHelper.getApi().sendReq(req)
                 }
                 else {
-                    payState.setState(ErrorState("您尚未安装微信"))
+                    payState.value = ErrorState("您尚未安装微信")
                 }
                 return
             }
@@ -520,7 +520,7 @@ class DispatchTask(
                 // Built with no data. Items are expected to be supplied later.
                 val adapter: BaseQuickAdapter<*, *> = TutorialDescriptionAdapter(R.layout.item_tutorial_description, null)
                 val fragment = this.target as TutorialDescriptionFragment
-                adapter.g = com.google.android.exoplayer2.analytics.c(2, adapter, fragment)
+                adapter.setOnItemClickListener(com.google.android.exoplayer2.analytics.c(2, adapter, fragment))
                 adapter
             }
             15 -> {

@@ -82,7 +82,7 @@ public final class InputTextWatcher implements TextWatcher {
                                 arrayList3.add(city);
                             }
                         }
-                        baseQuickAdapter.o(arrayList3);
+                        baseQuickAdapter.setList(arrayList3);
                         return;
                     }
                     // Cleared text hides the clear button, restores the default list and empties
@@ -92,7 +92,7 @@ public final class InputTextWatcher implements TextWatcher {
                     ViewUtils.hide(imageView2);
                     activityAddCity1Binding2.normalAny.setVisibility(0);
                     activityAddCity1Binding2.searchAny.setVisibility(8);
-                    ((AddCity1Activity) obj2).adapter.o(new ArrayList());
+                    ((AddCity1Activity) obj2).adapter.setList(new ArrayList());
                     return;
                 }
                 return;

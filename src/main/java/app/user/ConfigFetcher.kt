@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Loads the device id kept in [PreferenceRepository].
  */
-class ConfigFetcher(private val scope: me.a_2) : (suspend CoroutineScope.() -> Any?) {
+class ConfigFetcher(private val scope: org.koin.core.scope.Scope) : (suspend CoroutineScope.() -> Any?) {
     override suspend fun invoke(coroutineScope: CoroutineScope): Any? {
-        val repository = scope.a(null, PreferenceRepository::class, null) as PreferenceRepository
+        val repository = scope.get(PreferenceRepository::class, null, null) as PreferenceRepository
         return repository.loadConfig()
     }
 }

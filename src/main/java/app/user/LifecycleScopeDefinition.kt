@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Provides the lifecycle scope of the whole process.
  */
-class LifecycleScopeDefinition : ((me.a_2, je.a_2) -> CoroutineScope) {
-    override fun invoke(scope: me.a_2, params: je.a_2): CoroutineScope =
+class LifecycleScopeDefinition : ((org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> CoroutineScope) {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): CoroutineScope =
         ProcessLifecycleOwner.get().lifecycleScope
 }

@@ -7,10 +7,10 @@ import okhttp3.OkHttpClient
  * Builds the image loader singleton on top of the shared [OkHttpClient],
  * with two extra decoder factories.
  */
-class RetrofitClientDefinition : ((me.a_2, je.a_2) -> j.h_2) {
-    override fun invoke(scope: me.a_2, params: je.a_2): j.h_2 {
-        val okHttpClient = scope.a(null, OkHttpClient::class, null) as OkHttpClient
-        val builder = j.e(scope.a(null, Context::class, null) as Context)
+class RetrofitClientDefinition : ((org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> j.h_2) {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): j.h_2 {
+        val okHttpClient = scope.get(OkHttpClient::class, null, null) as OkHttpClient
+        val builder = j.e(scope.get(Context::class, null, null) as Context)
         builder.c = lazyOf(okHttpClient)
         val interceptors = ArrayList<Any>()
         val mappers = ArrayList<Any>()

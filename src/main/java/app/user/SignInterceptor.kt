@@ -22,7 +22,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * client fields and the token header, and signs requests to the sandbox host.
  */
 class SignInterceptor(
-    private val scope: me.a_2,
+    private val scope: org.koin.core.scope.Scope,
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -33,7 +33,7 @@ class SignInterceptor(
             val bodyMap: MutableMap<String, Any?> = HashMap()
 
             val type = origRequest.url.toUrl().toString()
-            val key = (scope.d_3.c.c_3 as Map<*, *>)["requestKey"] as String?
+            val key = scope.getPropertyOrNull<String>("requestKey")
 
             // Test hosts get the plain values, all others encrypted ones.
             for (i in 0 until body.size) {
@@ -46,9 +46,9 @@ class SignInterceptor(
                 }
                 builder.add(body.name(i), body.value(i))
             }
-            val config = scope.a(null, AppConfig::class, null) as AppConfig
-            bodyMap["projectId"] = scope.d("projectId")
-            bodyMap["appClient"] = scope.d("appClient")
+            val config = scope.get(AppConfig::class, null, null) as AppConfig
+            bodyMap["projectId"] = scope.getProperty<String>("projectId")
+            bodyMap["appClient"] = scope.getProperty<String>("appClient")
             bodyMap["channel"] = config.getChannel()
             bodyMap["version"] = "1.0.5"
             bodyMap["deviceId"] = runBlocking(EmptyCoroutineContext, ConfigFetcher(scope)) as String
@@ -80,8 +80,8 @@ class SignInterceptor(
             if (type.contains("sandbox-api.example")) {
                 newBuilder.addHeader("version", "1.0.5")
                 newBuilder.addHeader("channel", config.getChannel())
-                newBuilder.addHeader("AppClient", scope.d("appClient") as String)
-                newBuilder.addHeader("ProjectId", scope.d("projectId") as String)
+                newBuilder.addHeader("AppClient", scope.getProperty<String>("appClient") as String)
+                newBuilder.addHeader("ProjectId", scope.getProperty<String>("projectId") as String)
                 // Sign = MD5 of the sorted key=value pairs plus the secret.
                 var tempSign = ""
                 for (k in bodyMap.keys.sorted()) {

@@ -5,7 +5,7 @@ import okhttp3.Interceptor
 /**
  * Singleton-провайдер SignInterceptor.
  */
-class SignInterceptorDefinition : ((me.a_2, je.a_2) -> Interceptor) {
-    override fun invoke(scope: me.a_2, params: je.a_2): Interceptor =
+class SignInterceptorDefinition : ((org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> Interceptor) {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): Interceptor =
         SignInterceptor(scope)
 }

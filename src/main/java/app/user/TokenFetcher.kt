@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.first
 /**
  * Reads the token of the stored user, or null when there is none.
  */
-class TokenFetcher(private val scope: me.a_2) : (suspend CoroutineScope.() -> String?) {
+class TokenFetcher(private val scope: org.koin.core.scope.Scope) : (suspend CoroutineScope.() -> String?) {
     override suspend fun invoke(coroutineScope: CoroutineScope): String? {
-        val store = scope.a(null, UserStore::class, null) as UserStore
+        val store = scope.get(UserStore::class, null, null) as UserStore
         val userInfo: UserInfo? = store.userInfo.first()
         return userInfo?.getToken()
     }

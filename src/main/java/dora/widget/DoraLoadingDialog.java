@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.cskskj.khide.R;
 
 /**
@@ -37,13 +37,13 @@ public final class DoraLoadingDialog extends AppCompatDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_dview_loading_dialog);
         Window window = getWindow();
-        d.i(window);
+        Intrinsics.checkNotNull(window);
         // Looked up after setContentView so that the content view exists.
         contentView = window.getDecorView().findViewById(android.R.id.content);
         messageView = findViewById(R.ResourceIds.tv_loading_message);
-        d.i(messageView);
+        Intrinsics.checkNotNull(messageView);
         messageView.setText(null);
-        d.i(messageView);
+        Intrinsics.checkNotNull(messageView);
         messageView.setTextSize(0);
     }
 

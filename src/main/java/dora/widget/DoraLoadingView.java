@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.cskskj.khide.R;
 
 import tasks.ActionRunnable;
@@ -40,7 +40,7 @@ public final class DoraLoadingView extends AppCompatImageView {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        d.l(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Rotates the canvas about the view's centre before the image is drawn, so the drawable
         // spins in place.
         canvas.rotate(rotation, getWidth() / 2, getHeight() / 2);
@@ -51,7 +51,7 @@ public final class DoraLoadingView extends AppCompatImageView {
 
     public DoraLoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        d.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         setImageResource(R.drawable.ic_dview_loading_default);
         // 1000 / 12 is 83 ms per rotation step in integer math, about 12 steps per second.
         rotationPeriod = 1000 / 12;

@@ -20,7 +20,7 @@ public final class FeedAdWrapper implements Ad {
      * reqId goes to d.l before anything is stored; ad is kept as given.
      */
     public FeedAdWrapper(TTFeedAd ad, String reqId) {
-        com.bumptech.glide.d.l(reqId, "reqId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reqId, "reqId");
         this.ad = ad;
         this.requestId = reqId;
     }

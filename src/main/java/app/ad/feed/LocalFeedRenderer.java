@@ -15,10 +15,10 @@ import com.pelsavel.android.me.repository.model.FeedBean;
 import app.ads2.Ad;
 import app.ads2.AdCallback;
 import app.ads2.AdRequester;
-import app.base.LazyValue;
+import kotlin.Lazy;
 import app.core.CoroutineUtils;
 import app.dispatch.MainDispatcherHolder;
-import app.support.LazyExt;
+import kotlin.LazyKt;
 import app.ui.listener.ClickHandler;
 import app.ui.listener.DetailClickHandler;
 
@@ -35,7 +35,7 @@ import app.ui.listener.DetailClickHandler;
  */
 public final class LocalFeedRenderer implements AdRequester {
     private final Activity activity;
-    private final LazyValue scope;
+    private final Lazy scope;
     public final ViewGroup container;
 
     /**
@@ -44,11 +44,11 @@ public final class LocalFeedRenderer implements AdRequester {
      */
     public LocalFeedRenderer(ViewGroup container, Activity activity) {
         super();
-        com.bumptech.glide.d.l(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.container = container;
         // The scope is resolved on first render, not at construction.
-        this.scope = LazyExt.lazy(ProcessLifecycleScope.INSTANCE);
+        this.scope = LazyKt.lazy(ProcessLifecycleScope.INSTANCE);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class LocalFeedRenderer implements AdRequester {
      * @param renderCallback 渲染的生命周期回调
      */
     public void renderLocalFeed(LocalFeedWrapper adWrapper, AdCallback renderCallback) {
-        com.bumptech.glide.d.l(renderCallback, "renderCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(renderCallback, "renderCallback");
         // Inflated with a null parent, so the layout root's layout_ attributes are ignored.
         View inflateAdView = LayoutInflater.from(this.activity).inflate(R.layout.fragment_local_feed, null);
         adWrapper.adView = inflateAdView;

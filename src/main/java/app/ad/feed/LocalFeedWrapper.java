@@ -20,7 +20,7 @@ public final class LocalFeedWrapper implements Ad {
 
     public LocalFeedWrapper(FeedBean adBean) {
         super();
-        com.bumptech.glide.d.l(adBean, "adBean");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adBean, "adBean");
         this.adBean = adBean;
     }
 

@@ -44,9 +44,9 @@ public final class NativeAdRenderer implements AdRequester {
             Function2 onCpmCallback
     ) {
         super();
-        com.bumptech.glide.d.l(activity, "activity");
-        com.bumptech.glide.d.l(adContainer, "adContainer");
-        com.bumptech.glide.d.l(onCpmCallback, "onCpmCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adContainer, "adContainer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCpmCallback, "onCpmCallback");
         this.activity = activity;
         this.adContainer = adContainer;
         this.cpmCallback = onCpmCallback;
@@ -74,7 +74,7 @@ public final class NativeAdRenderer implements AdRequester {
      * @param callback       渲染的生命周期回调
      */
     public void renderFeedAd(FeedAdWrapper adWrapper, AdCallback callback) {
-        com.bumptech.glide.d.l(callback, "renderCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "renderCallback");
         TTNativeAd ttNativeAd = adWrapper.ad;
         // Only express (template) ads are rendered. Others get onError(-1), and no listeners are
         // installed.

@@ -5,9 +5,9 @@ import android.app.Activity;
 import com.ralterix.hidden.ui.diary.DiaryAddOrEditFragment;
 
 import app.core.ToastUtils;
-import app.coroutines.Continuation;
-import app.flow.FlowCollector;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * 用于编辑界面的结果回调。

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cskskj.khide.R;
 import com.ralterix.hidden.database.entity.DiaryEntity;
@@ -18,12 +18,12 @@ import com.ralterix.hidden.ui.diary.DiaryListFragment;
 
 import app.diary.model.DiaryListItem;
 import app.dialog.ActionLambda;
-import app.listener.OnItemChildClickListener;
-import app.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.registry.DispatchFunction;
 import app.router.AppRouter;
 
-public final class DiaryItemClickListener implements OnItemChildClickListener, OnItemLongClickListener {
+public final class DiaryItemClickListener implements OnItemChildClickListener, OnItemClickListener {
 
     public final DiaryAdapter adapter;
     public final DiaryListFragment fragment;
@@ -37,12 +37,12 @@ public final class DiaryItemClickListener implements OnItemChildClickListener, O
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The captured adapter and fragment are checked for null before use.
         DiaryAdapter adapter_ = this.adapter;
-        d.l(adapter_, "$this_apply");
+        Intrinsics.checkNotNullParameter(adapter_, "$this_apply");
         Fragment fragment = this.fragment;
-        d.l(fragment, "this$0");
-        d.l(view, "view");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The position must index the adapter's current data; a stale position fails on get.
-        DiaryListItem item = (DiaryListItem) adapter_.d_3.get(position);
+        DiaryListItem item = (DiaryListItem) adapter_.getData().get(position);
         int id_ = view.getId();
         // Only the more button reacts. Other child views are ignored.
         if (id_ == R.id.iv_more) {
@@ -54,26 +54,26 @@ public final class DiaryItemClickListener implements OnItemChildClickListener, O
             dialog.onConfirm = action;
             // The child manager ties the dialog to this fragment instead of the activity.
             FragmentManager fragmentManager = fragment.getChildFragmentManager();
-            d.k(fragmentManager, "getChildFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
             BaseDialogFragment.showDialog(dialog, fragmentManager);
         }
     }
 
     @Override
-    public void onItemLongClick(BaseQuickAdapter adapter, View unUsed, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View unUsed, int position) {
         DiaryAdapter adapter_ = this.adapter;
-        d.l(adapter_, "$this_apply");
+        Intrinsics.checkNotNullParameter(adapter_, "$this_apply");
         Fragment fragment = this.fragment;
-        d.l(fragment, "this$0");
-        d.l(unUsed, "<anonymous parameter 1>");
-        DiaryListItem item = (DiaryListItem) adapter_.d_3.get(position);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(unUsed, "<anonymous parameter 1>");
+        DiaryListItem item = (DiaryListItem) adapter_.getData().get(position);
         int type = item.type;
         // only items of type 0 open the editor
         if (type == 0) {
             // The clicked item travels with the launch so the editor opens on that entry.
             DispatchFunction dispatch = new DispatchFunction(item, 25);
             Context context = fragment.requireContext();
-            d.k(context, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             // The editor fragment is named by class and hosted inside a stub activity.
             AppRouter.startStubActivity(context, DiaryAddOrEditFragment.class.getName(), dispatch);
         }

@@ -29,8 +29,8 @@ class DiaryListCallback(
             }
             else -> {
                 DiaryAdapter().also { adapter ->
-                    adapter.clickListener = DiaryItemClickListener(adapter, fragment)
-                    adapter.childClickListener = DiaryItemClickListener(adapter, fragment)
+                    adapter.setOnItemClickListener(DiaryItemClickListener(adapter, fragment))
+                    adapter.setOnItemChildClickListener(DiaryItemClickListener(adapter, fragment))
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralterix.hidden.ui.diary.DiaryAdapter;
 import com.ralterix.hidden.ui.diary.DiaryListFragment;
@@ -17,10 +17,10 @@ import app.util.KsFullVideoLoader;
 
 import app.core.CoroutineUtils;
 import app.core.ToastUtils;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.diary.model.DiaryListItem;
-import app.flow.FlowCollector;
-import app.lang.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 public final class DiaryListCollector implements FlowCollector {
 
@@ -53,12 +53,12 @@ public final class DiaryListCollector implements FlowCollector {
                 // list shows the empty view and clears the data with null.
                 if (!list.isEmpty()) {
                     DiaryListFragment.showEmptyView(fragment, false);
-                    ((DiaryAdapter) fragment.adapterLazy.getValue()).o(list);
+                    ((DiaryAdapter) fragment.adapterLazy.getValue()).setList(list);
                     AdItemVisibleScrollLoadListener adItemListener = fragment.adItemListener;
                     if (adItemListener != null) {
                         BaseQuickAdapter boundAdapter = adItemListener.adapter;
                         if (boundAdapter != null) {
-                            View recyclerView = boundAdapter.k;
+                            View recyclerView = boundAdapter.getRecyclerView();
                             // The adapter view is only available after attaching to a
                             // RecyclerView; before that this throws.
                             if (recyclerView == null) {
@@ -70,12 +70,12 @@ public final class DiaryListCollector implements FlowCollector {
                     } else {
                         // The listener must be set before the list arrives; a null listener ends
                         // in an exception.
-                        d.C("adItemListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("adItemListener");
                         throw null;
                     }
                 } else {
                     DiaryListFragment.showEmptyView(fragment, true);
-                    ((DiaryAdapter) fragment.adapterLazy.getValue()).o(null);
+                    ((DiaryAdapter) fragment.adapterLazy.getValue()).setList(null);
                 }
                 return unit;
             }

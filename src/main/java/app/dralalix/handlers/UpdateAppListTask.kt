@@ -17,8 +17,8 @@ internal class UpdateAppListTask(
      */
     suspend fun run() {
         if (items.isEmpty()) {
-            fragment.adapter.o(null)
-            fragment.adapter.n(fragment.viewModel.value.root)
+            fragment.adapter.setList(null)
+            fragment.adapter.setEmptyView(fragment.viewModel.value.root)
         } else {
             // Every entity is wrapped in the same way, as AppItem(0, entity, 4).
             val list =
@@ -35,7 +35,7 @@ internal class UpdateAppListTask(
                     list.add(Math.min(4, items.size), AppItem(1, null, 6))
                 }
             }
-            fragment.adapter.o(list)
+            fragment.adapter.setList(list)
         }
     }
 }

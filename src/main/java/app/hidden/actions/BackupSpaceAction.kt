@@ -8,7 +8,7 @@ import app.dialog3.MmkvStore
 import app.dialog3.dpToPx
 import app.event.PrivacyGrantedEvent
 import app.permission.PermissionInterceptor
-import app.registry.EventHub
+import org.greenrobot.eventbus.EventBus
 import com.cskskj.khide.R
 import com.ralterix.hidden.ui.main.BackupSpaceFragment
 import com.luck.picture.lib.basic.PictureSelector
@@ -38,7 +38,7 @@ class BackupSpaceAction(private val fragment: BackupSpaceFragment, private val t
                 // posted, so the event goes out only on the first pass.
                 if (!(MmkvStore.get(false, "KEY_IS_FIRST_PRIVACY_GRANTED") as Boolean)) {
                     MmkvStore.put(true, "KEY_IS_FIRST_PRIVACY_GRANTED")
-                    EventHub.getDefault().post(PrivacyGrantedEvent("VideoBackupFragment"))
+                    EventBus.getDefault().post(PrivacyGrantedEvent("VideoBackupFragment"))
                 }
                 // Images and videos can be picked together, up to 30 items. Previews are off and
                 // the camera entry is hidden. The permission interceptor and the result router

@@ -6,12 +6,12 @@ import com.ralterix.hidden.ui.main.BackupSpaceFragment;
 
 import java.util.ArrayList;
 
-import base.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import list.ListUtils;
-import stdlib.ResultKt;
-import app.util.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Shows the backup space figures and loads the list for the selected tab. The sizes and the three
  * lists are fixed at construction.
  */
-public final class BackupSpaceUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class BackupSpaceUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackupSpaceFragment fragment;
     public final long totalSize;
     public final long usedSize;
@@ -65,7 +65,7 @@ public final class BackupSpaceUpdateCoroutine extends SuspendLambda implements F
         FragmentBackupSpaceBinding binding = backupFragment.binding;
 
         if (binding == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         } else {
             StringBuilder builder = new StringBuilder();
@@ -78,7 +78,7 @@ public final class BackupSpaceUpdateCoroutine extends SuspendLambda implements F
             binding = backupFragment.binding;
 
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             } else {
                 binding.m.setText(total + "G");
@@ -87,7 +87,7 @@ public final class BackupSpaceUpdateCoroutine extends SuspendLambda implements F
                 int progress = (int) remaining;
                 binding = backupFragment.binding;
                 if (binding == null) {
-                    com.bumptech.glide.d.C("mDataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 } else {
                     // The bar shows free space out of total, for example 7 of 10, so it shrinks as
@@ -95,13 +95,13 @@ public final class BackupSpaceUpdateCoroutine extends SuspendLambda implements F
                     binding.j.setMax((int) total);
                     binding = backupFragment.binding;
                     if (binding == null) {
-                        com.bumptech.glide.d.C("mDataBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     } else {
                         binding.j.setProgress(progress);
                         PrivacyAdapter adapter = backupFragment.adapter;
                         if (adapter == null) {
-                            com.bumptech.glide.d.C("mAdapter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                             throw null;
                         } else {
                             // pick the list matching the selected tab

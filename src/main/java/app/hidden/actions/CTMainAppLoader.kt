@@ -6,7 +6,7 @@ import app.entity.AppEntity
 import com.cskskj.khide.R
 import com.ralterix.hidden.ui.main.CTMainFragment
 import app.core.m4_2
-import rc.r_2
+import kotlinx.coroutines.Dispatchers
 
 class CTMainAppLoader(private val fragment: CTMainFragment) {
     suspend fun load() {
@@ -32,7 +32,7 @@ class CTMainAppLoader(private val fragment: CTMainFragment) {
         apps.add(addEntity)
 
         m4_2.E(
-            r_2.a,
+            Dispatchers.Main,
             MainListUpdateCoroutine(fragment, apps, null)
         )
     }

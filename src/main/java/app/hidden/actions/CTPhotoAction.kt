@@ -17,7 +17,7 @@ import app.dialog3.AppUtils
 import app.dialog3.dpToPx
 import app.callback.EventRouter
 import app.permission.PermissionsInterceptor
-import app.bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.event.ImportEvent
 
 /**
@@ -49,7 +49,7 @@ class CTPhotoAction(private val fragment: CTPhotoFragment, private val actionTyp
                     // 首次进入时记录标记并发送事件
                     MmkvStore.put(true, "KEY_IS_FIRST_PRIVACY_GRANTED")
                     // The tag posted is "VideoBackupFragment", the same as in PictureBackupAction.
-                    EventDispatcher.getDefault().post(ImportEvent("VideoBackupFragment"))
+                    EventBus.getDefault().post(ImportEvent("VideoBackupFragment"))
                 }
                 // Selection caps at 30 images and 30 videos. Code 5 links this screen's permission
                 // interceptor and its EventRouter result.

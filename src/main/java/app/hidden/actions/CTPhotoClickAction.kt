@@ -9,7 +9,7 @@ import app.dialog3.DialogHelper
 import app.dialog3.UserInfoHolder
 import app.dialog3.FileDialogCoroutine
 import app.router.AppRouter
-import app.bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.event.SelectModeEvent
 import app.util.hide
 
@@ -64,7 +64,7 @@ class CTPhotoClickAction(private val fragment: CTPhotoFragment, private val acti
                 // Only cancelling hides the bottom bar and posts SelectModeEvent(false) so
                 // listeners leave select mode; select-all does neither.
                 fragment.mDataBinding.mustBottomAny.hide()
-                EventDispatcher.getDefault().post(SelectModeEvent(false))
+                EventBus.getDefault().post(SelectModeEvent(false))
             }
             4 -> {
                 // 导出逻辑

@@ -19,7 +19,7 @@ class CTSpaceActions(
             0 -> {
                 // Read before launching, so index must be valid in addAppAdapter.items at this
                 // moment.
-                val appInfo = fragment.addAppAdapter.items[index]
+                val appInfo = fragment.addAppAdapter.data[index]
                 CoroutineUtils.launch(fragment.lifecycleScope) {
                     CtSpaceFragmentLauncher(appInfo, fragment)()
                 }

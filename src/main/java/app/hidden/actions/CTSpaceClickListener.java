@@ -37,10 +37,10 @@ public final class CTSpaceClickListener implements OnItemLongClickListener, OnIt
     @Override
     public final boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int defaultValue = CTSpaceFragment.DEFAULT_VALUE;
-        com.bumptech.glide.d.l(fragment, "this$0");
-        com.bumptech.glide.d.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity fragmentActivityRequireActivity = fragment.requireActivity();
-        com.bumptech.glide.d.k(fragmentActivityRequireActivity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
         DialogHelper.showLongClickMenu(fragmentActivityRequireActivity, new CTSpaceActions(fragment, i,1));
         return true;
     }
@@ -49,10 +49,10 @@ public final class CTSpaceClickListener implements OnItemLongClickListener, OnIt
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
         int defaultValue = CTSpaceFragment.DEFAULT_VALUE;
-        com.bumptech.glide.d.l(fragment, "this$0");
-        com.bumptech.glide.d.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Position i must be inside the adapter's data and hold an AppItem, or this line throws.
-        AppItem appItem = (AppItem) fragment.addAppAdapter.d_3.get(i);
+        AppItem appItem = (AppItem) fragment.addAppAdapter.getData().get(i);
 
 
         UserInfo userInfo = UserInfoHolder.userInfo;
@@ -62,11 +62,11 @@ public final class CTSpaceClickListener implements OnItemLongClickListener, OnIt
         if (userInfo != null && userInfo.isTouristLogin()) {
             int loginValue = LoginActivity.DEFAULT_VALUE;
             FragmentActivity fragmentActivityRequireActivity = fragment.requireActivity();
-            com.bumptech.glide.d.k(fragmentActivityRequireActivity, "requireActivity(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
             AppRouter.openLoginWithDefaults(fragmentActivityRequireActivity, false, 6);
         } else {
             FragmentActivity fragmentActivityRequireActivity2 = fragment.requireActivity();
-            com.bumptech.glide.d.k(fragmentActivityRequireActivity2, "requireActivity(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity2, "requireActivity(...)");
             UiActionHandler uiActionHandler = new UiActionHandler(8, fragment, appItem);
             // Both callbacks capture the fragment and the clicked item, so a later list change
             // does not alter which item they act on.

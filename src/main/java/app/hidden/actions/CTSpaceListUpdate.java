@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Refreshes the CTSpace list and shows the no-data image only when the source list is empty.
  */
-public final class CTSpaceListUpdate extends SuspendLambda implements Function2 {
+public final class CTSpaceListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CTSpaceFragment fragment;
     public final ArrayList list;
@@ -42,7 +42,7 @@ public final class CTSpaceListUpdate extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CTSpaceFragment cTSpaceFragment = fragment;
         BaseQuickAdapter adapter = cTSpaceFragment.addAppAdapter;
         ArrayList items = new ArrayList();
@@ -51,7 +51,7 @@ public final class CTSpaceListUpdate extends SuspendLambda implements Function2 
         for (AppEntity appEntity : (ArrayList<AppEntity>) arrayList) {
             items.add(new AppItem(0, appEntity, 4));
         }
-        adapter.o(items);
+        adapter.setList(items);
 
 
         // 根据 list 是否为空控制占位图显示
@@ -60,20 +60,20 @@ public final class CTSpaceListUpdate extends SuspendLambda implements Function2 
             // A missing binding ends in an exception, so this must run only while the fragment's
             // view binding exists.
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             View ivNoData = binding.ivNoData;
-            com.bumptech.glide.d.k(ivNoData, "ivNoData");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivNoData, "ivNoData");
             ivNoData.setVisibility(View.VISIBLE);
         } else {
             FragmentCtSpaceBinding binding = cTSpaceFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             View ivNoData = binding.ivNoData;
-            com.bumptech.glide.d.k(ivNoData, "ivNoData");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivNoData, "ivNoData");
             ivNoData.setVisibility(View.GONE);
         }
 

@@ -61,7 +61,7 @@ class CTVideoClickListener(
             3 -> {
                 fragment.mAdapter.updateSelection(false, false)
                 ViewUtils.gone(fragment.mDataBinding.mustBottomAny)
-                md.e.b().f(
+                org.greenrobot.eventbus.EventBus.getDefault().post(
                     SelectModeEvent(false)
                 )
             }

@@ -39,7 +39,7 @@ class CTVideoFileHandler(
                 host.mAdapter.updateSelection(true, position = position)
                 val bottomBar = host.mDataBinding.mustBottomAny
                 ViewUtils.show(bottomBar)
-                md.e.b().f(SelectModeEvent(true))
+                org.greenrobot.eventbus.EventBus.getDefault().post(SelectModeEvent(true))
             }
         }
     }

@@ -48,7 +48,7 @@ class CTVideoTasks(
                 // 首次授权时通知备份页面
                 if (!(MmkvStore.get(false, "KEY_IS_FIRST_PRIVACY_GRANTED") as Boolean)) {
                     MmkvStore.put(true, "KEY_IS_FIRST_PRIVACY_GRANTED")
-                    md.e.b().f(PrivacyGrantedEvent("PictureBackupFragment"))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(PrivacyGrantedEvent("PictureBackupFragment"))
                 }
                 // Picks videos only, at most 30 at a time. Image, audio and video previews are off
                 // and the camera entry is hidden. The result goes to EventRouter with 6.

@@ -3,12 +3,12 @@ package app.hidden.actions;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.ralterix.hidden.ui.main.MainActivity;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import app.router.AppRouter;
-import fb.b;
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator.Pager;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -35,21 +35,21 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) callback;
                 AppRouter appRouter = MainActivity.Companion;
-                d.l(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.selectTab(i2);
                 return;
             default:
                 DotsIndicator dotsIndicator = (DotsIndicator) callback;
                 int n = DotsIndicator.n;
-                d.l(dotsIndicator, "this$0");
+                Intrinsics.checkNotNullParameter(dotsIndicator, "this$0");
                 if (dotsIndicator.getDotsClickable()) {
-                    b pager = dotsIndicator.getPager();
+                    Pager pager = dotsIndicator.getPager();
                     // A missing pager counts as zero pages, so the click is ignored. A position at
                     // or past the page count is ignored too.
                     if (i2 < (pager != null ? pager.getCount() : 0)) {
-                        b pager2 = dotsIndicator.getPager();
-                        d.i(pager2);
-                        pager2.c(i2);
+                        Pager pager2 = dotsIndicator.getPager();
+                        Intrinsics.checkNotNull(pager2);
+                        pager2.setCurrentItem(i2, true);
                         return;
                     }
                     return;

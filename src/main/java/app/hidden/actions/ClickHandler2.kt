@@ -51,7 +51,7 @@ class ClickHandler2(private val fragment: VideoBackupFragment, private val type:
             4 -> {
                 fragment.mAdapter.updateSelection(false, false)
                 ViewUtils.gone(fragment.mDataBinding.mustBottomAny)
-                md.e.b().f(SelectModeEvent(false))
+                org.greenrobot.eventbus.EventBus.getDefault().post(SelectModeEvent(false))
             }
 
             5 -> {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Deletes the stored row for the item's package name, then reloads this fragment's list. The
  * delete runs first so the reload cannot still show the removed entry.
  */
-public final class CsctDeleteRecord extends SuspendLambda implements Function2 {
+public final class CsctDeleteRecord extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppItem item;
     public final CsctMainFragment fragment;
     public CsctDeleteRecord(AppItem item, CsctMainFragment fragment, Continuation continuation) {
@@ -41,10 +41,10 @@ public final class CsctDeleteRecord extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         HiddenDatabase database = DatabaseHolder.instance;
-        com.bumptech.glide.d.i(database);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(database);
         AppDao appDao = database.hiddenDao();
         String applicationPath = item.entity.packageName;
 

@@ -17,15 +17,15 @@ import app.ui.actions.ListItemClickAction
  *  tourist login, or else launches the installed app. */
 class CsctMainClickHandler(
     private val fragment: CsctMainFragment,
-) : nb.o, nb.l_2, o5.b {
+) : nb.o, nb.l_2, com.chad.library.adapter.base.listener.OnItemClickListener {
     override fun a(menu: nb.n, i: Int) {
         (menu.a as SwipeMenuLayout).c()
         // The row index and action code 2 go to ListItemClickAction, held by the dialog.
         DialogHelper.showDeleteDialog(fragment.requireActivity(), ListItemClickAction(fragment, i, 2))
     }
 
-    override fun c(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        val item = fragment.addAppAdapter.items[i] as AppItem
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        val item = fragment.addAppAdapter.data[i] as AppItem
         val appInfo = item.appInfo
         // An empty package name opens AddApplicationActivity and never reaches the login or launch
         // steps.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Turns every AppEntity in the list into a fresh AppItem(0, entity, 4) and hands the new list to
  * the fragment's addAppAdapter.
  */
-public final class HhideListUpdate extends SuspendLambda implements Function2 {
+public final class HhideListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HhideMainFragment fragment;
     public final ArrayList list;
@@ -40,7 +40,7 @@ public final class HhideListUpdate extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseQuickAdapter adapter = fragment.addAppAdapter;
         ArrayList arrayList = list;
         ArrayList items = new ArrayList();
@@ -49,7 +49,7 @@ public final class HhideListUpdate extends SuspendLambda implements Function2 {
         for (AppEntity appEntity : (ArrayList<AppEntity>) arrayList) {
             items.add(new AppItem(0, appEntity, 4));
         }
-        adapter.o(items);
+        adapter.setList(items);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ internal class HhideMainActions(
         // Action 1 runs the update; every other action shows the delete dialog first.
         when (action) {
             1 -> {
-                val item = fragment.addAppAdapter.items[position] as AppItem
+                val item = fragment.addAppAdapter.data[position] as AppItem
                 fragment.lifecycleScope.launch {
                     ItemUpdateCoroutine(item, fragment)
                 }

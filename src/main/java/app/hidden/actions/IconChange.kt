@@ -20,7 +20,7 @@ class IconChange(
             AppUtils.setCurrentComponent("normal")
             fragment.mDataBinding.ivIcon.setImageResource(R.drawable.icon_app_logo)
             // Selecting items[0] requires a non-empty icon list.
-            fragment.iconAdapter.select(fragment.iconAdapter.items[0])
+            fragment.iconAdapter.setSelectedItem(fragment.iconAdapter.data[0])
         } else {
             AppUtils.setCurrentComponent(fragment.iconAdapter.selected().label)
             fragment.mDataBinding.ivIcon.setImageResource(fragment.iconAdapter.selected().id)

@@ -1,7 +1,7 @@
 package app.hidden.actions
 
 import app.core.CoroutineUtils
-import app.util.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import com.ralterix.hidden.database.AppItem
 import com.ralterix.hidden.ui.main.HhideMainFragment
 

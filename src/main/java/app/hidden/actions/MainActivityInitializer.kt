@@ -1,7 +1,7 @@
 package app.hidden.actions
 
 import com.ralterix.hidden.ui.main.MainActivity
-import app.util.n0_2
+import kotlinx.coroutines.Dispatchers
 import app.core.m4_2
 
 class MainActivityInitializer(private val activity: MainActivity) {
@@ -10,7 +10,7 @@ class MainActivityInitializer(private val activity: MainActivity) {
      */
     suspend fun initialize() {
         m4_2.E(
-            n0_2.b,
+            Dispatchers.IO,
             GlideClearCacheCoroutine(activity, null)
         )
     }

@@ -1,6 +1,6 @@
 package app.hidden.actions;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.ralterix.hidden.ui.main.MainActivity;
 
 import app.core.ToastUtils;
@@ -24,19 +24,19 @@ public final class MainActivityToastRunnable implements Runnable {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                d.l(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ToastUtils.showToast(mainActivity, "领取成功");
                 return;
             case 1:
-                d.l(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ToastUtils.showToast(mainActivity, "感谢支持");
                 return;
             case 2:
-                d.l(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ToastUtils.showToast(mainActivity, "领取成功");
                 return;
             default:
-                d.l(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ToastUtils.showToast(mainActivity, "感谢支持");
                 return;
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine step that does no data work. It only tells the user through a toast on this fragment
  * that the add succeeded.
  */
-public final class MainAddSuccessToast extends SuspendLambda implements Function2 {
+public final class MainAddSuccessToast extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainFragment fragment;
     public MainAddSuccessToast(MainFragment fragment, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class MainAddSuccessToast extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ToastUtils.show(fragment,"添加成功");
         return Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ public final class MainFragmentListeners implements OnBannerListener, OnItemLong
         Integer num = (Integer) obj;
         int defaultValue = MainFragment.DEFAULT_VALUE;
         Fragment fragment = this.fragment;
-        com.bumptech.glide.d.l(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Positions outside 0 to 4 match no branch and do nothing.
         if (position != 0) {
             if (position != 1) {
@@ -64,12 +64,12 @@ public final class MainFragmentListeners implements OnBannerListener, OnItemLong
                             if (userInfo != null && userInfo.isTouristLogin()) {
                                 int loginValue = LoginActivity.DEFAULT_VALUE;
                                 FragmentActivity fragmentActivityRequireActivity = fragment.requireActivity();
-                                com.bumptech.glide.d.k(fragmentActivityRequireActivity, "requireActivity(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
                                 AppRouter.openLogin(fragmentActivityRequireActivity, true, "main");
                             } else {
                                 AppRouter router = VipActivity.Companion;
                                 FragmentActivity requireActivity = fragment.requireActivity();
-                                com.bumptech.glide.d.k(requireActivity, "requireActivity(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                                 router.openPrivacyOrVip(requireActivity, true);
                             }
                         }
@@ -78,42 +78,42 @@ public final class MainFragmentListeners implements OnBannerListener, OnItemLong
                         if (userInfo != null && userInfo.isTouristLogin()) {
                             int loginValue = LoginActivity.DEFAULT_VALUE;
                             FragmentActivity fragmentActivityRequireActivity = fragment.requireActivity();
-                            com.bumptech.glide.d.k(fragmentActivityRequireActivity, "requireActivity(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
                             AppRouter.openLogin(fragmentActivityRequireActivity, true, "main");
                         } else {
                             AppRouter router = VipActivity.Companion;
                             FragmentActivity requireActivity = fragment.requireActivity();
-                            com.bumptech.glide.d.k(requireActivity, "requireActivity(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                             router.openPrivacyOrVip(requireActivity, true);
                         }
                     } else {
-                        md.e.b().f(new RefreshEvent(1));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent(1));
                     }
                 } else if (FeatureFlags.isFlag003Enabled()) {
-                    md.e.b().f(new RefreshEvent(1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent(1));
                 } else {
                     int requestCode = AddApplicationActivity.DEFAULT_VALUE;
                     FragmentActivity activity = fragment.requireActivity();
-                    com.bumptech.glide.d.k(activity, "requireActivity(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     AdSdkHelper.openAddApplication(activity);
                 }
 
             } else if (FeatureFlags.isFlag003Enabled()) {
                 int requestCode = AddApplicationActivity.DEFAULT_VALUE;
                 FragmentActivity activity = fragment.requireActivity();
-                com.bumptech.glide.d.k(activity, "requireActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 AdSdkHelper.openAddApplication(activity);
             } else {
                 ActivityLauncher launcher = IconActivity.Companion;
                 FragmentActivity activity = fragment.requireActivity();
-                com.bumptech.glide.d.k(activity, "requireActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 ActivityLauncher.startActivity(activity);
             }
         } else {
             // Position 0 ignores the flag and always opens the password screen.
             ActivityLauncher launcher = PasswordActivity.Companion;
             FragmentActivity activity = fragment.requireActivity();
-            com.bumptech.glide.d.k(activity, "requireActivity(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             ActivityLauncher.startActivity(activity, true, 4);
         }
     }
@@ -125,10 +125,10 @@ public final class MainFragmentListeners implements OnBannerListener, OnItemLong
     public final boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
         int defaultValue = MainFragment.DEFAULT_VALUE;
-        com.bumptech.glide.d.l(fragment, "this$0");
-        com.bumptech.glide.d.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity fragmentActivityRequireActivity = fragment.requireActivity();
-        com.bumptech.glide.d.k(fragmentActivityRequireActivity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
         // The menu action receives the adapter position, so that position must still be valid when
         // the menu choice runs.
         DialogHelper.showLongClickMenu(fragmentActivityRequireActivity, new MainFragmentClickAction(fragment, i,0));
@@ -142,8 +142,8 @@ public final class MainFragmentListeners implements OnBannerListener, OnItemLong
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
         int defaultValue = MainFragment.DEFAULT_VALUE;
-        com.bumptech.glide.d.l(fragment, "this$0");
-        com.bumptech.glide.d.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == com.cskskj.khide.R.id.btn_delete) {
             fragment.deleteItem(i);
             return;
@@ -160,26 +160,26 @@ public final class MainFragmentListeners implements OnBannerListener, OnItemLong
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
         int defaultValue = MainFragment.DEFAULT_VALUE;
-        com.bumptech.glide.d.l(fragment, "this$0");
-        com.bumptech.glide.d.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Position i must be inside the adapter's data, and the element there must be an AppItem
         // or the cast throws. A null packageName throws on the length check.
-        AppItem appItem = (AppItem) fragment.addApplicationAdapter.d_3.get(i);
+        AppItem appItem = (AppItem) fragment.addApplicationAdapter.getData().get(i);
         if (appItem.entity.packageName.length() == 0) {
             int addAppRequest = AddApplicationActivity.DEFAULT_VALUE;
             FragmentActivity fragmentActivityRequireActivity = fragment.requireActivity();
-            com.bumptech.glide.d.k(fragmentActivityRequireActivity, "requireActivity(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
             AdSdkHelper.openAddApplication(fragmentActivityRequireActivity);
         } else {
             UserInfo userInfo = UserInfoHolder.userInfo;
             if (userInfo != null && userInfo.isTouristLogin()) {
                 int loginValue = LoginActivity.DEFAULT_VALUE;
                 FragmentActivity fragmentActivityRequireActivity = fragment.requireActivity();
-                com.bumptech.glide.d.k(fragmentActivityRequireActivity, "requireActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
                 AppRouter.openLoginWithDefaults(fragmentActivityRequireActivity, false, 6);
             } else {
                 FragmentActivity fragmentActivityRequireActivity2 = fragment.requireActivity();
-                com.bumptech.glide.d.k(fragmentActivityRequireActivity2, "requireActivity(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity2, "requireActivity(...)");
                 UiActionHandler uiActionHandler = new UiActionHandler(11, fragment, appItem);
                 // Both callbacks capture this fragment and the clicked item, so they act on the
                 // item chosen here even if the list changes before the dialog closes.

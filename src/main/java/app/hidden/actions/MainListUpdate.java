@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Turns every AppEntity in the list into a fresh AppItem(0, entity, 4) and hands the new list to
  * the main adapter.
  */
-public final class MainListUpdate extends SuspendLambda implements Function2 {
+public final class MainListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList list;
     public final MainFragment fragment;
     public MainListUpdate(ArrayList list, MainFragment fragment, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class MainListUpdate extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseQuickAdapter adapter = fragment.addApplicationAdapter;
         ArrayList arrayList = list;
         ArrayList items = new ArrayList();
@@ -48,7 +48,7 @@ public final class MainListUpdate extends SuspendLambda implements Function2 {
         for (AppEntity appEntity : (ArrayList<AppEntity>) arrayList) {
             items.add(new AppItem(0, appEntity, 4));
         }
-        adapter.o(items);
+        adapter.setList(items);
         return Unit.INSTANCE;
     }
 }

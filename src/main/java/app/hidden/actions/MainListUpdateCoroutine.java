@@ -15,32 +15,32 @@ import app.util.AppItem;
  * Rebuilds the main fragment's application list from the AppEntity list given to the constructor.
  * That list is shared by every copy that create makes.
  */
-public final class MainListUpdateCoroutine extends wb.i implements Function2 {
+public final class MainListUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final CTMainFragment fragment;
     public final ArrayList items;
 
-    public MainListUpdateCoroutine(CTMainFragment cTMainFragment, ArrayList arrayList, ub.e continuation) {
+    public MainListUpdateCoroutine(CTMainFragment cTMainFragment, ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = cTMainFragment;
         this.items = arrayList;
     }
 
     @Override
-    public final ub.e create(Object obj, ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MainListUpdateCoroutine(this.fragment, this.items, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        MainListUpdateCoroutine mainListUpdateCoroutine = (MainListUpdateCoroutine) create((mc.e0_2) obj, (ub.e) obj2);
-        qb.p unit = qb.p.a;
+        MainListUpdateCoroutine mainListUpdateCoroutine = (MainListUpdateCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         mainListUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Unlike the PrivacyAdapter fields, this adapter is not null-checked, so a null value
         // fails below with NullPointerException.
         BaseQuickAdapter baseQuickAdapter = this.fragment.addApplicationAdapter;
@@ -52,7 +52,7 @@ public final class MainListUpdateCoroutine extends wb.i implements Function2 {
         while (it.hasNext()) {
             arrayList.add(new AppItem(0, (AppEntity) it.next(), 4));
         }
-        baseQuickAdapter.o(arrayList);
-        return qb.p.a;
+        baseQuickAdapter.setList(arrayList);
+        return kotlin.Unit.INSTANCE;
     }
 }

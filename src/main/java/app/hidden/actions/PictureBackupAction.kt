@@ -17,7 +17,7 @@ import app.dialog3.AppUtils
 import app.dialog3.dpToPx
 import app.callback.EventRouter
 import app.permission.PermissionsInterceptor
-import app.bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.event.ImportEvent
 
 /**
@@ -49,7 +49,7 @@ class PictureBackupAction(private val fragment: PictureBackupFragment, private v
                     // 首次进入时记录标记并发送事件
                     MmkvStore.put(true, "KEY_IS_FIRST_PRIVACY_GRANTED")
                     // The event carries the tag "VideoBackupFragment" even from this screen.
-                    EventDispatcher.getDefault().post(ImportEvent("VideoBackupFragment"))
+                    EventBus.getDefault().post(ImportEvent("VideoBackupFragment"))
                 }
                 // The picker opens the image gallery with video-image selection on and a cap of 30
                 // for each. The permission interceptor and the result router both use code 7,

@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  * Updates the picture backup screen: the used-space label, the total label, the progress bar and
  * the item list. total and available are combined without conversion, so they must share a unit.
  */
-public final class PictureBackupProgressCoroutine extends wb.i implements Function2 {
+public final class PictureBackupProgressCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PictureBackupFragment fragment;
     public final long total;
     public final long available;
     public final ArrayList items;
 
-    public PictureBackupProgressCoroutine(PictureBackupFragment pictureBackupFragment, long j, long j2, ArrayList arrayList, ub.e continuation) {
+    public PictureBackupProgressCoroutine(PictureBackupFragment pictureBackupFragment, long j, long j2, ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = pictureBackupFragment;
         this.total = j;
@@ -28,21 +28,21 @@ public final class PictureBackupProgressCoroutine extends wb.i implements Functi
     }
 
     @Override
-    public final ub.e create(Object obj, ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PictureBackupProgressCoroutine(this.fragment, this.total, this.available, this.items, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        PictureBackupProgressCoroutine pictureBackupProgressCoroutine = (PictureBackupProgressCoroutine) create((mc.e0_2) obj, (ub.e) obj2);
-        qb.p unit = qb.p.a;
+        PictureBackupProgressCoroutine pictureBackupProgressCoroutine = (PictureBackupProgressCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         pictureBackupProgressCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PictureBackupFragment pictureBackupFragment = this.fragment;
         FragmentPictureBackupBinding fragmentPictureBackupBinding = pictureBackupFragment.binding;
         // The binding is read again before each view. If a later read is null, the throw after d.C
@@ -53,16 +53,16 @@ public final class PictureBackupProgressCoroutine extends wb.i implements Functi
             // max 64 and progress 40, and the total label reads "64G".
             long j = this.available;
             long j2 = this.total;
-            fragmentPictureBackupBinding.k.setText(a4.d.r(sb, j2 - j, 'G'));
+            fragmentPictureBackupBinding.k.setText(sb.append(j2 - j).append('G').toString());
             FragmentPictureBackupBinding fragmentPictureBackupBinding2 = pictureBackupFragment.binding;
             if (fragmentPictureBackupBinding2 == null) {
-                d.C("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             fragmentPictureBackupBinding2.j.setText(j2 + "G");
             FragmentPictureBackupBinding fragmentPictureBackupBinding3 = pictureBackupFragment.binding;
             if (fragmentPictureBackupBinding3 == null) {
-                d.C("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             // Both casts to int keep only the low 32 bits, so total must fit in an int for the bar
@@ -70,7 +70,7 @@ public final class PictureBackupProgressCoroutine extends wb.i implements Functi
             fragmentPictureBackupBinding3.g.setMax((int) j2);
             FragmentPictureBackupBinding fragmentPictureBackupBinding4 = pictureBackupFragment.binding;
             if (fragmentPictureBackupBinding4 == null) {
-                d.C("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             fragmentPictureBackupBinding4.g.setProgress((int) (j2 - j));
@@ -79,12 +79,12 @@ public final class PictureBackupProgressCoroutine extends wb.i implements Functi
             // not.
             if (privacyAdapter != null) {
                 privacyAdapter.d(0, this.items);
-                return qb.p.a;
+                return kotlin.Unit.INSTANCE;
             }
-            d.C("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        d.C("mDataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         throw null;
     }
 }

@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
  * Receives a Lifecycle.State through create and clears the view model's shownTabs once that state
  * reaches RESUMED.
  */
-public final class ResumedAdClearCoroutine extends wb.i implements Function2 {
+public final class ResumedAdClearCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final TabSwitchInsertAdViewModel viewModel;
 
-    public ResumedAdClearCoroutine(TabSwitchInsertAdViewModel tabSwitchInsertAdViewModel, ub.e continuation) {
+    public ResumedAdClearCoroutine(TabSwitchInsertAdViewModel tabSwitchInsertAdViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = tabSwitchInsertAdViewModel;
     }
 
     @Override
-    public final ub.e create(Object obj, ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ResumedAdClearCoroutine resumedAdClearCoroutine = new ResumedAdClearCoroutine(this.viewModel, continuation);
         resumedAdClearCoroutine.state = obj;
         return resumedAdClearCoroutine;
@@ -28,21 +28,21 @@ public final class ResumedAdClearCoroutine extends wb.i implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ResumedAdClearCoroutine resumedAdClearCoroutine = (ResumedAdClearCoroutine) create((Lifecycle.State) obj, (ub.e) obj2);
-        qb.p unit = qb.p.a;
+        ResumedAdClearCoroutine resumedAdClearCoroutine = (ResumedAdClearCoroutine) create((Lifecycle.State) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         resumedAdClearCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // RESUMED is the highest lifecycle state, so only RESUMED itself passes this check. Every
         // lower state leaves shownTabs unchanged. A null state fails here with a
         // NullPointerException.
         if (((Lifecycle.State) this.state).isAtLeast(Lifecycle.State.RESUMED)) {
             this.viewModel.shownTabs.clear();
         }
-        return qb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,33 +10,33 @@ import app.core.ToastUtils;
  * Shows the fixed "添加成功" toast for a CTSpaceFragment. It takes no argument, so create ignores its
  * first parameter and only carries the fragment over.
  */
-public final class SpaceToastCoroutine extends wb.i implements Function2 {
+public final class SpaceToastCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final CTSpaceFragment fragment;
 
-    public SpaceToastCoroutine(CTSpaceFragment cTSpaceFragment, ub.e continuation) {
+    public SpaceToastCoroutine(CTSpaceFragment cTSpaceFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = cTSpaceFragment;
     }
 
     @Override
-    public final ub.e create(Object obj, ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SpaceToastCoroutine(this.fragment, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a fresh instance from create. The body never suspends, so invoke
-        // always returns qb.p.a.
-        SpaceToastCoroutine spaceToastCoroutine = (SpaceToastCoroutine) create((mc.e0_2) obj, (ub.e) obj2);
-        qb.p unit = qb.p.a;
+        // always returns kotlin.Unit.INSTANCE.
+        SpaceToastCoroutine spaceToastCoroutine = (SpaceToastCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         spaceToastCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ToastUtils.showFragmentToast(this.fragment, "添加成功");
-        return qb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ import com.ralterix.android.repository.network.api.model.UserInfo;
 import com.ralterix.hidden.databinding.FragmentMyBinding;
 import com.ralterix.hidden.ui.main.MyFragment;
 
-import base.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import stdlib.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import text.StringUtils;
 import view.ViewUtils;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Applies a UserInfo to MyFragment's header. Avatar, name, click actions and the exit/logout rows
  * depend on the login kind; the VIP row is set afterwards for every kind.
  */
-public final class UserInfoUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class UserInfoUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyFragment fragment;
     public Object userInfo;
 
@@ -60,7 +60,7 @@ public final class UserInfoUpdateCoroutine extends SuspendLambda implements Func
         if (info == null) {
             return Unit.INSTANCE;
         }
-        com.bumptech.glide.p request;
+        com.bumptech.glide.RequestBuilder request;
         FragmentMyBinding binding;
         ImageFilterView headView;
         LinearLayout layout;
@@ -68,19 +68,19 @@ public final class UserInfoUpdateCoroutine extends SuspendLambda implements Func
         // WeChat login is checked before mobile, so a user matching both gets the WeChat avatar
         // and nickname.
         if (info.isWechatLogin()) {
-            request = (com.bumptech.glide.p) com.bumptech.glide.b.e(myFragment.requireContext())
-                    .l(info.getHead_img_url()).g(com.cskskj.khide.R.drawable.icon_app_logo);
+            request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(myFragment.requireContext())
+                    .load(info.getHead_img_url()).error(com.cskskj.khide.R.drawable.icon_app_logo);
             // The binding is re-read and null-checked before each use. A null one ends in throw
             // null, and the view changes made before that point remain in place.
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            request.z(binding.k);
+            request.into(binding.k);
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             String nickname = info.getNickname();
@@ -93,64 +93,64 @@ public final class UserInfoUpdateCoroutine extends SuspendLambda implements Func
             binding.o.setText(name);
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             headView = binding.k;
-            com.bumptech.glide.d.k(headView, "mustHeadIv");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headView, "mustHeadIv");
             // Tags 4, 5 and 6 are the WeChat actions. The mobile branch uses 7 to 9, and the
             // logged-out branch uses 10, 2 and 3.
             ViewUtils.setOnClick(headView, new MyFragmentOnClickAction(myFragment, 4));
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             layout = binding.m;
-            com.bumptech.glide.d.k(layout, "mustLoginAny");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "mustLoginAny");
             ViewUtils.setOnClick(layout, new MyFragmentOnClickAction(myFragment, 5));
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             vipLayout = binding.u;
-            com.bumptech.glide.d.k(vipLayout, "mustVipAny");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vipLayout, "mustVipAny");
             ViewUtils.setOnClick(vipLayout, new MyFragmentOnClickAction(myFragment, 6));
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             layout = binding.i;
-            com.bumptech.glide.d.k(layout, "mustExitAny");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "mustExitAny");
             // Exit and logout rows are shown for both login kinds and hidden only in the
             // logged-out branch.
             ViewUtils.show(layout);
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             layout = binding.n;
-            com.bumptech.glide.d.k(layout, "mustLogoutAny");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "mustLogoutAny");
             ViewUtils.show(layout);
         } else if (info.isMobileLogin()) {
-            request = com.bumptech.glide.b.e(myFragment.requireContext())
-                    .k(com.cskskj.khide.R.drawable.icon_app_logo);
+            request = com.bumptech.glide.Glide.with(myFragment.requireContext())
+                    .load(com.cskskj.khide.R.drawable.icon_app_logo);
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            request.z(binding.k);
+            request.into(binding.k);
             String mobile = info.getMobile();
             // A null mobile leaves the previous name text unchanged. An empty one shows "用户" plus
             // the id.
             if (mobile != null) {
                 binding = myFragment.binding;
                 if (binding == null) {
-                    com.bumptech.glide.d.C("mDataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 // hide the middle digits of the phone number
@@ -160,56 +160,56 @@ public final class UserInfoUpdateCoroutine extends SuspendLambda implements Func
             }
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             headView = binding.k;
-            com.bumptech.glide.d.k(headView, "mustHeadIv");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headView, "mustHeadIv");
             ViewUtils.setOnClick(headView, new MyFragmentOnClickAction(myFragment, 7));
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             layout = binding.m;
-            com.bumptech.glide.d.k(layout, "mustLoginAny");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "mustLoginAny");
             ViewUtils.setOnClick(layout, new MyFragmentOnClickAction(myFragment, 8));
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             vipLayout = binding.u;
-            com.bumptech.glide.d.k(vipLayout, "mustVipAny");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vipLayout, "mustVipAny");
             ViewUtils.setOnClick(vipLayout, new MyFragmentOnClickAction(myFragment, 9));
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             layout = binding.i;
-            com.bumptech.glide.d.k(layout, "mustExitAny");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "mustExitAny");
             ViewUtils.show(layout);
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             layout = binding.n;
-            com.bumptech.glide.d.k(layout, "mustLogoutAny");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "mustLogoutAny");
             ViewUtils.show(layout);
         } else {
-            request = com.bumptech.glide.b.e(myFragment.requireContext())
-                    .k(com.cskskj.khide.R.drawable.icon_app_logo);
+            request = com.bumptech.glide.Glide.with(myFragment.requireContext())
+                    .load(com.cskskj.khide.R.drawable.icon_app_logo);
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            request.z(binding.k);
+            request.into(binding.k);
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             // When logged out, the name row becomes the login prompt and the avatar shows the app
@@ -217,77 +217,77 @@ public final class UserInfoUpdateCoroutine extends SuspendLambda implements Func
             binding.o.setText("点击登录");
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             headView = binding.k;
-            com.bumptech.glide.d.k(headView, "mustHeadIv");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headView, "mustHeadIv");
             ViewUtils.setOnClick(headView, new MyFragmentOnClickAction(myFragment, 10));
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             layout = binding.m;
-            com.bumptech.glide.d.k(layout, "mustLoginAny");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "mustLoginAny");
             ViewUtils.setOnClick(layout, new MyFragmentOnClickAction(myFragment, 2));
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             vipLayout = binding.u;
-            com.bumptech.glide.d.k(vipLayout, "mustVipAny");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vipLayout, "mustVipAny");
             ViewUtils.setOnClick(vipLayout, new MyFragmentOnClickAction(myFragment, 3));
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             layout = binding.i;
-            com.bumptech.glide.d.k(layout, "mustExitAny");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "mustExitAny");
             ViewUtils.hide(layout);
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             layout = binding.n;
-            com.bumptech.glide.d.k(layout, "mustLogoutAny");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "mustLogoutAny");
             ViewUtils.hide(layout);
         }
 
         // This runs after every login branch, so it alone decides vipLayout visibility. The click
         // action set above stays attached even while the row is hidden.
-        if (com.bumptech.glide.d.g(info.is_vip(), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(info.is_vip(), Boolean.TRUE)) {
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             binding.h.setText("尊贵的会员用户享所有特权");
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             vipLayout = binding.u;
-            com.bumptech.glide.d.k(vipLayout, "mustVipAny");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vipLayout, "mustVipAny");
             ViewUtils.hide(vipLayout);
         } else {
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             binding.h.setText("开通会员享特权");
             binding = myFragment.binding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             vipLayout = binding.u;
-            com.bumptech.glide.d.k(vipLayout, "mustVipAny");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vipLayout, "mustVipAny");
             ViewUtils.show(vipLayout);
         }
 

@@ -63,7 +63,7 @@ class VideoBackupAction(private val fragment: VideoBackupFragment, private val t
                 val value = MmkvStore.get(false, "KEY_IS_FIRST_PRIVACY_GRANTED") as Boolean
                 if (!value) {
                     MmkvStore.put(true, "KEY_IS_FIRST_PRIVACY_GRANTED")
-                    md.e.b().f(PrivacyGrantedEvent("PictureBackupFragment"))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(PrivacyGrantedEvent("PictureBackupFragment"))
                 }
                 // Opens the picker for videos only, with up to 30 items. The result is delivered
                 // to EventRouter with type 9.

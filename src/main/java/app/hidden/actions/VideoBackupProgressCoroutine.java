@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  * Updates the video backup screen: the used-space label, the total label, the progress bar and the
  * item list. total and available are combined without conversion, so they must share a unit.
  */
-public final class VideoBackupProgressCoroutine extends wb.i implements Function2 {
+public final class VideoBackupProgressCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoBackupFragment fragment;
     public final long total;
     public final long available;
     public final ArrayList items;
 
-    public VideoBackupProgressCoroutine(VideoBackupFragment videoBackupFragment, long j, long j2, ArrayList arrayList, ub.e continuation) {
+    public VideoBackupProgressCoroutine(VideoBackupFragment videoBackupFragment, long j, long j2, ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = videoBackupFragment;
         this.total = j;
@@ -28,21 +28,21 @@ public final class VideoBackupProgressCoroutine extends wb.i implements Function
     }
 
     @Override
-    public final ub.e create(Object obj, ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new VideoBackupProgressCoroutine(this.fragment, this.total, this.available, this.items, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        VideoBackupProgressCoroutine videoBackupProgressCoroutine = (VideoBackupProgressCoroutine) create((mc.e0_2) obj, (ub.e) obj2);
-        qb.p unit = qb.p.a;
+        VideoBackupProgressCoroutine videoBackupProgressCoroutine = (VideoBackupProgressCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         videoBackupProgressCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         VideoBackupFragment videoBackupFragment = this.fragment;
         FragmentVideoBackupBinding fragmentVideoBackupBinding = videoBackupFragment.binding;
         // The binding is read again before each view. If a later read is null, the throw after d.C
@@ -53,16 +53,16 @@ public final class VideoBackupProgressCoroutine extends wb.i implements Function
             // max 128 and progress 88, and the total label reads "128G".
             long j = this.available;
             long j2 = this.total;
-            fragmentVideoBackupBinding.k.setText(a4.d.r(sb, j2 - j, 'G'));
+            fragmentVideoBackupBinding.k.setText(sb.append(j2 - j).append('G').toString());
             FragmentVideoBackupBinding fragmentVideoBackupBinding2 = videoBackupFragment.binding;
             if (fragmentVideoBackupBinding2 == null) {
-                d.C("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             fragmentVideoBackupBinding2.j.setText(j2 + "G");
             FragmentVideoBackupBinding fragmentVideoBackupBinding3 = videoBackupFragment.binding;
             if (fragmentVideoBackupBinding3 == null) {
-                d.C("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             // Both casts to int keep only the low 32 bits, so total must fit in an int for the bar
@@ -70,7 +70,7 @@ public final class VideoBackupProgressCoroutine extends wb.i implements Function
             fragmentVideoBackupBinding3.g.setMax((int) j2);
             FragmentVideoBackupBinding fragmentVideoBackupBinding4 = videoBackupFragment.binding;
             if (fragmentVideoBackupBinding4 == null) {
-                d.C("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             fragmentVideoBackupBinding4.g.setProgress((int) (j2 - j));
@@ -79,12 +79,12 @@ public final class VideoBackupProgressCoroutine extends wb.i implements Function
             // not.
             if (privacyAdapter != null) {
                 privacyAdapter.d(0, this.items);
-                return qb.p.a;
+                return kotlin.Unit.INSTANCE;
             }
-            d.C("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        d.C("mDataBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
         throw null;
     }
 }

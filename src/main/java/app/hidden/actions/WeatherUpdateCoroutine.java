@@ -22,17 +22,17 @@ import app.view.ViewUtils;
  * Fills the main fragment's header from one WeatherResultBean: temperature, time, date and a
  * weather icon. The bean arrives through create, so invoke must pass it as the first argument.
  */
-public final class WeatherUpdateCoroutine extends wb.i implements Function2 {
+public final class WeatherUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object weather;
     public final KhideMainFragment fragment;
 
-    public WeatherUpdateCoroutine(KhideMainFragment khideMainFragment, ub.e continuation) {
+    public WeatherUpdateCoroutine(KhideMainFragment khideMainFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = khideMainFragment;
     }
 
     @Override
-    public final ub.e create(Object obj, ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         WeatherUpdateCoroutine weatherUpdateCoroutine = new WeatherUpdateCoroutine(this.fragment, continuation);
         // invokeSuspend reads this field back as the bean, so create must store its argument here.
         weatherUpdateCoroutine.weather = obj;
@@ -41,8 +41,8 @@ public final class WeatherUpdateCoroutine extends wb.i implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        WeatherUpdateCoroutine weatherUpdateCoroutine = (WeatherUpdateCoroutine) create((WeatherResultBean) obj, (ub.e) obj2);
-        qb.p unit = qb.p.a;
+        WeatherUpdateCoroutine weatherUpdateCoroutine = (WeatherUpdateCoroutine) create((WeatherResultBean) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         weatherUpdateCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -52,7 +52,7 @@ public final class WeatherUpdateCoroutine extends wb.i implements Function2 {
         String temperature;
         WeatherRealTimeBean realtime;
         WeatherRealTimeBean realtime2;
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         WeatherResultBean weatherResultBean = (WeatherResultBean) this.weather;
         KhideMainFragment khideMainFragment = this.fragment;
         FragmentMainKhideBinding fragmentMainKhideBinding = khideMainFragment.mDataBinding;
@@ -60,7 +60,7 @@ public final class WeatherUpdateCoroutine extends wb.i implements Function2 {
         // Each read of mDataBinding is checked again. If it is null, the throw after d.C stops the
         // update at that point.
         if (fragmentMainKhideBinding == null) {
-            d.C("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // A null bean, a null realtime or a null temperature all end as "--", which shows as
@@ -89,13 +89,13 @@ public final class WeatherUpdateCoroutine extends wb.i implements Function2 {
         String format2 = now2.format(monthDayWeekFormatter);
         FragmentMainKhideBinding fragmentMainKhideBinding2 = khideMainFragment.mDataBinding;
         if (fragmentMainKhideBinding2 == null) {
-            d.C("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         fragmentMainKhideBinding2.i.setText(format);
         FragmentMainKhideBinding fragmentMainKhideBinding3 = khideMainFragment.mDataBinding;
         if (fragmentMainKhideBinding3 == null) {
-            d.C("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         fragmentMainKhideBinding3.j.setText(format2);
@@ -103,44 +103,44 @@ public final class WeatherUpdateCoroutine extends wb.i implements Function2 {
         // matching several keywords gets the earliest one's drawable. A non-empty description
         // matching none hides the icon.
         if (str != null && str.length() != 0) {
-            if (kc.i.K(str, "晴", false)) {
+            if (kotlin.text.StringsKt.contains(str, "晴", false)) {
                 FragmentMainKhideBinding fragmentMainKhideBinding4 = khideMainFragment.mDataBinding;
                 if (fragmentMainKhideBinding4 != null) {
                     fragmentMainKhideBinding4.c.setImageResource(R.drawable.ic_weather_qing);
                 } else {
-                    d.C("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-            } else if (kc.i.K(str, "阴", false)) {
+            } else if (kotlin.text.StringsKt.contains(str, "阴", false)) {
                 FragmentMainKhideBinding fragmentMainKhideBinding5 = khideMainFragment.mDataBinding;
                 if (fragmentMainKhideBinding5 != null) {
                     fragmentMainKhideBinding5.c.setImageResource(R.drawable.ic_weather_yin);
                 } else {
-                    d.C("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-            } else if (kc.i.K(str, "雨", false)) {
+            } else if (kotlin.text.StringsKt.contains(str, "雨", false)) {
                 FragmentMainKhideBinding fragmentMainKhideBinding6 = khideMainFragment.mDataBinding;
                 if (fragmentMainKhideBinding6 != null) {
                     fragmentMainKhideBinding6.c.setImageResource(R.drawable.ic_weather_yu);
                 } else {
-                    d.C("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-            } else if (kc.i.K(str, "雪", false)) {
+            } else if (kotlin.text.StringsKt.contains(str, "雪", false)) {
                 FragmentMainKhideBinding fragmentMainKhideBinding7 = khideMainFragment.mDataBinding;
                 if (fragmentMainKhideBinding7 != null) {
                     fragmentMainKhideBinding7.c.setImageResource(R.drawable.ic_weather_xue);
                 } else {
-                    d.C("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-            } else if (kc.i.K(str, "多云", false)) {
+            } else if (kotlin.text.StringsKt.contains(str, "多云", false)) {
                 FragmentMainKhideBinding fragmentMainKhideBinding8 = khideMainFragment.mDataBinding;
                 if (fragmentMainKhideBinding8 != null) {
                     fragmentMainKhideBinding8.c.setImageResource(R.drawable.ic_weather_duoyun);
                 } else {
-                    d.C("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
             } else {
@@ -149,11 +149,11 @@ public final class WeatherUpdateCoroutine extends wb.i implements Function2 {
                     ImageView weatherIcon = fragmentMainKhideBinding9.c;
                     ViewUtils.hide(weatherIcon);
                 } else {
-                    d.C("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
             }
-            return qb.p.a;
+            return kotlin.Unit.INSTANCE;
         }
         // No weather description: hide the icon
         FragmentMainKhideBinding fragmentMainKhideBinding10 = khideMainFragment.mDataBinding;
@@ -161,9 +161,9 @@ public final class WeatherUpdateCoroutine extends wb.i implements Function2 {
             ImageView weatherIcon = fragmentMainKhideBinding10.c;
             ViewUtils.hide(weatherIcon);
         } else {
-            d.C("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        return qb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

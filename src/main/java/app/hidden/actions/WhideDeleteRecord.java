@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Deletes the row for the item's package name, then calls loadData so the list matches the
  * database. It expects DatabaseHolder.instance to be set before it runs.
  */
-public final class WhideDeleteRecord extends SuspendLambda implements Function2 {
+public final class WhideDeleteRecord extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AppItem item;
     public final WhideMainFragment fragment;
@@ -40,9 +40,9 @@ public final class WhideDeleteRecord extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         HiddenDatabase database = DatabaseHolder.instance;
-        com.bumptech.glide.d.i(database);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(database);
         AppDao appDao = database.hiddenDao();
         String applicationPath = item.entity.packageName;
         ((AppDaoImpl) appDao).delete(applicationPath);

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Turns every AppEntity in the list into a fresh AppItem(0, entity, 4) and hands the new list to
  * the fragment's appAdapter.
  */
-public final class WhideListUpdate extends SuspendLambda implements Function2 {
+public final class WhideListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WhideMainFragment fragment;
     public final ArrayList list;
     public WhideListUpdate(WhideMainFragment fragment, ArrayList list, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class WhideListUpdate extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseQuickAdapter adapter = fragment.appAdapter;
         ArrayList arrayList = list;
         ArrayList items = new ArrayList();
@@ -48,7 +48,7 @@ public final class WhideListUpdate extends SuspendLambda implements Function2 {
         for (AppEntity appEntity : (ArrayList<AppEntity>) arrayList) {
             items.add(new AppItem(0, appEntity, 4));
         }
-        adapter.o(items);
+        adapter.setList(items);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ internal class WhideMainActions(
             0 -> {
                 // The position must index the adapter items and the item must be an AppItem, or
                 // this throws.
-                val item = fragment.appAdapter.items[position] as AppItem
+                val item = fragment.appAdapter.data[position] as AppItem
                 fragment.lifecycleScope.launch {
                     WhideItemLaunchTask.run(item, fragment)
                 }
@@ -33,7 +33,7 @@ internal class WhideMainActions(
             }
 
             else -> {
-                val item = fragment.appAdapter.items[position] as AppItem
+                val item = fragment.appAdapter.data[position] as AppItem
                 fragment.lifecycleScope.launch {
                     MainFragmentLauncher(item, fragment)
                 }

@@ -1,6 +1,6 @@
 package app.network.call;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BusinessException extends Exception {
     public final int errorCode;
@@ -28,7 +28,7 @@ public final class BusinessException extends Exception {
         if (this.errorCode != other.errorCode) {
             return false;
         }
-        if (!d.g(this.errorMessage, other.errorMessage)) {
+        if (!Intrinsics.areEqual(this.errorMessage, other.errorMessage)) {
             return false;
         }
         return true;

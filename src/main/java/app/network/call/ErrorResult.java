@@ -1,6 +1,6 @@
 package app.network.call;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two results are equal when their exceptions share code and message.
@@ -21,7 +21,7 @@ public final class ErrorResult implements CallResult {
             return false;
         }
         ErrorResult o = (ErrorResult) obj;
-        if (!d.g(this.error, o.error)) {
+        if (!Intrinsics.areEqual(this.error, o.error)) {
             return false;
         }
         return true;

@@ -1,12 +1,12 @@
 package app.network.call;
 
-public final class ResultContinuation extends wb.c {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Throwable lastError;
     public Object result;
     public int label;
     public final NetworkCaller owner;
 
-    public ResultContinuation(NetworkCaller networkCaller, ub.e continuation) {
+    public ResultContinuation(NetworkCaller networkCaller, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = networkCaller;
     }

@@ -1,6 +1,6 @@
 package app.network.call;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps any payload, null included. Equality follows the payload's equals.
@@ -21,7 +21,7 @@ public final class SuccessResult implements CallResult {
             return false;
         }
         SuccessResult o = (SuccessResult) obj;
-        if (!d.g(this.data, o.data)) {
+        if (!Intrinsics.areEqual(this.data, o.data)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.network.converter;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 
-import kc.a_2;
+import kotlin.text.Charsets;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -30,7 +30,7 @@ public final class GsonRequestBodyConverter implements p {
 
     public GsonRequestBodyConverter(Gson gson, TypeAdapter typeAdapter) {
         // gson must be non-null. typeAdapter is stored without a check.
-        d.l(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
         this.typeAdapter = typeAdapter;
     }
@@ -38,7 +38,7 @@ public final class GsonRequestBodyConverter implements p {
     @Override
     public final Object convert(Object obj) throws IOException {
         Buffer buffer = new Buffer();
-        Writer outputStreamWriter = new OutputStreamWriter(buffer.outputStream(), a_2.a);
+        Writer outputStreamWriter = new OutputStreamWriter(buffer.outputStream(), Charsets.UTF_8);
         c newJsonWriter = this.gson.newJsonWriter(outputStreamWriter);
         this.typeAdapter.write(newJsonWriter, obj);
         // Closing flushes the writer's buffered characters into the buffer. Reading the bytes

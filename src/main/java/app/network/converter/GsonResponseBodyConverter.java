@@ -1,6 +1,6 @@
 package app.network.converter;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
@@ -10,9 +10,9 @@ import java.io.StringReader;
 
 import okhttp3.ResponseBody;
 
-import qb.k_2;
+import kotlin.Lazy;
 
-import r0.e;
+import kotlin.io.CloseableKt;
 
 import app.json.map.b;
 
@@ -40,13 +40,13 @@ public final class GsonResponseBodyConverter implements p {
     public GsonResponseBodyConverter(Gson gson, TypeAdapter typeAdapter, String str, int i) {
         this.mode = i;
         if (i != 1) {
-            d.l(gson, "gson");
+            Intrinsics.checkNotNullParameter(gson, "gson");
             this.gson = gson;
             this.typeAdapter = typeAdapter;
             this.charsetName = str;
             return;
         }
-        d.l(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
         this.typeAdapter = typeAdapter;
         this.charsetName = str;
@@ -59,7 +59,7 @@ public final class GsonResponseBodyConverter implements p {
         String str = this.charsetName;
         switch (this.mode) {
             case 0: {
-                d.l(responseBody, "value");
+                Intrinsics.checkNotNullParameter(responseBody, "value");
                 Object read;
                 try {
                     // Without a charsetName, the body is parsed from the character stream and is
@@ -76,7 +76,7 @@ public final class GsonResponseBodyConverter implements p {
                         // Decoding needs the full text, so the whole body is read into memory
                         // first.
                         String string = responseBody.string();
-                        k_2 lazy = AdSdkManager.lazyInstance;
+                        Lazy lazy = AdSdkManager.lazyInstance;
                         str = DeviceUtils.decode(string, str);
                         if (str != null && str.length() != 0) {
                             string = str;
@@ -93,14 +93,14 @@ public final class GsonResponseBodyConverter implements p {
                     try {
                         throw th;
                     } finally {
-                        e.q(responseBody, th);
+                        CloseableKt.closeFinally(responseBody, th);
                     }
                 }
-                e.q(responseBody, null);
+                CloseableKt.closeFinally(responseBody, null);
                 return read;
             }
             default: {
-                d.l(responseBody, "value");
+                Intrinsics.checkNotNullParameter(responseBody, "value");
                 Object read2;
                 try {
                     if (str == null || str.length() == 0) {
@@ -125,10 +125,10 @@ public final class GsonResponseBodyConverter implements p {
                     try {
                         throw th2;
                     } finally {
-                        e.q(responseBody, th2);
+                        CloseableKt.closeFinally(responseBody, th2);
                     }
                 }
-                e.q(responseBody, null);
+                CloseableKt.closeFinally(responseBody, null);
                 return read2;
             }
         }

@@ -1,6 +1,6 @@
 package app.network.converter2;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.pelsavel.android.me.network.AESDecrypt;
@@ -43,21 +43,21 @@ public final class GsonConverterFactory extends ConverterFactory {
     public Converter responseBodyConverter(Type type, Annotation[] annotations, RetrofitClient retrofit) {
 
         if (variant == 0) {
-            d.l(type, "type");
-            d.l(annotations, "annotations");
-            d.l(retrofit, "retrofit");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(annotations, "annotations");
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             // An adapter is resolved for each requested type and passed to the converter.
             TypeAdapter<Object> adapter = gson.getAdapter(new TypeToken(type));
-            d.k(adapter, "getAdapter(...)");
+            Intrinsics.checkNotNullExpressionValue(adapter, "getAdapter(...)");
             // Variant 0 always passes the tag and uses converter mode 1, with no annotation check.
             return new GsonResponseBodyConverter(gson, adapter, tag, 1);
         }
 
-        d.l(type, "type");
-        d.l(annotations, "annotations");
-        d.l(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         TypeAdapter<Object> adapter = gson.getAdapter(new TypeToken(type));
-        d.k(adapter, "getAdapter(...)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "getAdapter(...)");
         boolean needDecrypt = false;
         int length = annotations.length;
         // One AESDecrypt annotation on the method is enough; the scan stops at the first match.
@@ -77,21 +77,21 @@ public final class GsonConverterFactory extends ConverterFactory {
     public Converter requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, RetrofitClient retrofit) {
 
         if (variant == 0) {
-            d.l(type, "type");
-            d.l(methodAnnotations, "methodAnnotations");
-            d.l(retrofit, "retrofit");
+            Intrinsics.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(methodAnnotations, "methodAnnotations");
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             TypeAdapter<Object> adapter = gson.getAdapter(new TypeToken(type));
-            d.k(adapter, "getAdapter(...)");
+            Intrinsics.checkNotNullExpressionValue(adapter, "getAdapter(...)");
             // Variant 0 builds this package's request converter; other variants build the one in
             // app.network.converter.
             return new GsonRequestBodyConverter(gson, adapter);
         }
 
-        d.l(type, "type");
-        d.l(methodAnnotations, "methodAnnotations");
-        d.l(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(methodAnnotations, "methodAnnotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         TypeAdapter<Object> adapter = gson.getAdapter(new TypeToken(type));
-        d.k(adapter, "getAdapter(...)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "getAdapter(...)");
 
         return new app.network.converter.GsonRequestBodyConverter(gson, adapter);
     }

@@ -1,6 +1,6 @@
 package app.network.converter2;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
@@ -31,7 +31,7 @@ public final class GsonRequestBodyConverter implements Converter {
     public final TypeAdapter adapter;
 
     public GsonRequestBodyConverter(Gson gson, TypeAdapter adapter) {
-        d.l(gson, "gson");
+        Intrinsics.checkNotNullParameter(gson, "gson");
         this.gson = gson;
         this.adapter = adapter;
     }

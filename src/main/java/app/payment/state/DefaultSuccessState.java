@@ -1,6 +1,6 @@
 package app.payment.state;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.ListUtils;
 
@@ -24,7 +24,7 @@ public final class DefaultSuccessState implements PurchaseState {
             return false;
         }
         DefaultSuccessState defaultSuccessState = (DefaultSuccessState) obj;
-        return d.g(this.code, defaultSuccessState.code);
+        return Intrinsics.areEqual(this.code, defaultSuccessState.code);
     }
 
     public final int hashCode() {

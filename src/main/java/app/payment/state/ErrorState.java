@@ -1,6 +1,6 @@
 package app.payment.state;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.ListUtils;
 
@@ -24,7 +24,7 @@ public final class ErrorState implements PaymentResult {
         }
         // Equality depends only on the message. Two ErrorStates with the same message are
         // interchangeable.
-        return d.g(this.message, ((ErrorState) obj).message);
+        return Intrinsics.areEqual(this.message, ((ErrorState) obj).message);
     }
 
     public final int hashCode() {

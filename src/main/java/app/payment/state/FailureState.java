@@ -1,6 +1,6 @@
 package app.payment.state;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.ListUtils;
 
@@ -23,7 +23,7 @@ public final class FailureState implements PurchaseState {
         if (!(obj instanceof FailureState)) {
             return false;
         }
-        return d.g(this.message, ((FailureState) obj).message);
+        return Intrinsics.areEqual(this.message, ((FailureState) obj).message);
     }
 
     public final int hashCode() {

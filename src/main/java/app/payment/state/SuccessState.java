@@ -1,6 +1,6 @@
 package app.payment.state;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import common.ListUtils;
 
@@ -23,7 +23,7 @@ public final class SuccessState implements PaymentResult {
         if (!(obj instanceof SuccessState)) {
             return false;
         }
-        return d.g(this.code, ((SuccessState) obj).code);
+        return Intrinsics.areEqual(this.code, ((SuccessState) obj).code);
     }
 
     public final int hashCode() {

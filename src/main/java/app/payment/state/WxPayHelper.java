@@ -1,15 +1,15 @@
 package app.payment.state;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.ralterix.android.repository.network.api.model.PaymentOrderResponse;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.util.Map;
 
-import pc.a2_2;
-import pc.b2_2;
-import pc.i1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.hidden.actions.KoinResolver;
 
@@ -17,19 +17,19 @@ import app.hidden.actions.KoinResolver;
  * Sends WeChat Pay requests. payState starts at InitialPaymentResult and paymentState starts at
  * IdleState.
  */
-public final class WxPayHelper implements ce.a_2 {
-    public final i1_2 payState;
-    public final i1_2 paymentState;
-    public final qb.d wxApi;
-    public final a2_2 payStateMutable;
-    public final a2_2 paymentStateMutable;
+public final class WxPayHelper implements org.koin.core.component.KoinComponent {
+    public final StateFlow<Object> payState;
+    public final StateFlow<Object> paymentState;
+    public final kotlin.Lazy wxApi;
+    public final MutableStateFlow<Object> payStateMutable;
+    public final MutableStateFlow<Object> paymentStateMutable;
 
     public WxPayHelper() {
-        qb.d lazyApi = j0.a_2.l(qb.e.SYNCHRONIZED, new KoinResolver(this, 14));
+        kotlin.Lazy lazyApi = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 14));
         this.wxApi = lazyApi;
         // With no "wxAppId" entry, str stays null and is passed to registerApp as is. A non-String
         // value fails the cast.
-        Object obj = ((Map) com.bumptech.glide.e.i().c.c_3).get("wxAppId");
+        Object obj = com.bumptech.glide.e.i().getProperty("wxAppId");
         if (obj == null) {
             obj = null;
         }
@@ -38,10 +38,10 @@ public final class WxPayHelper implements ce.a_2 {
         // before any pay call.
         IWXAPI am = (IWXAPI) lazyApi.getValue();
         am.registerApp(str);
-        this.payStateMutable = b2_2.a(InitialPaymentResult.INSTANCE);
-        this.payState = new i1_2(this.payStateMutable);
-        this.paymentStateMutable = b2_2.a(IdleState.INSTANCE);
-        this.paymentState = new i1_2(this.paymentStateMutable);
+        this.payStateMutable = StateFlowKt.MutableStateFlow(InitialPaymentResult.INSTANCE);
+        this.payState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.payStateMutable);
+        this.paymentStateMutable = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
+        this.paymentState = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.paymentStateMutable);
     }
 
     public final IWXAPI getApi() {
@@ -55,7 +55,7 @@ public final class WxPayHelper implements ce.a_2 {
      * ErrorState saying so goes to payStateMutable.
      */
     public final void pay(PaymentOrderResponse paymentOrderResponse) {
-        d.l(paymentOrderResponse, "paymentOrderResponse");
+        Intrinsics.checkNotNullParameter(paymentOrderResponse, "paymentOrderResponse");
         if (getApi().isWXAppInstalled()) {
             PayReq req = new PayReq();
             req.appId = paymentOrderResponse.getAppid();
@@ -71,11 +71,11 @@ public final class WxPayHelper implements ce.a_2 {
             return;
         }
         ErrorState error = new ErrorState("您尚未安装微信");
-        this.payStateMutable.j(error);
+        this.payStateMutable.setValue(error);
     }
 
     @Override
-    public final be.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return com.bumptech.glide.e.i();
     }
 }

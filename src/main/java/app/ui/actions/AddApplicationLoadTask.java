@@ -70,12 +70,12 @@ public final class AddApplicationLoadTask extends SuspendLambda implements Funct
                 mDataBinding.sideBarContainer.addView(adApp.mSideBar, padding);
 
                 SideBarView mSideBar = adApp.mSideBar;
-                com.bumptech.glide.d.i(mSideBar);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(mSideBar);
 
                 // The listener gets the same letter array as the bar, so letter positions line up.
                 mSideBar.setOnLetterChangeListener(new SideBarLetterListener(adApp, strArr));
             } else {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
         }
@@ -91,7 +91,7 @@ public final class AddApplicationLoadTask extends SuspendLambda implements Funct
 
             return Unit.INSTANCE;
         } else {
-            com.bumptech.glide.d.C("mAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import app.weather.CityManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ralterix.hidden.ui.AddCity1Activity;
 import com.ralterix.hidden.ui.AddCity2Activity;
 import com.ralterix.hidden.utils.weather.City;
@@ -16,7 +17,7 @@ import java.util.List;
  * The position field is a list selector, not a row: 0 means the city list, 1 the province list,
  * and anything else the search results.
  */
-public final class AddCity1ItemClickListener implements o5.b {
+public final class AddCity1ItemClickListener implements OnItemClickListener {
     public final AddCity1Activity activity;
     public final int position;
     public AddCity1ItemClickListener(AddCity1Activity activity, int position) {
@@ -25,11 +26,11 @@ public final class AddCity1ItemClickListener implements o5.b {
     }
 
     @Override
-    public final void c(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Switches on the field. The position parameter is the clicked row index.
         switch (this.position) {
             case (0): {
-                List<?> rows = activity.cityAdapter.d_3;
+                List<?> rows = activity.cityAdapter.getData();
                 // Throws if the row is outside the list. Rows of any other type are ignored.
                 Object row = rows.get(position);
                 if (row instanceof City) {
@@ -38,7 +39,7 @@ public final class AddCity1ItemClickListener implements o5.b {
             }
             break;
             case (1): {
-                List<?> rows = activity.provinceAdapter.d_3;
+                List<?> rows = activity.provinceAdapter.getData();
                 Object row = rows.get(position);
                 if (row instanceof Province) {
                     // A province opens the second step instead of adding a city.
@@ -47,7 +48,7 @@ public final class AddCity1ItemClickListener implements o5.b {
             }
             break;
             default: {
-                List<?> rows = activity.searchCityAdapter.d_3;
+                List<?> rows = activity.searchCityAdapter.getData();
                 Object row = rows.get(position);
                 if (row instanceof City) {
                     CityManager.addCity((City) row);

@@ -2,7 +2,7 @@ package app.ui.actions
 
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import app.bus.EventHub
+import org.greenrobot.eventbus.EventBus
 import app.event.PayResult
 import com.alipay.sdk.app.PayTask
 import com.ralterix.android.repository.network.api.model.PaymentOrderResponse
@@ -24,9 +24,9 @@ suspend fun alipayResult(coroutineScope: CoroutineScope, activity: FragmentActiv
     // memo, or "" when memo is missing.
     if ("9000" == (result["resultStatus"] ?: "")) {
         // 支付成功
-        EventHub.getDefault().post(PayResult(true, ""))
+        EventBus.getDefault().post(PayResult(true, ""))
     } else {
         // 支付失败
-        EventHub.getDefault().post(PayResult(false, result["memo"] ?: ""))
+        EventBus.getDefault().post(PayResult(false, result["memo"] ?: ""))
     }
 }

@@ -20,7 +20,7 @@ public final class AppSelectionListener implements LetterSelectListener {
     public final void onSelect(String str) {
         AddApplicationAdapter addApplicationAdapter = activity.mAdapter;
         if (addApplicationAdapter == null) {
-            com.bumptech.glide.d.C("mAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         LetterScrollTask letterScrollTask = new LetterScrollTask(activity, this.selectedNames, str);
@@ -30,10 +30,10 @@ public final class AppSelectionListener implements LetterSelectListener {
             int i3 = i + 1;
             // i can only be negative after the int counter has overflowed.
             if (i < 0) {
-                r0.f.J();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            if ((obj instanceof AppGroup) && com.bumptech.glide.d.g(((AppGroup) obj).letter, str)) {
+            if ((obj instanceof AppGroup) && kotlin.jvm.internal.Intrinsics.areEqual(((AppGroup) obj).letter, str)) {
                 letterScrollTask.invoke(i);
             }
             i = i3;

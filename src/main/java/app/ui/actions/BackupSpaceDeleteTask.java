@@ -41,7 +41,7 @@ public final class BackupSpaceDeleteTask extends SuspendLambda implements Functi
 
         // The database comes from a static holder and must be set before this task runs.
         HiddenDatabase mDatabase = DatabaseHolder.database;
-        com.bumptech.glide.d.i(mDatabase);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(mDatabase);
 
         ((HiddenDaoImpl) mDatabase.hiddenDao()).delete(backupInfo.entry.packageName);
 

@@ -74,7 +74,7 @@ class BackupSpaceLambda(@JvmField val activity: BackupSpaceActivity, @JvmField v
             8 -> {
                 activity.mAdapter.updateSelection(false, false)
                 ViewUtils.hide(activity.mDataBinding.mustBottomAny)
-                md.e.b().f(VisibilityEvent(false))
+                org.greenrobot.eventbus.EventBus.getDefault().post(VisibilityEvent(false))
             }
             else -> {
                 // One coroutine per selected file, in lifecycleScope, so unfinished exports are

@@ -33,7 +33,7 @@ class BackupSpacePreviewLambda(@JvmField val activity: BackupSpaceActivity, @Jvm
                 // Any kind other than 0 selects position i and shows the bottom action bar.
                 activity.mAdapter.updateSelection(true, position = i)
                 ViewUtils.show(activity.mDataBinding.mustBottomAny)
-                md.e.b().f(VisibilityEvent(true))
+                org.greenrobot.eventbus.EventBus.getDefault().post(VisibilityEvent(true))
             }
         }
     }

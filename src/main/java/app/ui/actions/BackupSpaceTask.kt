@@ -41,7 +41,7 @@ class BackupSpaceTask(
                 // out only on the first pass.
                 if (!(MmkvStore.get(false, "KEY_IS_FIRST_PRIVACY_GRANTED") as Boolean)) {
                     MmkvStore.put(true, "KEY_IS_FIRST_PRIVACY_GRANTED")
-                    md.e.b().f(PrivacyGrantedEvent("VideoBackupFragment"))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(PrivacyGrantedEvent("VideoBackupFragment"))
                 }
                 // Up to 30 items, images and videos mixed, with all previews off; the chosen items
                 // are delivered to EventRouter with code 1.

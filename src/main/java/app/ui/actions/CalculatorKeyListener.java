@@ -74,7 +74,7 @@ public final class CalculatorKeyListener implements View.OnClickListener {
                     }
                 }
                 // String.valueOf keeps a ".0" on whole results, so "1+2" shows "3.0".
-                activity.binding.tvInput.setText(kc.i.g0(kc.i.g0(String.valueOf(result), "Infinity", "错误"), "NaN", "错误"));
+                activity.binding.tvInput.setText(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(String.valueOf(result), "Infinity", "错误", false), "NaN", "错误", false));
                 break;
             case 10: // "AC"
                 activity.binding.tvInput.setText(null);

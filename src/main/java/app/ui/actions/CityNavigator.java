@@ -11,7 +11,7 @@ public final class CityNavigator {
      * No FLAG_ACTIVITY_NEW_TASK is added, so the context should be an Activity.
      */
     public final void startActivity(Context context) {
-        com.bumptech.glide.d.l(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, ManagerCityActivity.class);
         context.startActivity(intent);
     }

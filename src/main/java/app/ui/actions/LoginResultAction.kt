@@ -38,7 +38,7 @@ public suspend fun LoginResultAction(activity: LoginActivity, r: PaymentState) {
                             val fromMain = i.getStringExtra("from") == "main"
                             VipActivity.finishWithResult(activity, fromMain)
                     }
-                    md.e.b().f(LoginSuccessEvent())
+                    org.greenrobot.eventbus.EventBus.getDefault().post(LoginSuccessEvent())
                     activity.userViewModel.value.getState().current.setValue(IdleState)
                     activity.finish()
                 }

@@ -29,7 +29,7 @@ object LoginResultHandler {
                 }
                 // The event is posted before finish(), so listeners hear of the login while this
                 // activity still exists.
-                md.e.b().f(LoginSuccessEvent())
+                org.greenrobot.eventbus.EventBus.getDefault().post(LoginSuccessEvent())
                 activity.finish()
             }
             is ErrorResult -> {

@@ -18,7 +18,7 @@ internal class NoteClickHandler(
      * adapter reads that element.
      */
     fun onList(list: List<Any?>) {
-        activity.mLocalAdapter.setData(list as List<NoteLocalBean>)
+        activity.mLocalAdapter.setList(list as List<NoteLocalBean>)
     }
 
     operator fun invoke(v: View) {

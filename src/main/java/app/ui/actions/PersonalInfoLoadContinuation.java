@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
  * create stores the UserInfo in userInfo, then invokeSuspend fills the avatar and name. A null
  * user, or one with neither login type, leaves the UI unchanged.
  */
-public final class PersonalInfoLoadContinuation extends wb.i implements Function2 {
+public final class PersonalInfoLoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PersonalInformationActivity activity;
     public Object userInfo;
 
-    public PersonalInfoLoadContinuation(PersonalInformationActivity activity, ub.e completionn) {
+    public PersonalInfoLoadContinuation(PersonalInformationActivity activity, kotlin.coroutines.Continuation completionn) {
         super(2, completionn);
         this.activity = activity;
     }
 
     @Override
-    public final ub.e create(Object token, ub.e $completion) {
+    public final kotlin.coroutines.Continuation create(Object token, kotlin.coroutines.Continuation $completion) {
         PersonalInfoLoadContinuation cont = new PersonalInfoLoadContinuation(activity, $completion);
         cont.userInfo = token;
         return cont;
@@ -28,15 +28,15 @@ public final class PersonalInfoLoadContinuation extends wb.i implements Function
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        PersonalInfoLoadContinuation cont = (PersonalInfoLoadContinuation) this.create((UserInfo) p1, (ub.e) p2);
-        qb.p unit = qb.p.a;
+        PersonalInfoLoadContinuation cont = (PersonalInfoLoadContinuation) this.create((UserInfo) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         cont.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object tokenn) {
-        j0.b.k(tokenn);
+        kotlin.ResultKt.throwOnFailure(tokenn);
 
         UserInfo localUserInfo = (UserInfo) userInfo;
         PersonalInformationActivity activity = this.activity;
@@ -45,9 +45,9 @@ public final class PersonalInfoLoadContinuation extends wb.i implements Function
         if (localUserInfo != null) {
             if (localUserInfo.isWechatLogin()) {
                 // WeChat login loads head_img_url into ivHead.
-                com.bumptech.glide.p requestBuilder = (com.bumptech.glide.p) com.bumptech.glide.b.c(activity).g(activity).l(localUserInfo.getHead_img_url()).g(com.cskskj.khide.R.drawable.icon_app_head);
+                com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity).load(localUserInfo.getHead_img_url()).error(com.cskskj.khide.R.drawable.icon_app_head);
                 ActivityPersonalInformationBinding binding = activity.binding;
-                requestBuilder.z(binding.ivHead);
+                requestBuilder.into(binding.ivHead);
 
                 binding = activity.binding;
                 String nickname = localUserInfo.getNickname();
@@ -64,9 +64,9 @@ public final class PersonalInfoLoadContinuation extends wb.i implements Function
 
             } else if (localUserInfo.isMobileLogin()) {
                 // Mobile login always shows the bundled head drawable, never a remote image.
-                com.bumptech.glide.p requestBuilder = com.bumptech.glide.b.c(activity).g(activity).k(com.cskskj.khide.R.drawable.icon_app_head);
+                com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(activity).load(com.cskskj.khide.R.drawable.icon_app_head);
                 ActivityPersonalInformationBinding binding = activity.binding;
-                requestBuilder.z(binding.ivHead);
+                requestBuilder.into(binding.ivHead);
 
                 String mobile = localUserInfo.getMobile();
                 // A null mobile leaves the name untouched, while an empty one falls back to "用户"
@@ -76,7 +76,7 @@ public final class PersonalInfoLoadContinuation extends wb.i implements Function
                     String display = mobile;
                     if (display.length() > 0) {
                         // 隐藏手机号中间四位
-                        display = kc.i.h0(display, 3, 7, "****").toString();
+                        display = kotlin.text.StringsKt.replaceRange(display, 3, 7, "****").toString();
                     } else {
                         display = "用户" + localUserInfo.getId();
                     }
@@ -84,6 +84,6 @@ public final class PersonalInfoLoadContinuation extends wb.i implements Function
                 }
             }
         }
-        return qb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,34 +14,34 @@ import kotlin.jvm.functions.Function2;
 /**
  * Fills the app adapter with one AppItem per AppEntity in apps, in list order.
  */
-public final class PopulateAppAdapter extends wb.i implements Function2 {
+public final class PopulateAppAdapter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BackupSpaceActivity activity;
     public final ArrayList apps;
 
-    public PopulateAppAdapter(BackupSpaceActivity activity, ArrayList arrayList, ub.e continuation) {
+    public PopulateAppAdapter(BackupSpaceActivity activity, ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.apps = arrayList;
     }
 
     @Override
-    public final ub.e create(Object value, ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new PopulateAppAdapter(activity, this.apps, continuation);
     }
 
     @Override
     public final Object invoke(Object view, Object continuation) {
-        return ((PopulateAppAdapter) create((mc.e0_2) view, (ub.e) continuation)).invokeSuspend(qb.p.a);
+        return ((PopulateAppAdapter) create((kotlinx.coroutines.CoroutineScope) view, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BackupSpaceActivity backupSpaceActivity1 = this.activity;
         BaseQuickAdapter baseQuickAdapter = backupSpaceActivity1.appAdapter;
         if (baseQuickAdapter == null) {
-            com.bumptech.glide.d.C("appAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appAdapter");
             throw null;
         }
         // A fresh list is built, so apps itself is never handed to the adapter. An empty apps
@@ -51,7 +51,7 @@ public final class PopulateAppAdapter extends wb.i implements Function2 {
         while (it.hasNext()) {
             items.add(new AppItem(0, (AppEntity) it.next(), 4));
         }
-        baseQuickAdapter.o(items);
-        return qb.p.a;
+        baseQuickAdapter.setList(items);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,30 +12,30 @@ import kotlin.jvm.functions.Function2;
  * Starts an Alipay payment with the order string from the response and returns the SDK's result as
  * this block's result.
  */
-public final class RequestAlipayPayment extends wb.i implements Function2 {
+public final class RequestAlipayPayment extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FragmentActivity activity;
     public final PaymentOrderResponse response;
 
-    public RequestAlipayPayment(FragmentActivity activity, PaymentOrderResponse paymentOrderResponse, ub.e continuation) {
+    public RequestAlipayPayment(FragmentActivity activity, PaymentOrderResponse paymentOrderResponse, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         response = paymentOrderResponse;
     }
 
     @Override
-    public final ub.e create(Object value, ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new RequestAlipayPayment(activity, response, continuation);
     }
 
     @Override
     public final Object invoke(Object view, Object continuation) {
-        return ((RequestAlipayPayment) create((mc.e0_2) view, (ub.e) continuation)).invokeSuspend(qb.p.a);
+        return ((RequestAlipayPayment) create((kotlinx.coroutines.CoroutineScope) view, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // PayTask.payV2 blocks until the payment flow returns, so this block must not run on the
         // main thread.
         PayTask payTask = new PayTask(activity);

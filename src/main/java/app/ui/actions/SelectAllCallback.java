@@ -63,7 +63,7 @@ public final class SelectAllCallback implements SelectionListener {
 
                         activityMainBinding.tvDelete.setSelected(false);
                     } else {
-                        com.bumptech.glide.d.C("mDataBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     }
                 } else {
@@ -94,7 +94,7 @@ public final class SelectAllCallback implements SelectionListener {
 
                                 mVoiceBinding.tvDelete.setSelected(true);
                             } else {
-                                com.bumptech.glide.d.C(dataBinding);
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(dataBinding);
                                 throw null;
                             }
                         } else {
@@ -116,12 +116,12 @@ public final class SelectAllCallback implements SelectionListener {
 
                                 voiceBinding.tvDelete.setSelected(true);
                             } else {
-                                com.bumptech.glide.d.C("mDataBinding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                                 throw null;
                             }
                         }
                     } else {
-                        com.bumptech.glide.d.C("mAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Refreshes the backup-space labels and progress, then gives the adapter the list for the current
  * type. Sizes are whole G units.
  */
-public final class UpdateBackupSpaceUi extends wb.i implements Function2 {
+public final class UpdateBackupSpaceUi extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BackupSpaceActivity activity;
     public final long total;
@@ -20,7 +20,7 @@ public final class UpdateBackupSpaceUi extends wb.i implements Function2 {
     public final ArrayList items;
     public final ArrayList selected;
 
-    public UpdateBackupSpaceUi(BackupSpaceActivity activity, long j, long j2, ArrayList arrayList, ArrayList arrayList2, ub.e continuation) {
+    public UpdateBackupSpaceUi(BackupSpaceActivity activity, long j, long j2, ArrayList arrayList, ArrayList arrayList2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.total = j;
@@ -30,31 +30,31 @@ public final class UpdateBackupSpaceUi extends wb.i implements Function2 {
     }
 
     @Override
-    public final ub.e create(Object value, ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new UpdateBackupSpaceUi(activity, total, free, items, selected, continuation);
     }
 
     @Override
     public final Object invoke(Object view, Object continuation) {
-        return ((UpdateBackupSpaceUi) create((mc.e0_2) view, (ub.e) continuation)).invokeSuspend(qb.p.a);
+        return ((UpdateBackupSpaceUi) create((kotlinx.coroutines.CoroutineScope) view, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BackupSpaceActivity activity = this.activity;
         ActivityBackupSpaceBinding binding = activity.mDataBinding;
         if (binding == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // Example: total 64, free 24 gives used 40, total text "/64G" and progress 0.625.
         long used = this.total - this.free;
-        String ly = a4.d.r(new StringBuilder(), used, 'G');
+        String ly = new StringBuilder().append(used).append('G').toString();
         binding.usedSpaceTv.setText(ly);
         ActivityBackupSpaceBinding openFolderInnerGroup = activity.mDataBinding;
         if (openFolderInnerGroup == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         String ly2 = "/" + this.total + "G";
@@ -64,7 +64,7 @@ public final class UpdateBackupSpaceUi extends wb.i implements Function2 {
         float progress = (float) used / this.total;
         ActivityBackupSpaceBinding binding2 = activity.mDataBinding;
         if (binding2 == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         binding2.spaceProgress.setProgress(progress);
@@ -76,7 +76,7 @@ public final class UpdateBackupSpaceUi extends wb.i implements Function2 {
             if (i == 2) {
                 PrivacyAdapter privacyAdapter = activity.mAdapter;
                 if (privacyAdapter == null) {
-                    com.bumptech.glide.d.C("mAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 privacyAdapter.d(0, this.selected);
@@ -84,11 +84,11 @@ public final class UpdateBackupSpaceUi extends wb.i implements Function2 {
         } else {
             PrivacyAdapter privacyAdapter = activity.mAdapter;
             if (privacyAdapter == null) {
-                com.bumptech.glide.d.C("mAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             privacyAdapter.d(0, this.items);
         }
-        return qb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

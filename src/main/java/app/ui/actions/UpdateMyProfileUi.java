@@ -16,18 +16,18 @@ import kotlin.jvm.functions.Function2;
  * Updates the profile UI for [MyActivity] based on the provided [UserInfo].
  * It adjusts the head image, name, and setting visibility based on the login type.
  */
-public final class UpdateMyProfileUi extends wb.i implements Function2 {
+public final class UpdateMyProfileUi extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object user;
     public final MyActivity activity;
 
-    public UpdateMyProfileUi(MyActivity activity, ub.e continuation) {
+    public UpdateMyProfileUi(MyActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final ub.e create(Object obj, ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         UpdateMyProfileUi activityMyKt = new UpdateMyProfileUi(activity, continuation);
         activityMyKt.user = obj;
         return activityMyKt;
@@ -35,7 +35,7 @@ public final class UpdateMyProfileUi extends wb.i implements Function2 {
 
     @Override
     public final Object invoke(Object userInfo, Object continuation) {
-        return ((UpdateMyProfileUi) create((UserInfo) userInfo, (ub.e) continuation)).invokeSuspend(qb.p.a);
+        return ((UpdateMyProfileUi) create((UserInfo) userInfo, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -44,24 +44,24 @@ public final class UpdateMyProfileUi extends wb.i implements Function2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         UserInfo userInfo = (UserInfo) user;
         MyActivity activity = this.activity;
         if (userInfo != null) {
             // WeChat is checked before mobile, so a user for whom both checks hold takes the
             // WeChat branch.
             if (userInfo.isWechatLogin()) {
-                com.bumptech.glide.p requestBuilder = (com.bumptech.glide.p) com.bumptech.glide.b.c(activity).g(activity)
-                        .l(userInfo.getHead_img_url()).g(com.cskskj.khide.R.drawable.icon_app_head);
+                com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
+                        .load(userInfo.getHead_img_url()).error(com.cskskj.khide.R.drawable.icon_app_head);
                 ActivityMyBinding binding = activity.mDataBinding;
                 if (binding == null) {
-                    com.bumptech.glide.d.C("mDataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                requestBuilder.z(binding.mustHeadIv);
+                requestBuilder.into(binding.mustHeadIv);
                 ActivityMyBinding binding2 = activity.mDataBinding;
                 if (binding2 == null) {
-                    com.bumptech.glide.d.C("mDataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 String nickname = userInfo.getNickname();
@@ -74,105 +74,105 @@ public final class UpdateMyProfileUi extends wb.i implements Function2 {
                 binding2.mustNameTv.setText(name);
                 ActivityMyBinding binding3 = activity.mDataBinding;
                 if (binding3 == null) {
-                    com.bumptech.glide.d.C("mDataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 // Head image and name both get a click action. Only the number passed to
                 // DrawAdLoader differs.
                 ImageView imageView = binding3.mustHeadIv;
-                com.bumptech.glide.d.k(imageView, "mustHeadIv");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "mustHeadIv");
                 ViewExtensions.onClick(imageView, new DrawAdLoader(activity, 5));
                 ActivityMyBinding binding4 = activity.mDataBinding;
                 if (binding4 == null) {
-                    com.bumptech.glide.d.C("mDataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 TextView textView = binding4.mustNameTv;
-                com.bumptech.glide.d.k(textView, "mustNameTv");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "mustNameTv");
                 ViewExtensions.onClick(textView, new DrawAdLoader(activity, 6));
                 ActivityMyBinding binding5 = activity.mDataBinding;
                 if (binding5 == null) {
-                    com.bumptech.glide.d.C("mDataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 View view = binding5.tvSetting;
-                com.bumptech.glide.d.k(view, "tvSetting");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "tvSetting");
                 // 0 is View.VISIBLE, so settings show for WeChat and mobile logins.
                 view.setVisibility(0);
             } else if (userInfo.isMobileLogin()) {
-                com.bumptech.glide.p requestBuilder2 = com.bumptech.glide.b.c(activity).g(activity)
-                        .k(com.cskskj.khide.R.drawable.icon_app_head);
+                com.bumptech.glide.RequestBuilder requestBuilder2 = com.bumptech.glide.Glide.with(activity)
+                        .load(com.cskskj.khide.R.drawable.icon_app_head);
                 ActivityMyBinding binding6 = activity.mDataBinding;
                 if (binding6 == null) {
-                    com.bumptech.glide.d.C("mDataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                requestBuilder2.z(binding6.mustHeadIv);
+                requestBuilder2.into(binding6.mustHeadIv);
                 // With a null mobile the name text is not set, and whatever was shown before
                 // stays.
                 String mobile = userInfo.getMobile();
                 if (mobile != null) {
                     ActivityMyBinding binding7 = activity.mDataBinding;
                     if (binding7 == null) {
-                        com.bumptech.glide.d.C("mDataBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     }
                     // An empty mobile falls back to the fixed prefix plus the id, the same rule as
                     // the WeChat name.
-                    String replaceRange = mobile.length() > 0 ? kc.i.h0(mobile, 3, 7, "****").toString() : "用户" + userInfo.getId();
+                    String replaceRange = mobile.length() > 0 ? kotlin.text.StringsKt.replaceRange(mobile, 3, 7, "****").toString() : "用户" + userInfo.getId();
                     binding7.mustNameTv.setText(replaceRange);
                 }
                 // This branch attaches no click actions to head or name.
                 ActivityMyBinding binding8 = activity.mDataBinding;
                 if (binding8 == null) {
-                    com.bumptech.glide.d.C("mDataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 View view2 = binding8.tvSetting;
-                com.bumptech.glide.d.k(view2, "tvSetting");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "tvSetting");
                 view2.setVisibility(0);
             } else {
-                com.bumptech.glide.p requestBuilder3 = com.bumptech.glide.b.c(activity).g(activity)
-                        .k(com.cskskj.khide.R.drawable.icon_app_head);
+                com.bumptech.glide.RequestBuilder requestBuilder3 = com.bumptech.glide.Glide.with(activity)
+                        .load(com.cskskj.khide.R.drawable.icon_app_head);
                 ActivityMyBinding binding9 = activity.mDataBinding;
                 if (binding9 == null) {
-                    com.bumptech.glide.d.C("mDataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                requestBuilder3.z(binding9.mustHeadIv);
+                requestBuilder3.into(binding9.mustHeadIv);
                 ActivityMyBinding binding10 = activity.mDataBinding;
                 if (binding10 == null) {
-                    com.bumptech.glide.d.C("mDataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 binding10.mustNameTv.setText("一键登录");
                 ActivityMyBinding binding11 = activity.mDataBinding;
                 if (binding11 == null) {
-                    com.bumptech.glide.d.C("mDataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 ImageView imageView2 = binding11.mustHeadIv;
-                com.bumptech.glide.d.k(imageView2, "mustHeadIv");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "mustHeadIv");
                 ViewExtensions.onClick(imageView2, new DrawAdLoader(activity, 7));
                 ActivityMyBinding binding12 = activity.mDataBinding;
                 if (binding12 == null) {
-                    com.bumptech.glide.d.C("mDataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 TextView textView2 = binding12.mustNameTv;
-                com.bumptech.glide.d.k(textView2, "mustNameTv");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "mustNameTv");
                 ViewExtensions.onClick(textView2, new DrawAdLoader(activity, 8));
                 ActivityMyBinding binding13 = activity.mDataBinding;
                 if (binding13 == null) {
-                    com.bumptech.glide.d.C("mDataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 View view3 = binding13.tvSetting;
-                com.bumptech.glide.d.k(view3, "tvSetting");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "tvSetting");
                 // 8 is View.GONE, so the settings entry takes no layout space while logged out.
                 view3.setVisibility(8);
             }
         }
-        return qb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Refreshes the privacy-space labels, progress bar and select-all button, then gives the adapter
  * the list for the current tab.
  */
-public final class UpdatePrivacyUi extends wb.i implements Function2 {
+public final class UpdatePrivacyUi extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PrivacyActivity activity;
     public final long total;
@@ -26,7 +26,7 @@ public final class UpdatePrivacyUi extends wb.i implements Function2 {
     public final ArrayList allList;
     public final ArrayList selectedList;
 
-    public UpdatePrivacyUi(PrivacyActivity privacyActivity, long j, long j2, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, ub.e continuation) {
+    public UpdatePrivacyUi(PrivacyActivity privacyActivity, long j, long j2, ArrayList arrayList, ArrayList arrayList2, ArrayList arrayList3, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         activity = privacyActivity;
         total = j;
@@ -39,30 +39,30 @@ public final class UpdatePrivacyUi extends wb.i implements Function2 {
     }
 
     @Override
-    public final ub.e create(Object value, ub.e continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new UpdatePrivacyUi(activity, total, free, checked, selectedList, allList, continuation);
     }
 
     @Override
     public final Object invoke(Object view, Object continuation) {
-        return ((UpdatePrivacyUi) create((mc.e0_2) view, (ub.e) continuation)).invokeSuspend(qb.p.a);
+        return ((UpdatePrivacyUi) create((kotlinx.coroutines.CoroutineScope) view, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        j0.b.k(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PrivacyActivity activity = this.activity;
         ActivityPrivacyBinding binding = activity.mDataBinding;
         if (binding == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         long used = total - free;
-        String ly = a4.d.r(new StringBuilder(), used, 'G');
+        String ly = new StringBuilder().append(used).append('G').toString();
         binding.usedSpaceTv.setText(ly);
         ActivityPrivacyBinding binding2 = activity.mDataBinding;
         if (binding2 == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // Unlike the backup screen, the total label has no leading "/".
@@ -70,7 +70,7 @@ public final class UpdatePrivacyUi extends wb.i implements Function2 {
         binding2.totalSpaceTv.setText(ly2);
         ActivityPrivacyBinding binding3 = activity.mDataBinding;
         if (binding3 == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // Max and progress are narrowed from long to int in G units. Example: total 64, free 24
@@ -78,7 +78,7 @@ public final class UpdatePrivacyUi extends wb.i implements Function2 {
         binding3.spaceProgress.setMax((int) total);
         ActivityPrivacyBinding binding4 = activity.mDataBinding;
         if (binding4 == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         binding4.spaceProgress.setProgress((int) used);
@@ -87,25 +87,25 @@ public final class UpdatePrivacyUi extends wb.i implements Function2 {
         if (!arrayList.isEmpty()) {
             ActivityPrivacyBinding binding5 = activity.mDataBinding;
             if (binding5 == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             TextView textView = binding5.mustSelectAllTv;
-            com.bumptech.glide.d.k(textView, "mustSelectAllTv");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "mustSelectAllTv");
             ViewExtensions.show(textView);
         } else {
             ActivityPrivacyBinding binding6 = activity.mDataBinding;
             if (binding6 == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             TextView textView2 = binding6.mustSelectAllTv;
-            com.bumptech.glide.d.k(textView2, "mustSelectAllTv");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "mustSelectAllTv");
             ViewExtensions.hide(textView2);
         }
         PrivacyAdapter privacyAdapter = activity.mAdapter;
         if (privacyAdapter == null) {
-            com.bumptech.glide.d.C("mAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         // selectedTab is tested before allTab. A tab matching neither keeps the checked list.
@@ -116,6 +116,6 @@ public final class UpdatePrivacyUi extends wb.i implements Function2 {
             arrayList = this.allList;
         }
         privacyAdapter.d(0, arrayList);
-        return qb.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -55,7 +55,7 @@ class VipClickListener(
                 }
             }
             3 -> {
-                val url = (com.bumptech.glide.e.i().get("memberUrl") as String) + activity.vipViewModel.value.getUserId()
+                val url = (com.bumptech.glide.e.i().getProperty<String>("memberUrl") as String) + activity.vipViewModel.value.getUserId()
                 val title = activity.mDataBinding.tvAgreement.text.toString().replace("《","").replace("》","")
                 AppRouter.openBrowser(activity, url, title)
             }

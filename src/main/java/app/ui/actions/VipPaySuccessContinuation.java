@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
  * Ignores the value passed in. The toast is shown first, then finishWithResult reports success and
  * finishes the activity.
  */
-public final class VipPaySuccessContinuation extends wb.i implements Function2 {
+public final class VipPaySuccessContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final VipActivity activity;
 
-    public VipPaySuccessContinuation(VipActivity activity, ub.e completion) {
+    public VipPaySuccessContinuation(VipActivity activity, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
 
 
     @Override
-    public final ub.e create(Object value, ub.e $completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
         VipPaySuccessContinuation action = new VipPaySuccessContinuation(activity, $completion);
 
         return action;
@@ -28,15 +28,15 @@ public final class VipPaySuccessContinuation extends wb.i implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        VipPaySuccessContinuation action = (VipPaySuccessContinuation) this.create((mc.e0_2) p1, (ub.e) p2);
-        qb.p unit = qb.p.a;
+        VipPaySuccessContinuation action = (VipPaySuccessContinuation) this.create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object tokenn) {
-        j0.b.k(tokenn);
+        kotlin.ResultKt.throwOnFailure(tokenn);
 
         // The toast uses the activity before finishWithResult runs, keeping this order.
         ToastUtils.showToast(this.activity, "支付成功");
@@ -44,6 +44,6 @@ public final class VipPaySuccessContinuation extends wb.i implements Function2 {
         VipActivity.finishWithResult(activity, true);
 
 
-        return qb.p.a ;
+        return kotlin.Unit.INSTANCE ;
     }
 }

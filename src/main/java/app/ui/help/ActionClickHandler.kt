@@ -76,15 +76,15 @@ internal class ActionClickHandler(
             // Prints a placeholder instead of recursing when a collection contains itself.
             10 -> if (p1 === fragment) "(this Collection)" else p1.toString()
 
-            11 -> rb.h_2.`_access$toString`(fragment as rb.h_2, p1 as Map.Entry<*, *>)
+            11 -> (p1 as Map.Entry<*, *>).let { e -> (if (e.key === fragment) "(this Map)" else e.key.toString()) + "=" + (if (e.value === fragment) "(this Map)" else e.value.toString()) }
 
             12 -> {
-                val indexed = p1 as rb.c0_2
+                val indexed = p1 as IndexedValue<*>
                 @Suppress("UNCHECKED_CAST")
-                (fragment as Function2<Any?, Any?, Any?>).invoke(indexed.a, indexed.b) as Boolean
+                (fragment as Function2<Any?, Any?, Any?>).invoke(indexed.index, indexed.value) as Boolean
             }
 
-            13 -> kc.i.q0(fragment as CharSequence, p1 as hc.f)
+            13 -> (fragment as CharSequence).substring(p1 as IntRange)
 
             14 -> {
                 (fragment as mc.k_2).resumeWith(Result.success(Unit))

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -53,8 +53,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 BaseViewHolder viewHolder = (BaseViewHolder) this.first;
                 BaseBinderAdapter baseBinderAdapter = (BaseBinderAdapter) this.second;
-                d.l(viewHolder, "$viewHolder");
-                d.l(baseBinderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(baseBinderAdapter, "this$0");
                 // -1 means the holder has no adapter position at click time, so the click is
                 // ignored.
                 if (viewHolder.getBindingAdapterPosition() != -1) {
@@ -65,8 +65,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 BaseViewHolder viewHolder2 = (BaseViewHolder) this.first;
                 BaseProviderMultiAdapter baseProviderMultiAdapter = (BaseProviderMultiAdapter) this.second;
-                d.l(viewHolder2, "$viewHolder");
-                d.l(baseProviderMultiAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder2, "$viewHolder");
+                Intrinsics.checkNotNullParameter(baseProviderMultiAdapter, "this$0");
                 int bindingAdapterPosition = viewHolder2.getBindingAdapterPosition();
                 // -1 means the holder is no longer bound, so the click is ignored.
                 if (bindingAdapterPosition == -1) {
@@ -74,7 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 int itemViewType = viewHolder2.getItemViewType();
                 androidx.compose.foundation.text.a_2.A(((SparseArray) baseProviderMultiAdapter.m.getValue()).get(itemViewType));
-                d.k(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 baseProviderMultiAdapter.d_3.get(bindingAdapterPosition);
                 throw null;
             case 2:
@@ -83,15 +83,15 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 AdCallback renderCallback = (AdCallback) this.first;
                 LocalFeedWrapper vedioAdWrapper = (LocalFeedWrapper) this.second;
-                d.l(renderCallback, "$renderCallback");
-                d.l(vedioAdWrapper, "$ad");
+                Intrinsics.checkNotNullParameter(renderCallback, "$renderCallback");
+                Intrinsics.checkNotNullParameter(vedioAdWrapper, "$ad");
                 renderCallback.onAdClosed(vedioAdWrapper);
                 return;
             case 4:
                 FeedBean feedBean = (FeedBean) this.first;
                 Context context = (Context) this.second;
-                d.l(feedBean, "$data");
-                d.l(context, "$context");
+                Intrinsics.checkNotNullParameter(feedBean, "$data");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 String feedJumpUrl = feedBean.getJumpUrl();
                 // Feed items with a null or empty jump URL do nothing. A null jump type becomes ""
                 // before openByType.
@@ -111,8 +111,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 InsertBean insertBean = (InsertBean) this.first;
                 Context context2 = (Context) this.second;
-                d.l(insertBean, "$data");
-                d.l(context2, "$context");
+                Intrinsics.checkNotNullParameter(insertBean, "$data");
+                Intrinsics.checkNotNullParameter(context2, "$context");
                 String insertJumpUrl = insertBean.getJumpUrl();
                 // Insert items follow the same rule: nothing happens without a jump URL, and a
                 // null jump type becomes "".
@@ -133,15 +133,15 @@ public final class ClickHandler implements View.OnClickListener {
                 Function1 onItemClicked = (Function1) this.first;
                 ExtraInfoLayout.ExtraInfo extraInfo = (ExtraInfoLayout.ExtraInfo) this.second;
                 int stability = ExtraInfoLayout.stability;
-                d.l(onItemClicked, "$onItemClicked");
-                d.l(extraInfo, "$extraInfo");
+                Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
+                Intrinsics.checkNotNullParameter(extraInfo, "$extraInfo");
                 onItemClicked.invoke(extraInfo);
                 return;
             case 7:
                 Dialog dismissDialog = (DismissDialog) this.first;
                 ListenerNode listenerNode = (ListenerNode) this.second;
-                d.l(dismissDialog, "$dialog");
-                d.l(listenerNode, "$chainTask");
+                Intrinsics.checkNotNullParameter(dismissDialog, "$dialog");
+                Intrinsics.checkNotNullParameter(listenerNode, "$chainTask");
                 // The dialog is dismissed before the chain proceeds, so the next node runs with
                 // the dialog already closed.
                 dismissDialog.dismiss();

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.pelsavel.android.me.activity.LocalRewardActivity;
 
 import app.dialog.DialogHelper;
@@ -40,7 +40,7 @@ public final class DetailClickHandler implements View.OnClickListener {
                 String jumpType = (String) this.text;
                 String jumpUrl = (String) this.extra;
                 int initialCode = LocalRewardActivity.initialCode;
-                d.l(localRewardActivity, "this$0");
+                Intrinsics.checkNotNullParameter(localRewardActivity, "this$0");
                 // A null jump type or URL is passed as "".
                 AppUtils.openByType(localRewardActivity, jumpType == null ? "" : jumpType, jumpUrl == null ? "" : jumpUrl);
                 return;
@@ -48,9 +48,9 @@ public final class DetailClickHandler implements View.OnClickListener {
                 LocalFeedRenderer localFeedRenderer = (LocalFeedRenderer) this.owner;
                 AdCallback renderCallback = (AdCallback) this.text;
                 LocalFeedWrapper vedioAdWrapper = (LocalFeedWrapper) this.extra;
-                d.l(localFeedRenderer, "this$0");
-                d.l(renderCallback, "$renderCallback");
-                d.l(vedioAdWrapper, "$ad");
+                Intrinsics.checkNotNullParameter(localFeedRenderer, "this$0");
+                Intrinsics.checkNotNullParameter(renderCallback, "$renderCallback");
+                Intrinsics.checkNotNullParameter(vedioAdWrapper, "$ad");
                 // The ad is not closed here. closeAction, built from the same renderer, callback
                 // and ad, is handed to the dialog.
                 ActionLambda closeAction = new ActionLambda(1, localFeedRenderer, renderCallback, vedioAdWrapper);

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.ui.callback.ItemClickCallback;
-import app.ui.callback.ItemChildClickCallback;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 // type 0 handles item clicks, any other type item child clicks.
 public final class ItemClickListener implements View.OnClickListener {
@@ -33,14 +33,14 @@ public final class ItemClickListener implements View.OnClickListener {
         int bindingAdapterPosition;
         switch (this.type) {
             case 0:
-                d.l(viewHolder, "$viewHolder");
-                d.l(baseQuickAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "this$0");
                 // The position is read at click time, so moves since binding are reflected. -1
                 // means the holder is unbound and the click is dropped.
                 bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
-                    d.k(view, "v");
-                    ItemClickCallback itemClickCallback = baseQuickAdapter.g;
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
+                    OnItemClickListener itemClickCallback = baseQuickAdapter.getOnItemClickListener();
                     // If no callback is registered, the click is a no-op.
                     if (itemClickCallback != null) {
                         itemClickCallback.onItemClick(baseQuickAdapter, view, bindingAdapterPosition);
@@ -48,13 +48,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                d.l(viewHolder, "$viewHolder");
-                d.l(baseQuickAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "this$0");
                 bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition != -1) {
-                    d.k(view, "v");
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
                     // As with item clicks, a missing child-click callback makes this a no-op.
-                    ItemChildClickCallback itemChildClickCallback = baseQuickAdapter.i_3;
+                    OnItemChildClickListener itemChildClickCallback = baseQuickAdapter.getOnItemChildClickListener();
                     if (itemChildClickCallback != null) {
                         itemChildClickCallback.onItemChildClick(baseQuickAdapter, view, bindingAdapterPosition);
                     }

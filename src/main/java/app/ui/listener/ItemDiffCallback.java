@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 
 // Delegates diffing to the callback registered for the item's class, if any.
@@ -15,9 +15,9 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        d.l(oldItem, "oldItem");
-        d.l(newItem, "newItem");
-        if (d.g(oldItem.getClass(), newItem.getClass())) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        if (Intrinsics.areEqual(oldItem.getClass(), newItem.getClass())) {
             DiffUtil.ItemCallback itemCallback = (DiffUtil.ItemCallback) this.adapter.m.get(oldItem.getClass());
             if (itemCallback != null) {
                 return itemCallback.areContentsTheSame(oldItem, newItem);
@@ -28,23 +28,23 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        d.l(oldItem, "oldItem");
-        d.l(newItem, "newItem");
-        if (d.g(oldItem.getClass(), newItem.getClass())) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        if (Intrinsics.areEqual(oldItem.getClass(), newItem.getClass())) {
             DiffUtil.ItemCallback itemCallback = (DiffUtil.ItemCallback) this.adapter.m.get(oldItem.getClass());
             if (itemCallback != null) {
                 return itemCallback.areItemsTheSame(oldItem, newItem);
             }
         }
-        return d.g(oldItem, newItem);
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public final Object getChangePayload(Object oldItem, Object newItem) {
-        d.l(oldItem, "oldItem");
-        d.l(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         Object payload = null;
-        if (d.g(oldItem.getClass(), newItem.getClass())) {
+        if (Intrinsics.areEqual(oldItem.getClass(), newItem.getClass())) {
             DiffUtil.ItemCallback itemCallback = (DiffUtil.ItemCallback) this.adapter.m.get(oldItem.getClass());
             if (itemCallback != null) {
                 payload = itemCallback.getChangePayload(oldItem, newItem);

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.ui.callback.ItemLongClickCallback;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final BaseViewHolder holder;
@@ -22,16 +22,16 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         RecyclerView.ViewHolder viewHolder = this.holder;
-        d.l(viewHolder, "$viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
         BaseQuickAdapter baseQuickAdapter = this.adapter;
-        d.l(baseQuickAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "this$0");
         // The position is read at click time. When it is -1 or no callback is registered, false is
         // returned and the long press is left unhandled.
         int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
         boolean handled = false;
         if (bindingAdapterPosition != -1) {
-            d.k(view, "v");
-            ItemLongClickCallback itemLongClickCallback = baseQuickAdapter.h;
+            Intrinsics.checkNotNullExpressionValue(view, "v");
+            OnItemLongClickListener itemLongClickCallback = baseQuickAdapter.getOnItemLongClickListener();
             if (itemLongClickCallback != null) {
                 // The callback's own result decides whether the long press is consumed.
                 handled = itemLongClickCallback.onItemLongClick(baseQuickAdapter, view, bindingAdapterPosition);

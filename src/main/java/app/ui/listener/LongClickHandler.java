@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -38,8 +38,8 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 0:
                 BaseViewHolder viewHolder = (BaseViewHolder) this.first;
                 BaseBinderAdapter baseBinderAdapter = (BaseBinderAdapter) this.second;
-                d.l(viewHolder, "$viewHolder");
-                d.l(baseBinderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(baseBinderAdapter, "this$0");
                 // An unbound holder (-1) returns false, leaving the long press unhandled.
                 if (viewHolder.getBindingAdapterPosition() != -1) {
                     baseBinderAdapter.p(viewHolder.getItemViewType());
@@ -49,23 +49,23 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 1:
                 BaseViewHolder viewHolder2 = (BaseViewHolder) this.first;
                 BaseProviderMultiAdapter baseProviderMultiAdapter = (BaseProviderMultiAdapter) this.second;
-                d.l(viewHolder2, "$viewHolder");
-                d.l(baseProviderMultiAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder2, "$viewHolder");
+                Intrinsics.checkNotNullParameter(baseProviderMultiAdapter, "this$0");
                 int bindingAdapterPosition = viewHolder2.getBindingAdapterPosition();
                 if (bindingAdapterPosition == -1) {
                     return false;
                 }
                 int itemViewType = viewHolder2.getItemViewType();
                 androidx.compose.foundation.text.a_2.A(((SparseArray) baseProviderMultiAdapter.m.getValue()).get(itemViewType));
-                d.k(view, "it");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 baseProviderMultiAdapter.d_3.get(bindingAdapterPosition);
                 throw null;
             case 2:
                 BaseListAdAdapter baseListAdAdapter = (BaseListAdAdapter) this.first;
-                d.l(baseListAdAdapter, "this$0");
-                d.l(this.second, "$bean");
+                Intrinsics.checkNotNullParameter(baseListAdAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(this.second, "$bean");
                 Function2 onItemLongClick = baseListAdAdapter.onItemLongClick;
-                d.i(onItemLongClick);
+                Intrinsics.checkNotNull(onItemLongClick);
                 // indexOf gives -1 when the bean is no longer in the list and the first index when
                 // it appears twice.
                 onItemLongClick.invoke(this.second, baseListAdAdapter.d_3.indexOf(this.second));
@@ -73,13 +73,13 @@ public final class LongClickHandler implements View.OnLongClickListener {
             default:
                 PrivacyAdapter privacyAdapter = (PrivacyAdapter) this.first;
                 File file = (File) this.second;
-                d.l(privacyAdapter, "this$0");
-                d.l(file, "$bean");
+                Intrinsics.checkNotNullParameter(privacyAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(file, "$bean");
                 // In select mode the press is still consumed (true), but the listener is not
                 // called.
                 if (!privacyAdapter.selectMode) {
                     Function2 itemLongClickListener = privacyAdapter.itemLongClickListener;
-                    d.i(itemLongClickListener);
+                    Intrinsics.checkNotNull(itemLongClickListener);
                     itemLongClickListener.invoke(file, privacyAdapter.d_3.indexOf(file));
                 }
                 return true;

@@ -10,25 +10,25 @@ import java.util.ArrayList;
  * is assigned.
  */
 public final class RealtimeWeather implements Serializable {
-    @n6.c("alertShortTitle")
+    @com.google.gson.annotations.SerializedName("alertShortTitle")
     private String alertShortTitle = "";
-    @n6.c("aqi")
+    @com.google.gson.annotations.SerializedName("aqi")
     private int aqi = 0;
-    @n6.c("aqiEnum")
+    @com.google.gson.annotations.SerializedName("aqiEnum")
     private int aqiEnum = 0;
-    @n6.c("humidity")
+    @com.google.gson.annotations.SerializedName("humidity")
     private String humidity = "";
-    @n6.c("lifeIndexList")
+    @com.google.gson.annotations.SerializedName("lifeIndexList")
     private ArrayList<LifeInfoBean> lifeIndexList = new ArrayList<>();
-    @n6.c("skycon")
+    @com.google.gson.annotations.SerializedName("skycon")
     private String skycon = "";
-    @n6.c("skyconDescription")
+    @com.google.gson.annotations.SerializedName("skyconDescription")
     private String skyconDescription = "";
-    @n6.c("temperature")
+    @com.google.gson.annotations.SerializedName("temperature")
     private String temperature = "";
-    @n6.c("windDirection")
+    @com.google.gson.annotations.SerializedName("windDirection")
     private String windDirection = "";
-    @n6.c("windSpeed")
+    @com.google.gson.annotations.SerializedName("windSpeed")
     private int windSpeed = 0;
 
 }

@@ -7,10 +7,10 @@ import java.util.ArrayList;
  * All three fields start non-null: two empty lists and a default RealtimeWeather.
  */
 public final class WeatherData implements Serializable {
-    @n6.c("dailyList")
+    @com.google.gson.annotations.SerializedName("dailyList")
     private ArrayList<Object> dailyList = new ArrayList<>();
-    @n6.c("hourlyList")
+    @com.google.gson.annotations.SerializedName("hourlyList")
     private ArrayList<Object> hourlyList = new ArrayList<>();
-    @n6.c("realtimeData")
+    @com.google.gson.annotations.SerializedName("realtimeData")
     private RealtimeWeather realtimeData = new RealtimeWeather();
 }

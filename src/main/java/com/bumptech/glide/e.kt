@@ -98,7 +98,7 @@ abstract class e : j_2 {
          * Throws IllegalStateException while de.a_2.b is still null.
          */
         @JvmStatic
-        fun i(): be.a_2 = de.a_2.b ?: error("KoinApplication has not been started")
+        fun i(): org.koin.core.Koin = org.koin.core.context.GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
 
         @JvmStatic
         fun f(context: Context?): String {
@@ -128,10 +128,10 @@ abstract class e : j_2 {
                 // Any failure in the math is logged and reported as 0f.
                 return try {
                     // Converts degrees to radians (π/180), so 180 becomes 3.14159.
-                    val d1 = a.b * 0.01745329251994329
-                    val d2 = a.a * 0.01745329251994329
-                    val d3 = b.b * 0.01745329251994329
-                    val d4 = b.a * 0.01745329251994329
+                    val d1 = a.longitude * 0.01745329251994329
+                    val d2 = a.latitude * 0.01745329251994329
+                    val d3 = b.longitude * 0.01745329251994329
+                    val d4 = b.latitude * 0.01745329251994329
                     val sin1 = Math.sin(d1)
                     val sin2 = Math.sin(d2)
                     val cos = Math.cos(d1)

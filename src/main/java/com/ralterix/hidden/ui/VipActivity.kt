@@ -16,7 +16,7 @@ import event.PayResultEvent
 import ext.gone
 import ext.setClick
 import kotlinx.coroutines.launch
-import app.util.n0_2
+import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -166,7 +166,7 @@ class VipActivity : BaseActivity(), KoinComponent {
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launch(n0_2.b) {
+        lifecycleScope.launch(Dispatchers.IO) {
             userViewModel.upAccount()
         }
 

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import callback.PermissionResultCallback;
 
-import clicklistener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ExoFlags;
@@ -70,8 +70,8 @@ public final class c implements ListenerSet.IterationFinishedEvent, PermissionRe
             case 1:
                 FullScreenDialog topPermissionTipsDialog = (FullScreenDialog) captured;
                 ContactActivity this$0 = (ContactActivity) owner;
-                d.l(topPermissionTipsDialog, "$topPermissionTipsDialog");
-                d.l(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(topPermissionTipsDialog, "$topPermissionTipsDialog");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The tips dialog is dismissed before the grant check, so it closes on both
                 // outcomes.
                 topPermissionTipsDialog.dismiss();
@@ -89,8 +89,8 @@ public final class c implements ListenerSet.IterationFinishedEvent, PermissionRe
             default:
                 FullScreenDialog topPermissionTipsDialog2 = (FullScreenDialog) captured;
                 FragmentActivity activity = (FragmentActivity) owner;
-                d.l(topPermissionTipsDialog2, "$topPermissionTipsDialog");
-                d.l(activity, "$activity");
+                Intrinsics.checkNotNullParameter(topPermissionTipsDialog2, "$topPermissionTipsDialog");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
                 topPermissionTipsDialog2.dismiss();
                 if (allGranted) {
                     AppUtils.onStoragePermissionGranted(activity);
@@ -111,14 +111,14 @@ public final class c implements ListenerSet.IterationFinishedEvent, PermissionRe
             case 2:
                 TutorialDescriptionFragment$mAdapter$2$1 this_apply = (TutorialDescriptionFragment$mAdapter$2$1) captured;
                 TutorialDescriptionFragment this$0 = (TutorialDescriptionFragment) owner;
-                d.l(this_apply, "$this_apply");
-                d.l(this$0, "this$0");
-                d.l(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // position indexes the adapter's d_3 list directly. A position outside it throws.
-                TutorialItem item = (TutorialItem) this_apply.d_3.get(position);
+                TutorialItem item = (TutorialItem) this_apply.getData().get(position);
                 int stable = StubActivity.$stable;
                 Context requireContext = this$0.requireContext();
-                d.k(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // The clicked item travels to TutorialDetailFragment inside the
                 // ActionClickHandler.
                 AppRouter.startFragment(requireContext, TutorialDetailFragment.class.getName(), new ActionClickHandler(item, 0));
@@ -126,10 +126,10 @@ public final class c implements ListenerSet.IterationFinishedEvent, PermissionRe
             default:
                 PrivacyTypeAdapter typeAdapter = (PrivacyTypeAdapter) captured;
                 PrivacyFragment privacyFragment = (PrivacyFragment) owner;
-                d.l(typeAdapter, "$this_apply");
-                d.l(privacyFragment, "this$0");
-                d.l(view, "<anonymous parameter 1>");
-                List dataList = typeAdapter.d_3;
+                Intrinsics.checkNotNullParameter(typeAdapter, "$this_apply");
+                Intrinsics.checkNotNullParameter(privacyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+                List dataList = typeAdapter.getData();
                 // Index of the first entry with selected set, or -1 if none is set. For example,
                 // flags [false, true, false] give 1.
                 Iterator it = dataList.iterator();
@@ -181,7 +181,7 @@ public final class c implements ListenerSet.IterationFinishedEvent, PermissionRe
                     // mAdapter must be assigned before any type click. If it is still null, this
                     // path ends by throwing.
                     if (privacyAdapter == null) {
-                        d.C("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                     PrivacyAdapter.refresh$default(privacyAdapter, privacyFragment.allSelected, false, 0, 6);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.text.Editable;
 import android.view.View;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
 import com.google.android.exoplayer2.extractor.mp4.Track;
 import com.google.android.exoplayer2.offline.DownloadHelper;
@@ -35,16 +35,16 @@ import permission.PositiveButtonClickListener;
 public final class w_2 implements Function, Supplier, TrackSelector.InvalidationListener, TextInputLayout.LengthCounter {
     /** Shows the permission dialog for the given permissions, or continues the chain when there is nothing to request. */
     public static void a(DynamicDelegate scope, ArrayList permissions) {
-        d.l(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         PermissionRequest request = (PermissionRequest) scope.target;
         ListenerNode chainTask = (ListenerNode) scope.extra;
         request.getClass();
-        d.l(chainTask, "chainTask");
+        Intrinsics.checkNotNullParameter(chainTask, "chainTask");
         DefaultPermissionDialog dialog = new DefaultPermissionDialog(request.getActivity(), permissions, request.lightColor, request.darkColor);
         // The flag is set even when the list is empty and no dialog is shown.
         request.hasShownDialog = true;
         List<String> permissionsToRequest = dialog.permissionsToRequest;
-        d.k(permissionsToRequest, "dialog.permissionsToRequest");
+        Intrinsics.checkNotNullExpressionValue(permissionsToRequest, "dialog.permissionsToRequest");
         // An empty request list skips the dialog and finishes the chain task directly.
         if (!permissionsToRequest.isEmpty()) {
             // Stored before showing so the dismiss listener below attaches to this dialog.
@@ -52,7 +52,7 @@ public final class w_2 implements Function, Supplier, TrackSelector.Invalidation
             dialog.show();
             PermissionxDefaultDialogLayoutBinding permissionxDefaultDialogLayoutBinding = dialog.binding;
             if (permissionxDefaultDialogLayoutBinding == null) {
-                d.C("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // With no child views in binding.e after showing, the dialog is dismissed and the
@@ -63,17 +63,17 @@ public final class w_2 implements Function, Supplier, TrackSelector.Invalidation
             }
             PermissionxDefaultDialogLayoutBinding permissionxDefaultDialogLayoutBinding2 = dialog.binding;
             if (permissionxDefaultDialogLayoutBinding2 == null) {
-                d.C("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View view = permissionxDefaultDialogLayoutBinding2.positiveBtn;
-            d.k(view, "binding.positiveBtn");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.positiveBtn");
             View view2 = null;
             // The negative button is wired only when negativeText is set.
             if (dialog.negativeText != null) {
                 PermissionxDefaultDialogLayoutBinding permissionxDefaultDialogLayoutBinding3 = dialog.binding;
                 if (permissionxDefaultDialogLayoutBinding3 == null) {
-                    d.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 view2 = permissionxDefaultDialogLayoutBinding3.c;

@@ -135,7 +135,7 @@ class LocalInsertAdActivity : FragmentActivity() {
             com.bumptech.glide.e.m(btn, bean.buttonText)
             com.bumptech.glide.e.l(bean.buttonTextColor)?.let { btn.setTextColor(it) }
             DispatchFunction(bean, 4).invoke(btn.attributeSetData)
-            btn.shapeBuilder?.b(btn, btn.attributeSetData)
+            btn.shapeBuilder?.init(btn, btn.attributeSetData)
 
             btn.setOnClickListener(ClickHandler(5, bean, this))
 

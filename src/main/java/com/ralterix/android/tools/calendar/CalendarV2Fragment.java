@@ -12,19 +12,19 @@ import com.cskskj.khide.R;
 import com.haibin.calendarview.CalendarView;
 import com.ralterix.android.tools.base.BaseFragment;
 
-import j7.g_2;
+import com.haibin.calendarview.Calendar;
 
 public final class CalendarV2Fragment extends BaseFragment<CalendarFragmentViewModel> {
     public CalendarView calendarView;
     public TextView titleView;
 
     /** Builds a calendar day entry marked with the holiday scheme text. */
-    public static final g_2 buildHolidayCalendar(CalendarV2Fragment fragment, int year, int month, int day) {
-        g_2 holidayDate = new g_2();
-        holidayDate.a = year;
-        holidayDate.b = month;
-        holidayDate.c = day;
-        holidayDate.g = "假";
+    public static final Calendar buildHolidayCalendar(CalendarV2Fragment fragment, int year, int month, int day) {
+        Calendar holidayDate = new Calendar();
+        holidayDate.year = year;
+        holidayDate.month = month;
+        holidayDate.day = day;
+        holidayDate.scheme = "假";
         return holidayDate;
     }
 
@@ -66,9 +66,9 @@ public final class CalendarV2Fragment extends BaseFragment<CalendarFragmentViewM
         CalendarView calendarView = this.calendarView;
         // The title is the year field, then 年, then the month field, then 月. There is no padding,
         // so month 7 shows as "7月".
-        stringBuilder = stringBuilder.append(calendarView.getSelectedCalendar().a).append('年');
+        stringBuilder = stringBuilder.append(calendarView.getSelectedCalendar().year).append('年');
         CalendarView calendarView2 = this.calendarView;
-        StringBuilder stringBuilder2 = stringBuilder.append(calendarView2.getSelectedCalendar().b).append('月');
+        StringBuilder stringBuilder2 = stringBuilder.append(calendarView2.getSelectedCalendar().month).append('月');
         textView.setText(stringBuilder2.toString());
 
         CalendarView calendarView3 = this.calendarView;

@@ -14,7 +14,7 @@ public final class FestivalAdapter extends BaseQuickAdapter<UpcomingFestivals, B
      * Each item is cast unchecked to UpcomingFestivals.
      */
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, UpcomingFestivals item) {
         UpcomingFestivals upcomingFestivals = (UpcomingFestivals)item;
         holder.setText(R.id.must_month_tv,upcomingFestivals.getMonth());
         holder.setText(R.id.must_day_of_month_tv,upcomingFestivals.getDayOfMonth());

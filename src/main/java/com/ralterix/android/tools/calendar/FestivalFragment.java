@@ -7,7 +7,7 @@ import com.ralterix.android.tools.base.BaseViewModel;
 import app.calendar.FestivalFragmentLoader;
 import app.core.CoroutineUtils;
 
-import app.util.n0_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class FestivalFragment extends BaseFragment<BaseViewModel<?>> {
 
@@ -25,7 +25,7 @@ public final class FestivalFragment extends BaseFragment<BaseViewModel<?>> {
         // observeData is empty, so all loading for this fragment starts here. Each initView call
         // launches another loader.
         CoroutineUtils.launch(this,
-                n0_2.b,
+                Dispatchers.getIO(),
                 0, new FestivalFragmentLoader(this,null), 2);
 
     }

@@ -16,7 +16,7 @@ import com.cskskj.khide.R;
 import com.cssq.tools.adapter.HolidaysAdapter;
 import com.ralterix.android.tools.base.BaseFragment;
 
-import extkit.LazyExt;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -26,7 +26,7 @@ public final class HolidaysFragment extends BaseFragment<FestivalAndSolarTermVie
      * The adapter is created on first getValue in initView. The same instance is then reused for
      * the fragment's whole life, even across view recreation.
      */
-    public final Lazy holidaysAdapter = LazyExt.lazy(AdapterFactory.HOLIDAYS_FACTORY);
+    public final Lazy holidaysAdapter = LazyKt.lazy(AdapterFactory.HOLIDAYS_FACTORY);
 
     @Override
     public final int getLayoutId() {

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cskskj.khide.R;
 import com.ralterix.android.tools.network.model.PublicVacationModel;
 
-import extkit.LazyExt;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -22,7 +22,7 @@ public final class PublicVacationAdapter extends BaseQuickAdapter<PublicVacation
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object o) {
+    public final void convert(BaseViewHolder holder, PublicVacationModel o) {
         PublicVacationModel item = (PublicVacationModel) o;
         TextView yearTextView = (TextView) holder.getView(R.id.must_year_tv);
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.must_recycle_view);
@@ -43,9 +43,9 @@ public final class PublicVacationAdapter extends BaseQuickAdapter<PublicVacation
             childAdapter = (PublicVacationChildAdapter) adapter;
         }
         if (childAdapter != null) {
-            childAdapter.o(item.getList());
+            childAdapter.setList(item.getList());
         }
     }
 
-    public final Lazy layoutManagerLazy = LazyExt.lazy(new DispatchTask(this,7));
+    public final Lazy layoutManagerLazy = LazyKt.lazy(new DispatchTask(this,7));
 }

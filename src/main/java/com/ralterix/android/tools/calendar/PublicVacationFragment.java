@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cskskj.khide.R;
 import com.ralterix.android.tools.base.BaseFragment;
 
-import ext.LazyExt;
+import kotlin.LazyKt;
 
 import app.core.CoroutineUtils;
 import app.calendar.AdapterFactory;
@@ -17,14 +17,14 @@ import app.calendar.FunctionObserver;
 import app.calendar.SolarTermLoader;
 import app.registry.DispatchFunction;
 
-import qb.k_2;
+import kotlin.Lazy;
 
 public final class PublicVacationFragment extends BaseFragment<FestivalAndSolarTermViewModel> {
     /**
      * Lazy, so the adapter is built on its first read in initView; the factory must yield a
      * PublicVacationAdapter or the cast there fails.
      */
-    public final k_2 adapter$delegate = LazyExt.lazy(AdapterFactory.PUBLIC_VACATION_FACTORY);
+    public final Lazy adapter$delegate = LazyKt.lazy(AdapterFactory.PUBLIC_VACATION_FACTORY);
 
     @Override
     public final int getLayoutId() {

@@ -8,11 +8,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cskskj.khide.R;
 import com.ralterix.android.tools.network.model.SolarTermModel;
 
-import ext.LazyExt;
+import kotlin.LazyKt;
 
-import o1.c;
+import com.allen.library.helper.ShapeBuilder;
 
-import qb.k_2;
+import kotlin.Lazy;
 
 import app.calendar.SolarTermColorProvider;
 
@@ -21,8 +21,8 @@ public final class SolarTermAdapter extends BaseQuickAdapter<SolarTermModel, Bas
      * Both colours resolve once per adapter, on the first bind that needs them, and are reused for
      * every row.
      */
-    public final k_2 selectedColor$delegate = LazyExt.lazy(new SolarTermColorProvider(this, 1));
-    public final k_2 unselectedColor$delegate = LazyExt.lazy(new SolarTermColorProvider(this, 0));
+    public final Lazy selectedColor$delegate = LazyKt.lazy(new SolarTermColorProvider(this, 1));
+    public final Lazy unselectedColor$delegate = LazyKt.lazy(new SolarTermColorProvider(this, 0));
 
     public SolarTermAdapter() {
         // Null data starts the list empty.
@@ -36,13 +36,13 @@ public final class SolarTermAdapter extends BaseQuickAdapter<SolarTermModel, Bas
         ShapeLinearLayout llContent = holder.getView(R.id.must_content_ll);
         solarTermTv.setText(item.getSolarTerm());
         dateTv.setText(item.getDate());
-        c shapeBuilder = llContent.getShapeBuilder();
+        ShapeBuilder shapeBuilder = llContent.getShapeBuilder();
         // Without a shape builder the background is left alone, so a recycled row keeps the
         // previous item's colour.
         if (shapeBuilder != null) {
             // background color depends on whether the item is selected
-            shapeBuilder.b = item.isSelect() ? ((Number) selectedColor$delegate.getValue()).intValue() : ((Number) unselectedColor$delegate.getValue()).intValue();
-            shapeBuilder.c(llContent);
+            shapeBuilder.setShapeSolidColor(item.isSelect() ? ((Number) selectedColor$delegate.getValue()).intValue() : ((Number) unselectedColor$delegate.getValue()).intValue());
+            shapeBuilder.into(llContent);
         }
     }
 }

@@ -13,9 +13,9 @@ import com.cskskj.khide.R;
 import com.ralterix.android.tools.base.BaseFragment;
 import com.ralterix.android.tools.common.GridDividerItemDecoration;
 
-import ext.LazyExt;
+import kotlin.LazyKt;
 
-import qb.k_2;
+import kotlin.Lazy;
 
 import app.core.CoroutineUtils;
 import app.calendar.AdapterFactory;
@@ -25,12 +25,12 @@ import app.calendar.FunctionObserver;
 import app.registry.DispatchFunction;
 
 public final class SolarTermFragment extends BaseFragment<FestivalAndSolarTermViewModel> {
-    public final k_2 adapter$delegate = LazyExt.lazy(AdapterFactory.SOLAR_TERM_FACTORY);
+    public final Lazy adapter$delegate = LazyKt.lazy(AdapterFactory.SOLAR_TERM_FACTORY);
     /**
      * Both sizes resolve on first read, which happens only in initView.
      */
-    public final k_2 spacing$delegate = LazyExt.lazy(new DividerSizeProvider(this, 1));
-    public final k_2 edgeSpacing$delegate = LazyExt.lazy(new DividerSizeProvider(this, 0));
+    public final Lazy spacing$delegate = LazyKt.lazy(new DividerSizeProvider(this, 1));
+    public final Lazy edgeSpacing$delegate = LazyKt.lazy(new DividerSizeProvider(this, 0));
 
     @Override
     public final int getLayoutId() {

@@ -1,6 +1,6 @@
 package com.ralterix.android.tools.date;
 
-import calendarutil.CalendarDate;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 
 import android.view.View;
 import android.widget.EditText;
@@ -29,7 +29,7 @@ public final class DateCountActivity extends BaseLibActivity<BaseViewModel<?>> {
      * the digits.
      */
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("公历yyyy年MM月dd日", Locale.getDefault());
-    public final CalendarDate helper = CalendarDate.getInstance();
+    public final DateEntity helper = DateEntity.today();
     public long lastClickTime;
     /**
      * 24 × 60 × 60 × 1000 = 86,400,000 ms, small enough to compute in int before widening to long.

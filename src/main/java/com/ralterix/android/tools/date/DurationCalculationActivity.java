@@ -1,6 +1,6 @@
 package com.ralterix.android.tools.date;
 
-import calendarutil.CalendarDate;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,7 +22,7 @@ import app.tools.DurationActivityLauncher;
 
 public final class DurationCalculationActivity extends BaseLibActivity<BaseViewModel<?>> {
     public DatePicker datePicker;
-    public final CalendarDate helper = CalendarDate.getInstance();
+    public final DateEntity helper = DateEntity.today();
     /**
      * Start and end calendars both begin at construction time.
      */

@@ -27,9 +27,9 @@ public final class DiaryEntity implements Parcelable {
 
     public DiaryEntity(long createTime, String title, String content, long timestamp, String image) {
         // parameter null checks
-        com.bumptech.glide.d.l(title, "title");
-        com.bumptech.glide.d.l(content, "content");
-        com.bumptech.glide.d.l(image, "image");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(image, "image");
         this.createTime = createTime;
         this.title = title;
         this.content = content;
@@ -63,16 +63,16 @@ public final class DiaryEntity implements Parcelable {
         if (this.createTime != diaryEntity.createTime) {
             return false;
         }
-        if (!com.bumptech.glide.d.g(this.title, diaryEntity.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, diaryEntity.title)) {
             return false;
         }
-        if (!com.bumptech.glide.d.g(this.content, diaryEntity.content)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.content, diaryEntity.content)) {
             return false;
         }
         if (this.timestamp != diaryEntity.timestamp) {
             return false;
         }
-        if (!com.bumptech.glide.d.g(this.image, diaryEntity.image)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.image, diaryEntity.image)) {
             return false;
         }
         return true;
@@ -105,7 +105,7 @@ public final class DiaryEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        com.bumptech.glide.d.l(out, "out");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(out, "out");
         // CREATOR must read the values back in this exact order: long, string, string, long,
         // string.
         out.writeLong(this.createTime);

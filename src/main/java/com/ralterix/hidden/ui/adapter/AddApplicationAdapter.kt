@@ -136,7 +136,7 @@ class AddApplicationAdapter(private val context: FragmentActivity) :
                     adapter = childAdapter
                 }
 
-                childAdapter.setData(item.appList)
+                childAdapter.setList(item.appList)
                 childAdapter.setCheckedItems(checkedItems)
                 childAdapter.addChildClickViewIds(
                     R.id.any_add,
@@ -171,7 +171,7 @@ class AddApplicationAdapter(private val context: FragmentActivity) :
                     adapter = childAdapter
                 }
 
-                childAdapter.setData(item.appList)
+                childAdapter.setList(item.appList)
                 childAdapter.setCheckedItems(checkedItems)
                 childAdapter.addChildClickViewIds(
                     R.id.tv_item_add_application

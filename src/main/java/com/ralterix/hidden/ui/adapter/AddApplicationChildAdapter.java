@@ -13,7 +13,7 @@ import h8.AppInfo;
 
 import java.util.ArrayList;
 
-import o1.ShapeBuilder;
+import com.allen.library.helper.ShapeBuilder;
 
 import r0.ErrorReporter;
 
@@ -61,13 +61,13 @@ public final class AddApplicationChildAdapter extends BaseQuickAdapter<AppInfo, 
                 // applyTo below, so keep this order.
                 ShapeBuilder shapeBuilder = tv_item_add_application.getShapeBuilder();
                 if (shapeBuilder != null) {
-                    shapeBuilder.solidColor = Color.parseColor("#F1F1F1");
+                    shapeBuilder.setShapeSolidColor(Color.parseColor("#F1F1F1"));
                 }
             }
             if (tv_item_add_application != null) {
                 ShapeBuilder shapeBuilder2 = tv_item_add_application.getShapeBuilder();
                 if (shapeBuilder2 != null) {
-                    shapeBuilder2.applyTo(tv_item_add_application);
+                    shapeBuilder2.into(tv_item_add_application);
                 }
             }
             if (tv_item_add_application != null) {
@@ -84,13 +84,13 @@ public final class AddApplicationChildAdapter extends BaseQuickAdapter<AppInfo, 
         if (tv_item_add_application != null) {
             ShapeBuilder shapeBuilder3 = tv_item_add_application.getShapeBuilder();
             if (shapeBuilder3 != null) {
-                shapeBuilder3.solidColor = ErrorReporter.getAppContext().getColor(R.color.colorPrimary);
+                shapeBuilder3.setShapeSolidColor(ErrorReporter.getAppContext().getColor(R.color.colorPrimary));
             }
         }
         if (tv_item_add_application != null) {
             ShapeBuilder shapeBuilder4 = tv_item_add_application.getShapeBuilder();
             if (shapeBuilder4 != null) {
-                shapeBuilder4.applyTo(tv_item_add_application);
+                shapeBuilder4.into(tv_item_add_application);
             }
         }
         if (tv_item_add_application != null) {

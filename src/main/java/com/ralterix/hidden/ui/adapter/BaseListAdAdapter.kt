@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cskskj.khide.R
 import app.dialog.NetworkStateMonitor
 import app.ads.AdFailedCallback

@@ -4,16 +4,16 @@ import android.graphics.Color;
 import android.widget.ImageView;
 
 import com.allen.library.shape.ShapeLinearLayout;
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cskskj.khide.R;
 
-import o1.ShapeBuilder;
+import com.allen.library.helper.ShapeBuilder;
 
 import app.ads.TypedLabel;
 
-import qb.LazyValue;
+import kotlin.Lazy;
 
 import app.dialog3.PrivacyDialogs;
 
@@ -40,7 +40,7 @@ public final class IconAdapter extends BaseQuickAdapter<TypedLabel, BaseViewHold
             imgIcon.setImageResource(bean.id);
         }
         ShapeLinearLayout sl_bg = baseViewHolder.getViewOrNull(R.id.sl_bg);
-        boolean isSelected = d.g(this.selectedItem, bean);
+        boolean isSelected = Intrinsics.areEqual(this.selectedItem, bean);
         // colors fall back to black when they cannot be parsed
         int fillColor = -16777216;
         // Stroke, width and fill are set in both branches, because recycled holders keep the last
@@ -55,18 +55,18 @@ public final class IconAdapter extends BaseQuickAdapter<TypedLabel, BaseViewHold
                         strokeColor = Color.parseColor("#FF623AFF");
                     } catch (Exception e) {
                     }
-                    shapeBuilder.strokeColor = strokeColor;
+                    shapeBuilder.setShapeStrokeColor(strokeColor);
                     // The stroke is 1 dp converted to pixels, so its thickness scales with screen
                     // density.
-                    shapeBuilder.strokeWidth = PrivacyDialogs.dpToPx(1);
+                    shapeBuilder.setShapeStrokeWidth(PrivacyDialogs.dpToPx(1));
                     try {
                         // The fill is the stroke colour at alpha 0x0D (13/255, about 5%), which
                         // gives a faint tint.
                         fillColor = Color.parseColor("#0D623AFF");
                     } catch (Exception e) {
                     }
-                    shapeBuilder.solidColor = fillColor;
-                    shapeBuilder.applyTo(sl_bg);
+                    shapeBuilder.setShapeSolidColor(fillColor);
+                    shapeBuilder.into(sl_bg);
                 }
             }
         } else if (sl_bg != null) {
@@ -78,14 +78,14 @@ public final class IconAdapter extends BaseQuickAdapter<TypedLabel, BaseViewHold
                     strokeColor = Color.parseColor("#FFF8F8F8");
                 } catch (Exception e) {
                 }
-                shapeBuilder.strokeColor = strokeColor;
-                shapeBuilder.strokeWidth = PrivacyDialogs.dpToPx(1);
+                shapeBuilder.setShapeStrokeColor(strokeColor);
+                shapeBuilder.setShapeStrokeWidth(PrivacyDialogs.dpToPx(1));
                 try {
                     fillColor = Color.parseColor("#FFF8F8F8");
                 } catch (Exception e) {
                 }
-                shapeBuilder.solidColor = fillColor;
-                shapeBuilder.applyTo(sl_bg);
+                shapeBuilder.setShapeSolidColor(fillColor);
+                shapeBuilder.into(sl_bg);
             }
         }
     }
@@ -99,7 +99,7 @@ public final class IconAdapter extends BaseQuickAdapter<TypedLabel, BaseViewHold
             this.selectedItem = getData().get(0);
         }
         TypedLabel selectedItem2 = this.selectedItem;
-        d.i(selectedItem2);
+        Intrinsics.checkNotNull(selectedItem2);
         return selectedItem2;
     }
 

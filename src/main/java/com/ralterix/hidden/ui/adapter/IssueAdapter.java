@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cskskj.khide.R;
@@ -32,7 +32,7 @@ public final class IssueAdapter extends BaseQuickAdapter<IssueItem, BaseViewHold
         View view4 = baseViewHolder.getView(R.id.view_bg);
         textView.setText(bean.title);
         textView2.setText(bean.desc);
-        if (d.g(bean.expanded, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(bean.expanded, Boolean.TRUE)) {
             imageView.setImageResource(R.drawable.icon_arrow_top);
             textView2.setVisibility(View.VISIBLE);
         } else {

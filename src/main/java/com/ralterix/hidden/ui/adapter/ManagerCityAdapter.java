@@ -14,7 +14,7 @@ public final class ManagerCityAdapter extends BaseQuickAdapter<City, BaseViewHol
 
     public ManagerCityAdapter() {
         super(R.layout.item_manager_city, null);
-        a(R.id.sll_delete);
+        addChildClickViewIds(R.id.sll_delete);
     }
 
     @Override

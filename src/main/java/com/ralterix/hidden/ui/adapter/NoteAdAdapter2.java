@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
 import com.cskskj.khide.R;
 
 import java.util.Map;

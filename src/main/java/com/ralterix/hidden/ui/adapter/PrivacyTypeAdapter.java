@@ -9,7 +9,7 @@ import com.cskskj.khide.R;
 
 import m8.PrivacyType;
 
-import qb.LazyValue;
+import kotlin.Lazy;
 
 import r0.ErrorReporter;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cskskj.khide.R;
@@ -60,7 +60,7 @@ public final class TutorialAdapter extends BaseQuickAdapter<ArticleBean, BaseVie
             }
             if (image2 != null) {
                 ArrayList urls = bean.getUrls();
-                d.i(urls);
+                Intrinsics.checkNotNull(urls);
                 // The second image appears only when there are two or more URLs. INVISIBLE, not
                 // GONE, keeps its space in the layout.
                 if (urls.size() > 1) {

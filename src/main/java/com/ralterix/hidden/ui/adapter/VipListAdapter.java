@@ -13,7 +13,7 @@ import com.ralterix.android.repository.network.api.model.VipListBean;
 
 import java.util.List;
 
-import shape.ShapeBuilder;
+import com.allen.library.helper.ShapeBuilder;
 
 import viewutils.ViewUtils;
 
@@ -78,9 +78,9 @@ public final class VipListAdapter extends BaseQuickAdapter<VipListBean, BaseView
                         color = Color.parseColor("#336EF5");
                     } catch (Exception e) {
                     }
-                    builder.solidColor = color;
-                    builder.strokeWidth = PrivacyDialogs.dpToPx(2);
-                    builder.apply(bgShape);
+                    builder.setShapeSolidColor(color);
+                    builder.setShapeStrokeWidth(PrivacyDialogs.dpToPx(2));
+                    builder.into(bgShape);
                 }
             } else {
                 // 如果是非选中状态的item，设置对应的样式
@@ -90,11 +90,11 @@ public final class VipListAdapter extends BaseQuickAdapter<VipListBean, BaseView
                         color = Color.parseColor("#00000000");
                     } catch (Exception e) {
                     }
-                    builder.solidColor = color;
+                    builder.setShapeSolidColor(color);
                     // A zero stroke width removes the border that the selected style may have left
                     // on a reused view.
-                    builder.strokeWidth = PrivacyDialogs.dpToPx(0);
-                    builder.apply(bgShape);
+                    builder.setShapeStrokeWidth(PrivacyDialogs.dpToPx(0));
+                    builder.into(bgShape);
                 }
             }
         }

@@ -23,9 +23,9 @@ public final class DiaryAdapter extends BaseMultiItemQuickAdapter<DiaryListItem,
     public DiaryAdapter() {
         // The two puts map item types 0 and 1 to their layouts. An itemType with no entry here has
         // no layout to inflate.
-        super(0);
-        ((SparseIntArray) m.getValue()).put(0, R.layout.item_diary_content);
-        ((SparseIntArray) m.getValue()).put(1, R.layout.item_diary_ad);
+        super();
+        addItemType(0, R.layout.item_diary_content);
+        addItemType(1, R.layout.item_diary_ad);
     }
 
     @Override

@@ -34,12 +34,12 @@ import app.diary.callbacks.DiaryEditFirstFlowCollector;
 import app.diary.callbacks.DiaryEditSecondFlowCollector;
 import app.diary.callbacks.DiaryEditThirdFlowCollector;
 
-import lazyinit.LazyExt;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import utils.CloseUtils;
 import utils.StreamUtils;
@@ -69,7 +69,7 @@ public final class DiaryAddOrEditFragment extends BaseFragment {
     /**
      * 延迟初始化的ViewModel
      */
-    public final LazyValue viewModel$delegate;
+    public final Lazy viewModel$delegate;
     
     /**
      * entity starts non-null so it can be read before onViewCreated replaces it. The ViewModel is
@@ -77,7 +77,7 @@ public final class DiaryAddOrEditFragment extends BaseFragment {
      */
     public DiaryAddOrEditFragment() {
         AddApplicationLoadTask ownerProducer = new AddApplicationLoadTask(this, 3);
-        this.viewModel$delegate = LazyExt.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 1));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 1));
         entity = new DiaryEntity();
     }
     /**

@@ -1,6 +1,6 @@
 package com.ralterix.hidden.ui.diary
 
-import a6.b
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import app.registry.DispatchFunction
 import app.splash.UiActionHandler
 import android.view.Gravity
@@ -37,10 +37,10 @@ class SelectDateDialog : BaseDialogFragment<DialogSelectDateBinding>() {
         val startCal = java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, -30) }
         // Calendar.MONTH counts from 0, so one is added to get 1 to 12. For example, March is 2
         // and becomes 3.
-        val startDate = b.a(startCal.get(java.util.Calendar.YEAR), startCal.get(java.util.Calendar.MONTH) + 1, startCal.get(java.util.Calendar.DAY_OF_MONTH))
-        val defaultDate = b.c()
-        val endDate = b.c()
-        viewBinding.dateWheelLayout.p(startDate, defaultDate, endDate)
+        val startDate = DateEntity.target(startCal.get(java.util.Calendar.YEAR), startCal.get(java.util.Calendar.MONTH) + 1, startCal.get(java.util.Calendar.DAY_OF_MONTH))
+        val defaultDate = DateEntity.today()
+        val endDate = DateEntity.today()
+        viewBinding.dateWheelLayout.setRange(startDate, defaultDate, endDate)
         StreamUtils.setOnClick(
             viewBinding.btnCancel,
             DispatchFunction(this, 26)

@@ -109,8 +109,8 @@ class MyAppFragment : BaseFragment(), KoinComponent {
         // Four columns per row.
         mDataBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
         mDataBinding.recyclerView.adapter = adapter
-        adapter.g = AppItemListener(fragment = this)
-        adapter.h = AppItemListener(fragment = this)
+        adapter.setOnItemClickListener(AppItemListener(fragment = this))
+        adapter.setOnItemLongClickListener(AppItemListener(fragment = this))
     }
 
     override fun initData() {

@@ -16,16 +16,16 @@ import ad.dialog.ViewModelFactoryLambda;
 
 import app.ui.help.ActionClickHandler;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.cskskj.khide.R;
 import com.ralterix.hidden.databinding.FragmentTutorialDetailBinding;
 import com.ralterix.hidden.ui.BaseFragment;
 import com.ralterix.hidden.views.StatusBarView;
 
-import common.LazyExt;
+import kotlin.LazyKt;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import viewutil.StreamUtils;
 
@@ -38,10 +38,10 @@ public final class TutorialDetailFragment extends BaseFragment {
         // Only a lazy holder is stored here. The view model itself is built the first time the
         // value is requested.
         final AddApplicationLoadTask addApplicationLoadTask = new AddApplicationLoadTask(this, 6);
-        viewModel = LazyExt.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, addApplicationLoadTask, 4));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, addApplicationLoadTask, 4));
     }
 
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public FragmentTutorialDetailBinding binding;
     @Override
     public final void initData() {
@@ -49,7 +49,7 @@ public final class TutorialDetailFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        d.l(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_tutorial_detail, parent, false);
         // id is updated before each lookup, so the error below names the view that was actually
         // missing.
@@ -92,18 +92,18 @@ public final class TutorialDetailFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // binding is assigned in onCreateView, which runs before onViewCreated. If it is null, the
         // branch throws.
         FragmentTutorialDetailBinding mBinding = binding;
         if (mBinding == null) {
-            d.C("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ImageView icBack = mBinding.icBack;
-        d.k(icBack, "icBack");
+        Intrinsics.checkNotNullExpressionValue(icBack, "icBack");
         StreamUtils.setClickListener(icBack, new ActionClickHandler(this,1));
 
         // Missing arguments and a missing "type" key both fall back to type 0.
@@ -120,57 +120,57 @@ public final class TutorialDetailFragment extends BaseFragment {
             // is re-read and null-checked before every use.
             FragmentTutorialDetailBinding mBinding2 = binding;
             if (mBinding2 == null) {
-                d.C("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             mBinding2.tvTitle.setText("密码设置");
             FragmentTutorialDetailBinding mBinding3 = binding;
             if (mBinding3 == null) {
-                d.C("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             mBinding3.tvTopTip.setText("点击首页【密码设置】进入页面，设置密码后每次先进入计算器页面，输入密码即可进入隐藏空间。");
             FragmentTutorialDetailBinding mBinding4 = binding;
             if (mBinding4 == null) {
-                d.C("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             mBinding4.ivContent.setImageResource(R.drawable.ic_tutorial_detail_pwd_setting);
         } else if (type == 1) {
             FragmentTutorialDetailBinding mBinding5 = binding;
             if (mBinding5 == null) {
-                d.C("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             mBinding5.tvTitle.setText("图标替换");
             FragmentTutorialDetailBinding mBinding6 = binding;
             if (mBinding6 == null) {
-                d.C("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             mBinding6.tvTopTip.setText("使用【图标替换】功能需要先设置密码，才可以对图标进行替换设置，图标替换成功后，手机桌面将显示为已设置的图标样式。");
             FragmentTutorialDetailBinding mBinding7 = binding;
             if (mBinding7 == null) {
-                d.C("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             mBinding7.ivContent.setImageResource(R.drawable.ic_tutorial_detail_icon_change);
         } else if (type == 2) {
             FragmentTutorialDetailBinding mBinding8 = binding;
             if (mBinding8 == null) {
-                d.C("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             mBinding8.tvTitle.setText("添加应用");
             FragmentTutorialDetailBinding mBinding9 = binding;
             if (mBinding9 == null) {
-                d.C("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             mBinding9.tvTopTip.setText("点击首页【添加应用】，跳转至应用选择页，可选择需要添加的应用，成功导入后，点击即可打开应用。");
             FragmentTutorialDetailBinding mBinding10 = binding;
             if (mBinding10 == null) {
-                d.C("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             mBinding10.ivContent.setImageResource(R.drawable.ic_tutorial_detail_add_app);

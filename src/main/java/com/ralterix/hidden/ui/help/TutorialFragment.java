@@ -22,7 +22,7 @@ import app.core.CoroutineUtils;
 import app.ui.help.TutorialLoadLauncher;
 import tutorial.TutorialPager;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cskskj.khide.R;
 import com.ralterix.hidden.databinding.FragmentTutorialBinding;
@@ -31,10 +31,10 @@ import com.ralterix.hidden.ui.adapter.TutorialAdapter;
 import com.shencoder.pagergridlayoutmanager.PagerGridLayoutManager;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import common.LazyExt;
+import kotlin.LazyKt;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import ui.widget.EmptyStateView;
 
@@ -46,13 +46,13 @@ public final class TutorialFragment extends BaseFragment {
         // The view model is not built here. Only the lazy holder is stored. The adapter is created
         // once per fragment instance and survives view recreation.
         final AddApplicationLoadTask addApplicationLoadTask = new AddApplicationLoadTask(this, 7);
-        viewModel = LazyExt.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, addApplicationLoadTask, 5));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, addApplicationLoadTask, 5));
         adapter = new TutorialAdapter();
     }
 
     public static final int DEFAULT_TYPE = 0;
 
-    public final LazyValue viewModel;
+    public final Lazy viewModel;
     public final TutorialAdapter adapter;
     public FragmentTutorialBinding binding;
     @Override
@@ -69,7 +69,7 @@ public final class TutorialFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        d.l(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_tutorial, parent, false);
         // id is updated before each lookup, so the error below names the view that was missing.
         int id = R.id.must_dots_indicator;
@@ -108,11 +108,11 @@ public final class TutorialFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentTutorialBinding mDataBinding = binding;
         if (mDataBinding == null) {
-            d.C("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The title is the app_name string followed by a fixed suffix, so renaming the app changes
@@ -133,15 +133,15 @@ public final class TutorialFragment extends BaseFragment {
         // requireContext throws if the fragment is not attached. Here the view exists, so a
         // context is present.
         Context requireContext = requireContext();
-        d.k(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         EmptyStateView emptyView = new EmptyStateView(requireContext);
         emptyView.setEmptyText("暂无网络，请检查后重试");
         BaseQuickAdapter baseQuickAdapter = adapter;
-        baseQuickAdapter.n(emptyView);
+        baseQuickAdapter.setEmptyView(emptyView);
 
         FragmentTutorialBinding mDataBinding3 = binding;
         if (mDataBinding3 == null) {
-            d.C("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         RecyclerView recyclerView = mDataBinding3.mustRecyclerView;
@@ -154,7 +154,7 @@ public final class TutorialFragment extends BaseFragment {
 
         FragmentTutorialBinding mDataBinding4 = binding;
         if (mDataBinding4 == null) {
-            d.C("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
 

@@ -22,8 +22,8 @@ class TutorialIndicatorAdapter(
                 }
                 // With no shape builder only the width changes and the colour stays as it was.
                 shapeBuilder?.let {
-                    it.b = ErrorReporter.getAppContext().getColor(R.color.colorPrimary)
-                    it.c(this)
+                    it.setShapeSolidColor(ErrorReporter.getAppContext().getColor(R.color.colorPrimary))
+                    it.into(this)
                 }
             } else {
                 layoutParams = layoutParams.apply {
@@ -31,12 +31,12 @@ class TutorialIndicatorAdapter(
                 }
                 shapeBuilder?.let {
                     // The literal is fixed, so the black fallback only runs if parsing throws.
-                    it.b = try {
+                    it.setShapeSolidColor(try {
                         Color.parseColor("#999999")
                     } catch (e: Exception) {
                         Color.BLACK
-                    }
-                    it.c(this)
+                    })
+                    it.into(this)
                 }
             }
         }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.cskskj.khide.R;
 import com.ralterix.hidden.databinding.FragmentTutorialNewAddAppBinding;
 import com.ralterix.hidden.ui.BaseFragment;
@@ -28,7 +28,7 @@ public final class TutorialNewAddAppFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        d.l(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_tutorial_new_add_app, parent, false);
         // iv_1 is the only required child. If it is missing, inflation fails with its resource
         // name.
@@ -48,7 +48,7 @@ public final class TutorialNewAddAppFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The flag is read each time the view is created. A changed flag shows up only after the
         // view is recreated.
@@ -56,7 +56,7 @@ public final class TutorialNewAddAppFragment extends BaseFragment {
         if (isF003) {
             FragmentTutorialNewAddAppBinding mDataBinding2 = binding;
             if (mDataBinding2 == null) {
-                d.C("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             mDataBinding2.iv1.setImageResource(R.drawable.ic_tutorial_new_add_app_1_003);
@@ -64,7 +64,7 @@ public final class TutorialNewAddAppFragment extends BaseFragment {
         } else {
             FragmentTutorialNewAddAppBinding mDataBinding3 = binding;
             if (mDataBinding3 == null) {
-                d.C("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             mDataBinding3.iv1.setImageResource(R.drawable.ic_tutorial_new_add_app_1);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.cskskj.khide.R;
 import com.ralterix.hidden.ui.BaseFragment;
 
@@ -22,7 +22,7 @@ public final class TutorialNewChangeIconFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        d.l(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_tutorial_new_change_icon, parent, false);
         // The inflated root is returned as is. It must be a NestedScrollView, or the cast throws.
         if (view == null) {
@@ -34,7 +34,7 @@ public final class TutorialNewChangeIconFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.cskskj.khide.R;
 import com.ralterix.hidden.databinding.FragmentTutorialNewPwdSettingBinding;
 import com.ralterix.hidden.ui.BaseFragment;
@@ -28,7 +28,7 @@ public final class TutorialNewPwdSettingFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        d.l(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_tutorial_new_pwd_setting, parent, false);
         // iv_1 is the only required child. If it is missing, inflation fails with its resource
         // name.
@@ -48,7 +48,7 @@ public final class TutorialNewPwdSettingFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // The flag is read each time the view is created. A changed flag shows up only after the
@@ -57,14 +57,14 @@ public final class TutorialNewPwdSettingFragment extends BaseFragment {
         if (isF003) {
             FragmentTutorialNewPwdSettingBinding mBinding2 = binding;
             if (mBinding2 == null) {
-                d.C("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             mBinding2.iv1.setImageResource(R.drawable.ic_tutorial_new_pwd_setting_1_003);
         } else {
             FragmentTutorialNewPwdSettingBinding mBinding3 = binding;
             if (mBinding3 == null) {
-                d.C("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             mBinding3.iv1.setImageResource(R.drawable.ic_tutorial_new_pwd_setting_1);

@@ -1,17 +1,14 @@
 package com.ralterix.hidden.ui.main;
 
-import a4.a_2;
+import com.bumptech.glide.RequestBuilder;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.d;
-import com.bumptech.glide.p;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 
 import java.util.List;
 
-import t3.o;
-import t3.v_2;
 
 /**
  * Banner adapter whose items are drawable resource ids. Each id is loaded into the holder's image
@@ -27,8 +24,8 @@ public final class CTMainFragment$initBanner$1 extends BannerImageAdapter {
         BannerImageHolder ctHolder = (BannerImageHolder) holder;
         // Every item must be a Number. Any other type fails this cast with a ClassCastException.
         int intValue = ((Number)data).intValue();
-        d.l(ctHolder, "holder");
-        a_2 request = b.f(ctHolder.itemView).k(intValue);
-        ((p) request.l(o.a, new v_2(), true)).z(ctHolder.imageView);
+        Intrinsics.checkNotNullParameter(ctHolder, "holder");
+        RequestBuilder request = Glide.with(ctHolder.itemView).load(intValue);
+        ((RequestBuilder) request.fitCenter()).into(ctHolder.imageView);
     }
 }

@@ -3,7 +3,7 @@ package com.ralterix.hidden.ui.main;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public final class CTMainFragment$initViews$1 extends FragmentStateAdapter {
     @Override
     public final Fragment createFragment(int position) {
         Object item = fragments.get(position);
-        d.k(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         return (Fragment)item;
     }
 

@@ -2,7 +2,7 @@ package com.ralterix.hidden.ui.main;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.cskskj.khide.R;
 import com.ralterix.hidden.databinding.FragmentCtMainBinding;
 
@@ -29,7 +29,7 @@ public final class CTMainFragment$initViews$2 extends ViewPager2.OnPageChangeCal
             if (position == 1) {
                 FragmentCtMainBinding fragmentCtMainBinding = ctMainFragment.binding;
                 if (fragmentCtMainBinding == null) {
-                    d.C("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 fragmentCtMainBinding.b.setBackgroundResource(R.drawable.bg_page_select_un);
@@ -40,11 +40,11 @@ public final class CTMainFragment$initViews$2 extends ViewPager2.OnPageChangeCal
                     if (ctMainBinding2 != null) {
                         ctMainBinding2.d.setBackgroundResource(R.drawable.bg_page_select_un);
                     } else {
-                        d.C("mDataBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     }
                 } else {
-                    d.C("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
             } else {
@@ -55,13 +55,13 @@ public final class CTMainFragment$initViews$2 extends ViewPager2.OnPageChangeCal
                 }
                 FragmentCtMainBinding fragmentCtMainBinding = ctMainFragment.binding;
                 if (fragmentCtMainBinding == null) {
-                    d.C("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 fragmentCtMainBinding.b.setBackgroundResource(R.drawable.bg_page_select_un);
                 FragmentCtMainBinding ctMainBinding = ctMainFragment.binding;
                 if (ctMainBinding == null) {
-                    d.C("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
                 ctMainBinding.c.setBackgroundResource(R.drawable.bg_page_select_un);
@@ -69,20 +69,20 @@ public final class CTMainFragment$initViews$2 extends ViewPager2.OnPageChangeCal
                 if (ctMainBinding2 != null) {
                     ctMainBinding2.d.setBackgroundResource(R.drawable.bg_page_select);
                 } else {
-                    d.C("mDataBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
             }
         } else {
             FragmentCtMainBinding fragmentCtMainBinding = ctMainFragment.binding;
             if (fragmentCtMainBinding == null) {
-                d.C("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             fragmentCtMainBinding.b.setBackgroundResource(R.drawable.bg_page_select);
             FragmentCtMainBinding ctMainBinding = ctMainFragment.binding;
             if (ctMainBinding == null) {
-                d.C("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             ctMainBinding.c.setBackgroundResource(R.drawable.bg_page_select_un);
@@ -90,7 +90,7 @@ public final class CTMainFragment$initViews$2 extends ViewPager2.OnPageChangeCal
             if (ctMainBinding2 != null) {
                 ctMainBinding2.d.setBackgroundResource(R.drawable.bg_page_select_un);
             } else {
-                d.C("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
         }

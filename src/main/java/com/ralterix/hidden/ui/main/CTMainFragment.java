@@ -24,7 +24,7 @@ import app.hidden.actions.CTMainLaunchCoroutine;
 import app.network.call.ServiceResolver;
 import app.splash.UiActionHandler;
 
-import ce.a_2;
+import org.koin.core.component.KoinComponent;
 
 import channel.ChannelConfig;
 
@@ -40,7 +40,7 @@ import config.AppConfig;
 
 import event.AddApplicationEvent;
 
-import md.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import model.AppEntity;
 
@@ -48,10 +48,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.core.m4_2;
 
-import qb.d;
-import qb.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import r0.f;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -59,14 +59,14 @@ import java.util.ArrayList;
  * Hosts a three-page pager (space, photo, video) with a marker per page, plus an image banner
  * under it. It stays registered for events from onViewCreated until onDestroy.
  */
-public final class CTMainFragment extends BaseFragment implements a_2 {
+public final class CTMainFragment extends BaseFragment implements KoinComponent {
     public static final int DEFAULT_INDEX = 0;
 
     /**
      * Resolved on first read, which happens in onViewCreated, where its channel decides whether
      * the fourth banner image is added.
      */
-    public final d channelInfo$delegate = j0.a_2.l(e.SYNCHRONIZED, new ServiceResolver(this, 25));
+    public final Lazy channelInfo$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(this, 25));
     public FragmentCtMainBinding binding;
 
     public final MainAddApplicationAdapter addApplicationAdapter = new MainAddApplicationAdapter();
@@ -83,14 +83,14 @@ public final class CTMainFragment extends BaseFragment implements a_2 {
     public final ArrayList bannerImages = new ArrayList();
 
     @Override
-    public final be.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return com.bumptech.glide.e.i();
     }
 
     public CTMainFragment() {
         AddApplicationLoadTask loadTask = new AddApplicationLoadTask(this, 9);
         // The view model delegate is created but its value is never read here.
-        j0.a_2.l(e.NONE, new ViewModelFactoryLambda(this, loadTask, 7));
+        kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, loadTask, 7));
     }
 
     @Override
@@ -102,13 +102,13 @@ public final class CTMainFragment extends BaseFragment implements a_2 {
      * throw if the fragment is not attached when the event arrives. The icon is looked up by the
      * app's package name, and the click handler receives both the app and this fragment.
      */
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onAddApplicationEvent(AddApplicationEvent event) {
-        com.bumptech.glide.d.l(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         FragmentActivity requireActivity = requireActivity();
-        com.bumptech.glide.d.k(requireActivity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         Context requireContext = requireContext();
-        com.bumptech.glide.d.k(requireContext, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         AppEntity app = event.app;
         Drawable appIcon = AppUtils.getAppIcon(requireContext, app.packageName);
         UiActionHandler onClickCallback = new UiActionHandler(7, app, this);
@@ -117,7 +117,7 @@ public final class CTMainFragment extends BaseFragment implements a_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        com.bumptech.glide.d.l(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View bindingRoot = inflater.inflate(R.layout.fragment_ct_main, container, false);
         int i = R.id.bg_view;
         View viewBgView = ViewBindings.findChildViewById(bindingRoot, i);
@@ -170,7 +170,7 @@ public final class CTMainFragment extends BaseFragment implements a_2 {
         // super.onDestroy().
         md.e eventBus = md.e.b();
         if (eventBus.e(this)) {
-            md.e.b().l(this);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -186,12 +186,12 @@ public final class CTMainFragment extends BaseFragment implements a_2 {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        com.bumptech.glide.d.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Guarded by the same check onDestroy uses, so a view created again on the same instance
         // does not register a second time.
         md.e eventBus = md.e.b();
         if (!eventBus.e(this)) {
-            md.e.b().j(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         // Page order matters: index 0 is space, 1 is photo and 2 is video. The marker callback
         // handles positions 0 to 2 in this same order. Each page gets an empty Bundle.
@@ -208,10 +208,10 @@ public final class CTMainFragment extends BaseFragment implements a_2 {
         CTVideoFragment fragment3 = new CTVideoFragment();
         fragment3.setArguments(args3);
         fragmentArr[2] = fragment3;
-        ArrayList fragmentList = f.h(fragmentArr);
+        ArrayList fragmentList = CollectionsKt.arrayListOf(fragmentArr);
         FragmentCtMainBinding fragmentCtMainBinding = binding;
         if (fragmentCtMainBinding == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         // The adapter is built on this fragment, so the pages live as its child fragments.
@@ -220,7 +220,7 @@ public final class CTMainFragment extends BaseFragment implements a_2 {
         viewPager2.setAdapter(mainPagerAdapter);
         FragmentCtMainBinding fragmentCtMainBinding2 = binding;
         if (fragmentCtMainBinding2 == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         CTMainFragment$initViews$2 ctMainFragment$initViews$2 = new CTMainFragment$initViews$2(this);
@@ -232,14 +232,14 @@ public final class CTMainFragment extends BaseFragment implements a_2 {
         arrayList.add(Integer.valueOf(R.drawable.ic_main_banner_3));
         // Channel "003" shows three banner images. Every other channel also shows
         // ic_main_banner_4.
-        if (!com.bumptech.glide.d.g(((ChannelConfig) (AppConfig) channelInfo$delegate.getValue()).getChannel(), "003")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(((ChannelConfig) (AppConfig) channelInfo$delegate.getValue()).getChannel(), "003")) {
             arrayList.add(Integer.valueOf(R.drawable.ic_main_banner_4));
         }
         CTMainFragment$initBanner$1 ctBannerAdapter = new CTMainFragment$initBanner$1(arrayList);
         bannerAdapter = ctBannerAdapter;
         FragmentCtMainBinding fragmentCtMainBinding3 = binding;
         if (fragmentCtMainBinding3 == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         Banner banner = fragmentCtMainBinding3.e;
@@ -248,14 +248,14 @@ public final class CTMainFragment extends BaseFragment implements a_2 {
         Banner bannerGalleryEffect = bannerLifecycleObserver.setBannerGalleryEffect(7, 8, 1.0f);
         FragmentCtMainBinding fragmentCtMainBinding4 = binding;
         if (fragmentCtMainBinding4 == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         CircleIndicator mustCircleIndicator = fragmentCtMainBinding4.f;
         bannerGalleryEffect.setIndicator(mustCircleIndicator, false);
         BannerAdapter bannerAdapter = this.bannerAdapter;
         if (bannerAdapter == null) {
-            com.bumptech.glide.d.C("mBannerAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBannerAdapter");
             throw null;
         }
         // Set on the adapter after it has been attached to the banner.

@@ -31,7 +31,7 @@ import event.VipChangeEvent;
 import java.util.ArrayList;
 
 import md.e;
-import md.k_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -82,9 +82,9 @@ public final class CTPhotoFragment extends BaseFragment {
             FragmentCtPhotoBinding binding = this.binding;
             if (binding != null) {
                 LinearLayout mustBottomAny = binding.b;
-                com.bumptech.glide.d.k(mustBottomAny, "mustBottomAny");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mustBottomAny, "mustBottomAny");
                 ViewUtils.hide(mustBottomAny);
-                e.b().f(new EditModeEvent(false));
+                EventBus.getDefault().post(new EditModeEvent(false));
                 // Scanning runs only while the all-files access permission is granted, and it
                 // works under the app's files directory. Without that permission the list is
                 // replaced by an empty one, so earlier items do not remain.
@@ -95,23 +95,23 @@ public final class CTPhotoFragment extends BaseFragment {
                     if (adapter2 != null) {
                         adapter2.setData(DEFAULT_INDEX, new ArrayList<>());
                     } else {
-                        com.bumptech.glide.d.C("mAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                 }
             } else {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
         } else {
-            com.bumptech.glide.d.C("mAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        com.bumptech.glide.d.l(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         View bindingRoot = inflater.inflate(R.layout.fragment_ct_photo, container, false);
         int i = R.id.must_bottom_any;
         LinearLayout bottomAny = ViewBindings.findChildViewById(bindingRoot, i);
@@ -155,16 +155,16 @@ public final class CTPhotoFragment extends BaseFragment {
         // super.onDestroy().
         e eventBus = e.b();
         if (eventBus.e(this)) {
-            e.b().l(this);
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onPrivacyJumpEvent(PrivacyJumpEvent event) {
-        com.bumptech.glide.d.l(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         // Only the "PictureBackupFragment" target causes a reload. Every other target is ignored.
-        if (com.bumptech.glide.d.g(event.target, "PictureBackupFragment")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(event.target, "PictureBackupFragment")) {
             reloadPhotos();
             return;
         }
@@ -181,7 +181,7 @@ public final class CTPhotoFragment extends BaseFragment {
                 adapter.resetAdItem(false);
                 pendingRefresh = false;
             } else {
-                com.bumptech.glide.d.C("mAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         }
@@ -190,9 +190,9 @@ public final class CTPhotoFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        com.bumptech.glide.d.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity requireActivity = requireActivity();
-        com.bumptech.glide.d.k(requireActivity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // A new adapter is built for each created view. The empty-state view is assigned to it
         // before it is attached to the recycler.
         this.privacyAdapter = new PrivacyAdapter(requireActivity);
@@ -206,29 +206,29 @@ public final class CTPhotoFragment extends BaseFragment {
                 FragmentCtPhotoBinding ctPhotoBinding2 = binding;
                 if (ctPhotoBinding2 != null) {
                     ShapeTextView tvAddPhoto = ctPhotoBinding2.h;
-                    com.bumptech.glide.d.k(tvAddPhoto, "tvAddPhoto");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvAddPhoto, "tvAddPhoto");
                     // The second argument chooses the action, so keep the codes paired with their
                     // views: 1 add photo, 2 select all, 3 cancel, 4 export, 5 delete.
                     ViewUtils.setOnClick(tvAddPhoto, new CTPhotoClickAction(this, 1));
                     FragmentCtPhotoBinding ctPhotoBinding3 = binding;
                     if (ctPhotoBinding3 != null) {
                         FrameLayout mustSelectAllAny = ctPhotoBinding3.g;
-                        com.bumptech.glide.d.k(mustSelectAllAny, "mustSelectAllAny");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mustSelectAllAny, "mustSelectAllAny");
                         ViewUtils.setOnClick(mustSelectAllAny, new CTPhotoClickAction(this, 2));
                         FragmentCtPhotoBinding ctPhotoBinding4 = binding;
                         if (ctPhotoBinding4 != null) {
                             FrameLayout mustCancelAny = ctPhotoBinding4.c;
-                            com.bumptech.glide.d.k(mustCancelAny, "mustCancelAny");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mustCancelAny, "mustCancelAny");
                             ViewUtils.setOnClick(mustCancelAny, new CTPhotoClickAction(this, 3));
                             FragmentCtPhotoBinding ctPhotoBinding5 = binding;
                             if (ctPhotoBinding5 != null) {
                                 FrameLayout mustExportAny = ctPhotoBinding5.e;
-                                com.bumptech.glide.d.k(mustExportAny, "mustExportAny");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mustExportAny, "mustExportAny");
                                 ViewUtils.setOnClick(mustExportAny, new CTPhotoClickAction(this, 4));
                                 FragmentCtPhotoBinding ctPhotoBinding6 = binding;
                                 if (ctPhotoBinding6 != null) {
                                     FrameLayout mustDeleteAny = ctPhotoBinding6.d;
-                                    com.bumptech.glide.d.k(mustDeleteAny, "mustDeleteAny");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mustDeleteAny, "mustDeleteAny");
                                     ViewUtils.setOnClick(mustDeleteAny, new CTPhotoClickAction(this, 5));
                                     PrivacyAdapter cTAdapter = this.privacyAdapter;
                                     if (cTAdapter != null) {
@@ -238,42 +238,42 @@ public final class CTPhotoFragment extends BaseFragment {
                                         cTAdapter.itemLongClickListener = new CTPhotoItemAction(this, 1);
                                         return;
                                     } else {
-                                        com.bumptech.glide.d.C("mAdapter");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                                         throw null;
                                     }
                                 } else {
-                                    com.bumptech.glide.d.C("mDataBinding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                                     throw null;
                                 }
                             } else {
-                                com.bumptech.glide.d.C("mDataBinding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                                 throw null;
                             }
                         } else {
-                            com.bumptech.glide.d.C("mDataBinding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                             throw null;
                         }
                     } else {
-                        com.bumptech.glide.d.C("mDataBinding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     }
                 } else {
-                    com.bumptech.glide.d.C("mDataBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
             } else {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
         } else {
-            com.bumptech.glide.d.C("mAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(VipChangeEvent event) {
-        com.bumptech.glide.d.l(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         // Ignored until the fragment has become visible once. Becoming VIP calls resetAdItem(true)
         // at once. Any other change only sets pendingRefresh, so resetAdItem(false) waits for the
         // next onResume.
@@ -284,7 +284,7 @@ public final class CTPhotoFragment extends BaseFragment {
                     adapter.resetAdItem(true);
                     return;
                 } else {
-                    com.bumptech.glide.d.C("mAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
             }

@@ -60,7 +60,8 @@ class CTSpaceFragment : BaseFragment() {
             viewModel.Navigation(mDataBinding.root, R.id.main_add)
         })
 
-        addAppAdapter.g = { view, position, item ->
+        addAppAdapter.setOnItemClickListener { _, view, position ->
+            val item = addAppAdapter.data[position]
             when (view.id) {
                 R.id.cl_item -> lifecycleScope.launch { launchApp(item) }
                 R.id.iv_delete -> {
@@ -78,10 +79,12 @@ class CTSpaceFragment : BaseFragment() {
             }
 
         }
-        addAppAdapter.h = { _, _, item ->
+        addAppAdapter.setOnItemLongClickListener { _, _, position ->
+            val item = addAppAdapter.data[position]
             lifecycleScope.launch {
                 DialogHelper.showAppInfoDialog(requireActivity(), item)
             }
+            true
         }
     }
 
@@ -107,7 +110,7 @@ class CTSpaceFragment : BaseFragment() {
                 AppDataManager.getApps(true)
             }
 
-            addAppAdapter.o(apps)
+            addAppAdapter.setList(apps)
         }
     }
 

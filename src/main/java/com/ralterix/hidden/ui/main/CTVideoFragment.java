@@ -24,8 +24,8 @@ import com.ralterix.hidden.ui.adapter.PrivacyAdapter;
 import java.io.File;
 import java.util.ArrayList;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.EditModeEvent;
 import events.PrivacyJumpEvent;
@@ -82,7 +82,7 @@ public final class CTVideoFragment extends BaseFragment {
     public final void reloadVideos() {
         PrivacyAdapter adapter = this.adapter;
         if (adapter == null) {
-            com.bumptech.glide.d.C("mAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         PrivacyAdapter.setSelectMode(adapter, false, false, 0, 6);
@@ -90,11 +90,11 @@ public final class CTVideoFragment extends BaseFragment {
         // 隐藏底部操作栏
         com.ralterix.hidden.databinding.FragmentCtVideoBinding b = binding;
         if (b == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         LinearLayout llBottomAny = b.mustBottomAny;
-        com.bumptech.glide.d.k(llBottomAny, "mustBottomAny");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(llBottomAny, "mustBottomAny");
         ViewUtils.gone(llBottomAny);
 
         // Tells other subscribers that edit mode has ended, keeping them in step with the hidden
@@ -129,7 +129,7 @@ public final class CTVideoFragment extends BaseFragment {
      * the first missing one; for example, must_cancel_any when only that view is absent.
      */
     @Override public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        com.bumptech.glide.d.l(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_ct_video, viewGroup, false);
         int id = R.ResourceIds.must_bottom_any;
         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.ResourceIds.must_bottom_any);
@@ -180,11 +180,11 @@ public final class CTVideoFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onPrivacyJumpEvent(PrivacyJumpEvent event) {
-        com.bumptech.glide.d.l(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
 
         // The reload depends on the event's target and this name; other events leave the list as
         // it is.
-        if (com.bumptech.glide.d.g(event.target, "VideoBackupFragment")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(event.target, "VideoBackupFragment")) {
             reloadVideos();
         }
     }
@@ -197,7 +197,7 @@ public final class CTVideoFragment extends BaseFragment {
         if (pendingRefresh) {
             PrivacyAdapter adapter = this.adapter;
             if (adapter == null) {
-                com.bumptech.glide.d.C("mAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             adapter.setVip(false);
@@ -206,7 +206,7 @@ public final class CTVideoFragment extends BaseFragment {
     }
 
     @Override public void onViewCreated(View view, Bundle bundle) {
-        com.bumptech.glide.d.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // onViewCreated can run again when the view is recreated while the fragment survives. The
         // guard keeps the same subscriber from being registered twice.
@@ -214,70 +214,70 @@ public final class CTVideoFragment extends BaseFragment {
             EventBus.getDefault().register(this);
         }
         FragmentActivity requireActivity = requireActivity();
-        com.bumptech.glide.d.k(requireActivity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // A new adapter is built for every view. Its placeholder is set before it is attached to
         // the list.
         this.adapter = new PrivacyAdapter(requireActivity);
         Context requireContext = requireContext();
-        com.bumptech.glide.d.k(requireContext, "requireContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         PrivacyEmptyView privacyEmptyView = new PrivacyEmptyView(requireContext);
         PrivacyAdapter privacyAdapter = this.adapter;
         if (privacyAdapter == null) {
-            com.bumptech.glide.d.C("mAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         privacyAdapter.placeholderView = privacyEmptyView;
         FragmentCtVideoBinding fragmentCtVideoBinding = this.binding;
         if (fragmentCtVideoBinding == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         privacyAdapter.attachTo(fragmentCtVideoBinding.mustRecyclerView);
         FragmentCtVideoBinding fragmentCtVideoBinding2 = this.binding;
         if (fragmentCtVideoBinding2 == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeTextView shapeTextView = fragmentCtVideoBinding2.tvAddVideo;
-        com.bumptech.glide.d.k(shapeTextView, "tvAddVideo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shapeTextView, "tvAddVideo");
         // The second argument picks the action for each button, so the values 1 to 5 must stay
         // distinct.
         ViewUtils.setOnClick(shapeTextView, new CTVideoClickListener(this, 1));
         FragmentCtVideoBinding fragmentCtVideoBinding3 = this.binding;
         if (fragmentCtVideoBinding3 == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout = fragmentCtVideoBinding3.mustSelectAllAny;
-        com.bumptech.glide.d.k(frameLayout, "mustSelectAllAny");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "mustSelectAllAny");
         ViewUtils.setOnClick(frameLayout, new CTVideoClickListener(this, 2));
         FragmentCtVideoBinding fragmentCtVideoBinding4 = this.binding;
         if (fragmentCtVideoBinding4 == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout2 = fragmentCtVideoBinding4.mustCancelAny;
-        com.bumptech.glide.d.k(frameLayout2, "mustCancelAny");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout2, "mustCancelAny");
         ViewUtils.setOnClick(frameLayout2, new CTVideoClickListener(this, 3));
         FragmentCtVideoBinding fragmentCtVideoBinding5 = this.binding;
         if (fragmentCtVideoBinding5 == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout3 = fragmentCtVideoBinding5.mustExportAny;
-        com.bumptech.glide.d.k(frameLayout3, "mustExportAny");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout3, "mustExportAny");
         ViewUtils.setOnClick(frameLayout3, new CTVideoClickListener(this, 4));
         FragmentCtVideoBinding fragmentCtVideoBinding6 = this.binding;
         if (fragmentCtVideoBinding6 == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout4 = fragmentCtVideoBinding6.mustDeleteAny;
-        com.bumptech.glide.d.k(frameLayout4, "mustDeleteAny");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout4, "mustDeleteAny");
         ViewUtils.setOnClick(frameLayout4, new CTVideoClickListener(this, 5));
         PrivacyAdapter privacyAdapter2 = this.adapter;
         if (privacyAdapter2 == null) {
-            com.bumptech.glide.d.C("mAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         // 0 handles taps and 1 handles long presses, both on the same handler class.
@@ -288,7 +288,7 @@ public final class CTVideoFragment extends BaseFragment {
     // --- VIP 状态 -------------------------------------------------------------------
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(VipChangeEvent vipChangeEvent) {
-        com.bumptech.glide.d.l(vipChangeEvent, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vipChangeEvent, "event");
         // Ignored until the first lazy load has finished its setup.
         if (!this.vipReady) return;
 
@@ -296,7 +296,7 @@ public final class CTVideoFragment extends BaseFragment {
         if (vipChangeEvent.isVip) {
             PrivacyAdapter privacyAdapter = this.adapter;
             if (privacyAdapter == null) {
-                com.bumptech.glide.d.C("mAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             privacyAdapter.setVip(true);

@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBindings;
 
-import koincore.Koin;
-import koincomponent.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.bumptech.glide.e;
@@ -27,8 +27,8 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import format.DateFormatter;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.VipChangeEvent;
 
@@ -74,14 +74,14 @@ public final class CsctMainFragment extends BaseFragment implements KoinComponen
 
     @Override public final void onLazyLoad() {
         FragmentActivity requireActivity = requireActivity();
-        com.bumptech.glide.d.k(requireActivity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FragmentMainCsctBinding fragmentMainCsctBinding = this.binding;
         if (fragmentMainCsctBinding == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout = fragmentMainCsctBinding.mustAdFl;
-        com.bumptech.glide.d.k(frameLayout, "mustAdFl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "mustAdFl");
         AdLoader.loadFeedAd(requireActivity, frameLayout, null, null, null, 60);
     }
 
@@ -90,7 +90,7 @@ public final class CsctMainFragment extends BaseFragment implements KoinComponen
      */
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        com.bumptech.glide.d.l(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_main_csct, viewGroup, false);
         int id = R.ResourceIds.btn_icon;
         ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, R.ResourceIds.btn_icon);
@@ -129,21 +129,21 @@ public final class CsctMainFragment extends BaseFragment implements KoinComponen
         // Reloads the ad only once per pending non-VIP change; the flag is cleared afterwards.
         if (pendingAd) {
             FragmentActivity requireActivity = requireActivity();
-            com.bumptech.glide.d.k(requireActivity, "requireActivity(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             FragmentMainCsctBinding fragmentMainCsctBinding = this.binding;
             if (fragmentMainCsctBinding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             FrameLayout frameLayout = fragmentMainCsctBinding.mustAdFl;
-            com.bumptech.glide.d.k(frameLayout, "mustAdFl");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "mustAdFl");
             AdLoader.loadFeedAd(requireActivity, frameLayout, null, null, null, 60);
             pendingAd = false;
         }
     }
 
     @Override public void onViewCreated(View view, Bundle bundle) {
-        com.bumptech.glide.d.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Guarded because onViewCreated can run again on the same instance while the earlier
         // subscription is still active. That subscription ends only in onDestroy.
@@ -155,16 +155,16 @@ public final class CsctMainFragment extends BaseFragment implements KoinComponen
         if (FeatureFlags.isFlag003Enabled()) {
             FragmentMainCsctBinding fragmentMainCsctBinding = this.binding;
             if (fragmentMainCsctBinding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             ShapeLinearLayout shapeLinearLayout = fragmentMainCsctBinding.btnIcon;
-            com.bumptech.glide.d.k(shapeLinearLayout, "btnIcon");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shapeLinearLayout, "btnIcon");
             ViewUtils.gone(shapeLinearLayout);
         }
         FragmentMainCsctBinding fragmentMainCsctBinding2 = this.binding;
         if (fragmentMainCsctBinding2 == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
@@ -185,22 +185,22 @@ public final class CsctMainFragment extends BaseFragment implements KoinComponen
         }
         MainAddApplicationAdapter mainAddApplicationAdapter = this.addAppAdapter;
         swipeRecyclerView.setAdapter(mainAddApplicationAdapter);
-        mainAddApplicationAdapter.g = new CsctMainClickHandler(this);
+        mainAddApplicationAdapter.setOnItemClickListener(new CsctMainClickHandler(this));
         FragmentMainCsctBinding fragmentMainCsctBinding3 = this.binding;
         if (fragmentMainCsctBinding3 == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeLinearLayout shapeLinearLayout2 = fragmentMainCsctBinding3.btnIcon;
-        com.bumptech.glide.d.k(shapeLinearLayout2, "btnIcon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shapeLinearLayout2, "btnIcon");
         ViewUtils.setOnClick(shapeLinearLayout2, new SettingClickListener(this, 0));
         FragmentMainCsctBinding fragmentMainCsctBinding4 = this.binding;
         if (fragmentMainCsctBinding4 == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ShapeLinearLayout shapeLinearLayout3 = fragmentMainCsctBinding4.btnPassword;
-        com.bumptech.glide.d.k(shapeLinearLayout3, "btnPassword");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shapeLinearLayout3, "btnPassword");
         ViewUtils.setOnClick(shapeLinearLayout3, new SettingClickListener(this, 1));
     }
 
@@ -209,11 +209,11 @@ public final class CsctMainFragment extends BaseFragment implements KoinComponen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(VipChangeEvent vipChangeEvent) {
-        com.bumptech.glide.d.l(vipChangeEvent, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vipChangeEvent, "event");
         if (vipChangeEvent.isVip) {
             FragmentMainCsctBinding fragmentMainCsctBinding = this.binding;
             if (fragmentMainCsctBinding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             // Removes the ad views right away; no reload is attempted while VIP.

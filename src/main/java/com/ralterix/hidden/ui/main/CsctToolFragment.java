@@ -17,8 +17,8 @@ import com.ralterix.hidden.databinding.FragmentCsctToolBinding;
 import com.ralterix.hidden.ui.BaseFragment;
 import com.ralterix.hidden.views.StatusBarView;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.VipChangeEvent;
 
@@ -42,20 +42,20 @@ public final class CsctToolFragment extends BaseFragment {
      */
     @Override public final void onLazyLoad() {
         FragmentActivity requireActivity = requireActivity();
-        com.bumptech.glide.d.k(requireActivity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FragmentCsctToolBinding fragmentCsctToolBinding = this.binding;
         if (fragmentCsctToolBinding == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout = fragmentCsctToolBinding.mustAdFl;
-        com.bumptech.glide.d.k(frameLayout, "mustAdFl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "mustAdFl");
         AdLoader.loadFeedAd(requireActivity, frameLayout, null, null, null, 60);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        com.bumptech.glide.d.l(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_csct_tool, viewGroup, false);
         int id = R.ResourceIds.btn1;
         RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.ResourceIds.btn1);
@@ -85,7 +85,7 @@ public final class CsctToolFragment extends BaseFragment {
                                     if (((StatusBarView) ViewBindings.findChildViewById(inflate, R.ResourceIds.status_bar_view)) != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                         this.binding = new FragmentCsctToolBinding(constraintLayout, relativeLayout, relativeLayout2, shapeLinearLayout, shapeLinearLayout2, shapeLinearLayout3, shapeLinearLayout4, frameLayout);
-                                        com.bumptech.glide.d.k(constraintLayout, "getRoot(...)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                         return constraintLayout;
                                     }
                                 }
@@ -108,7 +108,7 @@ public final class CsctToolFragment extends BaseFragment {
     }
 
     @Override public void onViewCreated(View view, Bundle bundle) {
-        com.bumptech.glide.d.l(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Registers once per instance. onViewCreated may repeat when the view is recreated, and
         // unregistering happens only in onDestroy.
@@ -117,27 +117,27 @@ public final class CsctToolFragment extends BaseFragment {
         }
         FragmentCsctToolBinding fragmentCsctToolBinding = this.binding;
         if (fragmentCsctToolBinding == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         RelativeLayout relativeLayout = fragmentCsctToolBinding.btn1;
-        com.bumptech.glide.d.k(relativeLayout, "btn1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout, "btn1");
         // Each button passes a distinct index, 0 to 5, to the shared handler class.
         ViewUtils.setOnClick(relativeLayout, new ToolClickHandler2(this, 0));
         RelativeLayout relativeLayout2 = fragmentCsctToolBinding.btn2;
-        com.bumptech.glide.d.k(relativeLayout2, "btn2");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(relativeLayout2, "btn2");
         ViewUtils.setOnClick(relativeLayout2, new ToolClickHandler2(this, 1));
         ShapeLinearLayout shapeLinearLayout = fragmentCsctToolBinding.btn3;
-        com.bumptech.glide.d.k(shapeLinearLayout, "btn3");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shapeLinearLayout, "btn3");
         ViewUtils.setOnClick(shapeLinearLayout, new ToolClickHandler2(this, 2));
         ShapeLinearLayout shapeLinearLayout2 = fragmentCsctToolBinding.btn4;
-        com.bumptech.glide.d.k(shapeLinearLayout2, "btn4");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shapeLinearLayout2, "btn4");
         ViewUtils.setOnClick(shapeLinearLayout2, new ToolClickHandler2(this, 3));
         ShapeLinearLayout shapeLinearLayout3 = fragmentCsctToolBinding.btn5;
-        com.bumptech.glide.d.k(shapeLinearLayout3, "btn5");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shapeLinearLayout3, "btn5");
         ViewUtils.setOnClick(shapeLinearLayout3, new ToolClickHandler2(this, 4));
         ShapeLinearLayout shapeLinearLayout4 = fragmentCsctToolBinding.btn6;
-        com.bumptech.glide.d.k(shapeLinearLayout4, "btn6");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shapeLinearLayout4, "btn6");
         ViewUtils.setOnClick(shapeLinearLayout4, new ToolClickHandler2(this, 5));
     }
 
@@ -146,35 +146,35 @@ public final class CsctToolFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(VipChangeEvent vipChangeEvent) {
-        com.bumptech.glide.d.l(vipChangeEvent, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(vipChangeEvent, "event");
         if (vipChangeEvent.isVip) {
             FragmentCsctToolBinding fragmentCsctToolBinding = this.binding;
             if (fragmentCsctToolBinding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             // VIP removes the ad and then collapses its slot so it takes no space.
             fragmentCsctToolBinding.mustAdFl.removeAllViews();
             FragmentCsctToolBinding fragmentCsctToolBinding2 = this.binding;
             if (fragmentCsctToolBinding2 == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             FrameLayout frameLayout = fragmentCsctToolBinding2.mustAdFl;
-            com.bumptech.glide.d.k(frameLayout, "mustAdFl");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout, "mustAdFl");
             ViewUtils.gone(frameLayout);
             return;
         }
         // Non-VIP loads a fresh ad into the same slot straight away.
         FragmentActivity requireActivity = requireActivity();
-        com.bumptech.glide.d.k(requireActivity, "requireActivity(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FragmentCsctToolBinding fragmentCsctToolBinding3 = this.binding;
         if (fragmentCsctToolBinding3 == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout2 = fragmentCsctToolBinding3.mustAdFl;
-        com.bumptech.glide.d.k(frameLayout2, "mustAdFl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout2, "mustAdFl");
         AdLoader.loadFeedAd(requireActivity, frameLayout2, null, null, null, 60);
     }
 }

@@ -80,14 +80,17 @@ class HhideMainFragment : BaseFragment(), KoinComponent {
         mDataBinding.mustRecyclerView.adapter = addAppAdapter
         val emptyView = EmptyStateView(requireContext())
         emptyView.setMessage("暂未添加应用")
-        addAppAdapter.n(emptyView)
-        addAppAdapter.g = { view, position, item ->
+        addAppAdapter.setEmptyView(emptyView)
+        addAppAdapter.setOnItemClickListener { _, view, position ->
+            val item = addAppAdapter.data[position]
             lifecycleScope.launch { launchApp(item) }
         }
-        addAppAdapter.h = { _, _, item ->
+        addAppAdapter.setOnItemLongClickListener { _, _, position ->
+            val item = addAppAdapter.data[position]
             lifecycleScope.launch {
                 DialogHelper.showAppInfoDialog(requireActivity(), item)
             }
+            true
         }
         ViewUtils.setClickListener(mDataBinding.mustVipAny, {
             Navigation.findNavController(mDataBinding.root).navigate(R.id.main_frg_vip)
@@ -97,7 +100,8 @@ class HhideMainFragment : BaseFragment(), KoinComponent {
         mDataBinding.mustFunctionRv.adapter = functionAdapter
         // Dispatch goes by item.type, not position, because the list drops entries per channel and
         // positions shift. Type 0 opens the password screen, and reservedType does nothing.
-        functionAdapter.g = { view, position, item ->
+        functionAdapter.setOnItemClickListener { _, view, position ->
+            val item = functionAdapter.data[position]
             when (item.type) {
                 0 -> Navigation.findNavController(view).navigate(R.id.main_frg_set_password)
                 changeIconType -> Navigation.findNavController(view).navigate(R.id.main_select_change_icon)
@@ -141,7 +145,7 @@ class HhideMainFragment : BaseFragment(), KoinComponent {
                 "功能使用说明"
             )
         }
-        functionAdapter.o(list)
+        functionAdapter.setList(list)
         // This is set by a non-VIP event. The feed ad reloads once on the next resume, and
         // clearing the flag stops later resumes from reloading it.
         if (needsAdRefresh) {
@@ -162,7 +166,7 @@ class HhideMainFragment : BaseFragment(), KoinComponent {
             val apps = withContext(Dispatchers.IO) {
                 AppDataManager.getApps(false)
             }
-            addAppAdapter.o(apps)
+            addAppAdapter.setList(apps)
         }
     }
 

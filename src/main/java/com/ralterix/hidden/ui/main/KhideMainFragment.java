@@ -32,26 +32,26 @@ import com.ralterix.hidden.utils.weather.City;
 import common.ArrayUtils;
 import common.DeviceUtils;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import app.core.CoroutineUtils;
 
 import dialog.AddApplicationLoadTask;
 import ad.dialog.ViewModelFactoryLambda;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import extensions.LazyExt;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import koin.Koin;
+import org.koin.core.Koin;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import app.dialog3.LocationResultCallback;
 
@@ -72,7 +72,7 @@ public final class KhideMainFragment extends BaseFragment implements KoinCompone
     /**
      * The view model is created on first use, not when the fragment is constructed.
      */
-    public final LazyValue viewModel = LazyExt.lazy(LazyMode.NONE, new ViewModelFactoryLambda(this, new AddApplicationLoadTask(this, 11), 9));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, new AddApplicationLoadTask(this, 11), 9));
 
     @Override
     public final Koin getKoin() {

@@ -3,7 +3,7 @@ package com.ralterix.hidden.ui.main;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -23,12 +23,12 @@ public final class MainActivity$initViews$3 extends FragmentStateAdapter {
     public final Fragment createFragment(int i) {
         ArrayList<Fragment> fragments = this.activity.mTabFragments;
         if (fragments == null) {
-            d.C("mTabFragments");
+            Intrinsics.throwUninitializedPropertyAccessException("mTabFragments");
             throw null;
         }
         // Returns the stored instance for the position, not a new fragment.
         Fragment fragment = fragments.get(i);
-        d.k(fragment, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(fragment, "get(...)");
         return fragment;
     }
 
@@ -36,7 +36,7 @@ public final class MainActivity$initViews$3 extends FragmentStateAdapter {
     public final int getItemCount() {
         ArrayList<Fragment> fragments = this.activity.mTabFragments;
         if (fragments == null) {
-            d.C("mTabFragments");
+            Intrinsics.throwUninitializedPropertyAccessException("mTabFragments");
             throw null;
         }
         return fragments.size();

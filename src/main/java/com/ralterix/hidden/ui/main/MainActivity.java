@@ -38,14 +38,14 @@ import com.ralterix.hidden.utils.MyLifecycleObserver;
 
 import companion.CompanionObject;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import app.core.CoroutineUtils;
 
-import delegates.LazyExt;
+import kotlin.LazyKt;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.MainJumpEvent;
 import events.MainTabEvent;
@@ -57,18 +57,16 @@ import app.dialog3.FeatureFlags;
 import app.dialog3.ServerTimeHolder;
 import app.dialog3.VipSingletonAction;
 
-import imagepool.CachePool;
 
-import imaging.ThreadChecks;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import koin.KoinContext;
+import org.koin.core.Koin;
 
-import lazy.LazyMode;
-import lazy.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -114,25 +112,25 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
      * Created on first getValue, through getTabSwitchAdViewModel. Its shownTabs records, per tab
      * index, whether the tab switch interstitial may still be shown.
      */
-    public final LazyValue tabSwitchAdViewModel$delegate;
-    public final LazyValue secondaryLazy$delegate;
+    public final Lazy tabSwitchAdViewModel$delegate;
+    public final Lazy secondaryLazy$delegate;
     /**
      * Resolves the ChannelConfig read in onResume.
      */
-    public final LazyValue appConfig$delegate;
+    public final Lazy appConfig$delegate;
 
     public MainActivity() {
-        LazyMode noneMode = LazyMode.NONE;
-        tabSwitchAdViewModel$delegate = LazyExt.lazy(noneMode, new ViewModelFactory(this, 9));
-        secondaryLazy$delegate = LazyExt.lazy(noneMode, new ViewModelFactory(this, 10));
-        LazyExt.lazy(noneMode, new ViewModelFactory(this, 11));
-        LazyMode synchronizedMode = LazyMode.SYNCHRONIZED;
-        appConfig$delegate = LazyExt.lazy(synchronizedMode, new ServiceResolver(this, 27));
-        LazyExt.lazy(synchronizedMode, new ServiceResolver(this, 28));
+        LazyThreadSafetyMode noneMode = LazyThreadSafetyMode.NONE;
+        tabSwitchAdViewModel$delegate = LazyKt.lazy(noneMode, new ViewModelFactory(this, 9));
+        secondaryLazy$delegate = LazyKt.lazy(noneMode, new ViewModelFactory(this, 10));
+        LazyKt.lazy(noneMode, new ViewModelFactory(this, 11));
+        LazyThreadSafetyMode synchronizedMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        appConfig$delegate = LazyKt.lazy(synchronizedMode, new ServiceResolver(this, 27));
+        LazyKt.lazy(synchronizedMode, new ServiceResolver(this, 28));
     }
 
     @Override
-    public final KoinContext getKoin() {
+    public final Koin getKoin() {
         return com.bumptech.glide.e.i();
     }
 
@@ -179,9 +177,9 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
                                 ConstraintLayout rootLayout = (ConstraintLayout) root;
                                 this.mDataBinding = new ActivityMainBinding(rootLayout, lineView, linearLayout, viewPager2);
                                 setContentView(rootLayout);
-                                LazyValue lazyValue = ServerTimeHolder.instanceLazy;
+                                Lazy lazyValue = ServerTimeHolder.instanceLazy;
                                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-                                com.bumptech.glide.d.l(scope, "scope");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
                                 // A static field now points at this activity's lifecycle scope.
                                 // Work launched there is cancelled when this activity is
                                 // destroyed.
@@ -262,7 +260,7 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
                                     }
                                     ActivityMainBinding binding = this.mDataBinding;
                                     if (binding == null) {
-                                        com.bumptech.glide.d.C("mDataBinding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                                         throw null;
                                     }
                                     View tabView = LayoutInflater.from(this).inflate(R.layout.item_main_tab, null, false);
@@ -273,22 +271,22 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
                                         TextView titleView = (TextView) ViewBindings.findChildViewById(tabView, R.id.must_title_tv);
                                         if (titleView != null) {
                                             View tabRoot = (ConstraintLayout) tabView;
-                                            com.bumptech.glide.d.k(tabRoot, "getRoot(...)");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tabRoot, "getRoot(...)");
                                             // Width 0, weight 1 and MATCH_PARENT height make the
                                             // tabs split the bar evenly. With 4 tabs, each takes a
                                             // quarter of the width.
                                             tabRoot.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0f));
                                             ArrayList<Integer> arrayList = this.mTabIconResIds;
                                             if (arrayList == null) {
-                                                com.bumptech.glide.d.C("mTabIconResIds");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mTabIconResIds");
                                                 throw null;
                                             }
                                             Integer iconResId = arrayList.get(index);
-                                            com.bumptech.glide.d.k(iconResId, "get(...)");
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iconResId, "get(...)");
                                             iconView.setImageResource(iconResId.intValue());
                                             ArrayList<String> arrayList2 = this.mTabTitles;
                                             if (arrayList2 == null) {
-                                                com.bumptech.glide.d.C("mTabTitles");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mTabTitles");
                                                 throw null;
                                             }
                                             titleView.setText(arrayList2.get(index));
@@ -310,7 +308,7 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
                                 }
                                 ArrayList<Fragment> arrayList3 = this.mTabFragments;
                                 if (arrayList3 == null) {
-                                    com.bumptech.glide.d.C("mTabFragments");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mTabFragments");
                                     throw null;
                                 }
                                 // Setting the limit to the tab count keeps every page alive, so 4
@@ -319,19 +317,19 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
                                 if (!arrayList3.isEmpty()) {
                                     ActivityMainBinding binding = this.mDataBinding;
                                     if (binding == null) {
-                                        com.bumptech.glide.d.C("mDataBinding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                                         throw null;
                                     }
                                     ArrayList<Fragment> arrayList4 = this.mTabFragments;
                                     if (arrayList4 == null) {
-                                        com.bumptech.glide.d.C("mTabFragments");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mTabFragments");
                                         throw null;
                                     }
                                     binding.viewPager.setOffscreenPageLimit(arrayList4.size());
                                 }
                                 ActivityMainBinding binding = this.mDataBinding;
                                 if (binding == null) {
-                                    com.bumptech.glide.d.C("mDataBinding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                                     throw null;
                                 }
                                 // mTabFragments must already be set here, since the adapter reads
@@ -339,7 +337,7 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
                                 binding.viewPager.setAdapter(new MainActivity$initViews$3(this));
                                 ActivityMainBinding binding2 = this.mDataBinding;
                                 if (binding2 == null) {
-                                    com.bumptech.glide.d.C("mDataBinding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                                     throw null;
                                 }
                                 // Swiping is off. Pages change only through setCurrentItem, from
@@ -347,7 +345,7 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
                                 binding2.viewPager.setUserInputEnabled(false);
                                 ActivityMainBinding binding3 = this.mDataBinding;
                                 if (binding3 == null) {
-                                    com.bumptech.glide.d.C("mDataBinding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                                     throw null;
                                 }
                                 // Keeps the tab highlight in step with the pager, including for
@@ -355,7 +353,7 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
                                 binding3.viewPager.registerOnPageChangeCallback(new MainActivity$initViews$4(this));
                                 ActivityMainBinding binding4 = this.mDataBinding;
                                 if (binding4 == null) {
-                                    com.bumptech.glide.d.C("mDataBinding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                                     throw null;
                                 }
                                 View viewFindViewById = binding4.rootView.findViewById(R.id.must_add_any);
@@ -401,14 +399,14 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
                                     EventBus.getDefault().register(this);
                                 }
                                 Context applicationContext = getApplicationContext();
-                                com.bumptech.glide.d.k(applicationContext, "getApplicationContext(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                                 // Built on the application context, because the process lifecycle
                                 // outlives this activity. It is removed again in onDestroy.
                                 this.mMyLifecycleObserver = new MyLifecycleObserver(applicationContext);
                                 Lifecycle lifecycle = ProcessLifecycleOwner.Companion.get().getLifecycle();
                                 MyLifecycleObserver myLifecycleObserver = this.mMyLifecycleObserver;
                                 if (myLifecycleObserver == null) {
-                                    com.bumptech.glide.d.C("mMyLifecycleObserver");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mMyLifecycleObserver");
                                     throw null;
                                 }
                                 lifecycle.addObserver(myLifecycleObserver);
@@ -436,21 +434,14 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
         Lifecycle lifecycle = ProcessLifecycleOwner.Companion.get().getLifecycle();
         MyLifecycleObserver myLifecycleObserver = this.mMyLifecycleObserver;
         if (myLifecycleObserver == null) {
-            com.bumptech.glide.d.C("mMyLifecycleObserver");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mMyLifecycleObserver");
             throw null;
         }
         lifecycle.removeObserver(myLifecycleObserver);
         // onResume shows its ad only while this flag is true.
         AppLockUtils.setActive(false);
         // Release the image loader's memory caches.
-        com.bumptech.glide.b glide = com.bumptech.glide.b.b(this);
-        ThreadChecks.assertMainThread();
-        glide.c_3.e(0L);
-        glide.b.f();
-        CachePool cachePool = (CachePool) glide.e;
-        synchronized (cachePool) {
-            cachePool.evict(0);
-        }
+        com.bumptech.glide.Glide.get(this).clearMemory();
         CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new MainActivityInitializer(this, null), 3);
         super.onDestroy();
         // Clears the static handle, so later readers see null rather than a destroyed activity.
@@ -467,19 +458,19 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMainJumpEvent(MainJumpEvent event) {
-        com.bumptech.glide.d.l(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         ActivityMainBinding binding = this.mDataBinding;
         if (binding == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ViewPager2 viewPager = binding.viewPager;
         int index = event.index;
         viewPager.setCurrentItem(index);
-        if (com.bumptech.glide.d.g(event.source, "main")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(event.source, "main")) {
             ArrayList<Fragment> arrayList = this.mTabFragments;
             if (arrayList == null) {
-                com.bumptech.glide.d.C("mTabFragments");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mTabFragments");
                 throw null;
             }
             if (arrayList.get(index) instanceof PrivacyFragment) {
@@ -494,16 +485,16 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onMainTabEvent(MainTabEvent event) {
-        com.bumptech.glide.d.l(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         ActivityMainBinding binding = this.mDataBinding;
         if (binding == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         View viewFindViewById = binding.rootView.findViewById(R.id.line);
         ActivityMainBinding binding2 = this.mDataBinding;
         if (binding2 == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         View viewFindViewById2 = binding2.rootView.findViewById(R.id.must_bottom_tob_cl);
@@ -529,10 +520,10 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
         super.onResume();
         // An interstitial is shown only while AppLockUtils is active and the channel is not "003".
         // Even then, it is skipped if the current tab is recorded as false in shownTabs.
-        if (AppLockUtils.isActive() && !com.bumptech.glide.d.g(((ChannelConfig) this.appConfig$delegate.getValue()).getChannel(), "003")) {
+        if (AppLockUtils.isActive() && !kotlin.jvm.internal.Intrinsics.areEqual(((ChannelConfig) this.appConfig$delegate.getValue()).getChannel(), "003")) {
             ActivityMainBinding binding = this.mDataBinding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             int currentItem = binding.viewPager.getCurrentItem();
@@ -548,11 +539,11 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(VipChangeEvent event) {
-        com.bumptech.glide.d.l(event, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
         if (!event.isVip) {
             ActivityMainBinding binding = this.mDataBinding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             int currentItem = binding.viewPager.getCurrentItem();
@@ -574,7 +565,7 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
     public final void switchTab(int position) {
         ActivityMainBinding binding = this.mDataBinding;
         if (binding == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         if (position == binding.viewPager.getCurrentItem()) {
@@ -582,7 +573,7 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
         }
         ActivityMainBinding binding2 = this.mDataBinding;
         if (binding2 == null) {
-            com.bumptech.glide.d.C("mDataBinding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         binding2.viewPager.setCurrentItem(position, false);
@@ -599,7 +590,7 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
     public final void updateTabSelection(int position) {
         ArrayList<Fragment> fragments = this.mTabFragments;
         if (fragments == null) {
-            com.bumptech.glide.d.C("mTabFragments");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mTabFragments");
             throw null;
         }
         int index = 0;
@@ -611,7 +602,7 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
             }
             ActivityMainBinding binding = this.mDataBinding;
             if (binding == null) {
-                com.bumptech.glide.d.C("mDataBinding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             // Returns null if the bar holds fewer children than there are fragments, and the

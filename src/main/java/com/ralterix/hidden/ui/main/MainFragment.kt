@@ -136,9 +136,9 @@ class MainFragment : BaseFragment(), KoinComponent {
         mDataBinding.mustRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
         mDataBinding.mustRecyclerView.adapter = addApplicationAdapter
 
-        addApplicationAdapter.onItemClick = MainFragmentListeners(this)
-        addApplicationAdapter.onItemLongClick = MainFragmentListeners(this)
-        addApplicationAdapter.onIconClick = MainFragmentListeners(this)
+        addApplicationAdapter.setOnItemClickListener(MainFragmentListeners(this))
+        addApplicationAdapter.setOnItemLongClickListener(MainFragmentListeners(this))
+        addApplicationAdapter.setOnItemChildClickListener(MainFragmentListeners(this))
         addApplicationAdapter.onAddClick = SplashCallback(this, 2)
 
         // init banner

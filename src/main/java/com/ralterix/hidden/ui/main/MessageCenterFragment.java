@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ads2.AdLoader;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.cskskj.khide.R;
 import com.ralterix.hidden.databinding.FragmentMessageCenterBinding;
 import com.ralterix.hidden.ui.BaseFragment;
@@ -30,27 +30,27 @@ public final class MessageCenterFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        d.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
     public final void loadAd() {
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
-        d.k(fragmentActivityRequireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
         FragmentMessageCenterBinding binding = this.mDataBinding;
         if (binding == null) {
-            d.C("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         CardView cardView = binding.adContainer;
-        d.k(cardView, "adContainer");
+        Intrinsics.checkNotNullExpressionValue(cardView, "adContainer");
         AdLoader.showFeedAd(fragmentActivityRequireActivity, cardView, null, null, null, 60);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d.l(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         View root = inflater.inflate(R.layout.fragment_message_center, container, false);
         // missingId tracks the view being checked, so the exception names the first absent one.

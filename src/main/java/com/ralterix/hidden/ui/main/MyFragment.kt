@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MyFragment : BaseFragment(), ce.a_2 {
+class MyFragment : BaseFragment(), org.koin.core.component.KoinComponent {
 
-    override fun getKoin(): be.a_2 {
+    override fun getKoin(): org.koin.core.Koin {
         return com.bumptech.glide.e.i()
     }
 
@@ -45,8 +45,8 @@ class MyFragment : BaseFragment(), ce.a_2 {
 
     override fun onDestroy() {
         // Unregister only when registered, so this is harmless if onViewCreated never ran.
-        if (md.e.b().e(this)) {
-            md.e.b().l(this)
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         }
         super.onDestroy()
     }
@@ -62,8 +62,8 @@ class MyFragment : BaseFragment(), ce.a_2 {
         super.onViewCreated(view, savedInstanceState)
         // Checking before registering stops a second registration when the view is recreated while
         // the fragment instance lives on.
-        if (!md.e.b().e(this)) {
-            md.e.b().j(this)
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         }
 
         if (FeatureFlags.isFlag003Enabled()) {
@@ -133,7 +133,7 @@ class MyFragment : BaseFragment(), ce.a_2 {
     /**
      * Delivered on the main thread because the handler changes the ad container's views.
      */
-    @md.k_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun onVipChangeEvent(event: VipChangeEvent) {
         val isVip = event.isVip
         Log.e("CJAdSdk-dev", isVip.toString())

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.cskskj.khide.R;
 import com.ralterix.hidden.databinding.FragmentNoteBinding;
 import com.ralterix.hidden.ui.BaseFragment;
@@ -33,16 +33,16 @@ import app.calendar.FunctionObserver;
 import app.hidden.actions.NoteFragmentClickHandler;
 import app.hidden.actions.NoteLocalActionHandler;
 
-import lazyutils.LazyExt;
+import kotlin.LazyKt;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.VipChangeEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import lang.LazyMode;
-import lang.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import viewutils.ViewUtils;
 
@@ -57,7 +57,7 @@ public final class NoteFragment extends BaseFragment {
     /**
      * Created on first getValue(); observeData and onResume share this one instance.
      */
-    public final LazyValue viewModel = LazyExt.lazy(LazyMode.NONE, new
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new
             ViewModelFactoryLambda(this,
             new AddApplicationLoadTask(this, 14), 12));
 
@@ -73,7 +73,7 @@ public final class NoteFragment extends BaseFragment {
      * tv_title, which are checked but not kept in the binding. A missing one throws.
      */
     @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d.l(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_note, container, false);
         int i = R.id.btn_empty_add;
         ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, i);
@@ -127,29 +127,29 @@ public final class NoteFragment extends BaseFragment {
 
     @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        d.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentNoteBinding fragmentNoteBinding = this.binding;
         if(fragmentNoteBinding == null) {
-            d.C("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ViewUtils.setOnSafeClickListener(fragmentNoteBinding.btnRight, new NoteFragmentClickHandler(this, 0));
         FragmentNoteBinding fragmentNoteBinding2 = this.binding;
         if(fragmentNoteBinding2 == null) {
-            d.C("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ViewUtils.setOnSafeClickListener(fragmentNoteBinding2.btnEmptyAdd, new NoteFragmentClickHandler(this, 1));
         FragmentActivity requireActivity = requireActivity();
-        d.k(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // A new adapter is built on each view creation, after the binding exists, and it replaces
         // any earlier one.
         NoteAdAdapter2 mAdapter2 = new NoteAdAdapter2(requireActivity);
         this.adapter = mAdapter2;
         FragmentNoteBinding fragmentNoteBinding3 = this.binding;
         if(fragmentNoteBinding3 == null) {
-            d.C("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
 
@@ -168,7 +168,7 @@ public final class NoteFragment extends BaseFragment {
 
         NoteAdAdapter2 mAdapter = this.adapter;
         if(mAdapter == null) {
-            d.C("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         // Variant 0 handles taps and variant 1 handles long presses. Both are set only after the
@@ -179,7 +179,7 @@ public final class NoteFragment extends BaseFragment {
 
     @Subscribe(threadMode= ThreadMode.MAIN)
     public final void onVipChangeEvent(VipChangeEvent event) {
-        d.l(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         boolean isVip = event.isVip;
         // Logs the flag at error level on every change.
         Log.e("CJAdSdk-xgx", isVip+"");
@@ -187,21 +187,21 @@ public final class NoteFragment extends BaseFragment {
         if(isVip) {
             FragmentNoteBinding fragmentNoteBinding = this.binding;
             if(fragmentNoteBinding == null) {
-                d.C("mDataBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             fragmentNoteBinding.flAd.removeAllViews();
             return;
         }
         FragmentActivity requireActivity = requireActivity();
-        d.k(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         FragmentNoteBinding fragmentNoteBinding2 = this.binding;
         if(fragmentNoteBinding2 == null) {
-            d.C("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         FrameLayout frameLayout = fragmentNoteBinding2.flAd;
-        d.k(frameLayout, "flAd");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "flAd");
         // When VIP is off, a feed ad is loaded into the slot. requireActivity throws if the
         // fragment is no longer attached.
         AdLoader.loadFeedAd(requireActivity, frameLayout, null, null, null, 60);

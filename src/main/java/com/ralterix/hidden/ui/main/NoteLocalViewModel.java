@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModel;
 
 import app.dialog3.MmkvStore;
 
-import koincore.Koin;
+import org.koin.core.Koin;
 
-import koincomponent.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.e;
 import com.google.gson.Gson;
 import com.ralterix.hidden.ui.adapter.NoteLocalBean;
@@ -40,7 +40,7 @@ public final class NoteLocalViewModel extends ViewModel implements KoinComponent
         try {
             String s = String.valueOf(MmkvStore.get("{}", "NoteLocal"));
             Object fromJson = new Gson().fromJson(s, NoteLocalBean[].class);
-            d.k(fromJson, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
             return ArrayUtils.toList((Object[]) fromJson);
         } catch(Exception e) {
             Log.d("zl NoteLocalDayBean", String.valueOf(e.getMessage()));
@@ -61,7 +61,7 @@ public final class NoteLocalViewModel extends ViewModel implements KoinComponent
 
         LazyInstance lazy = MmkvStore.mmkvLazy;
         String json = new Gson().toJson(notes);
-        d.k(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         MmkvStore.put(json, "NoteLocal");
     }
 

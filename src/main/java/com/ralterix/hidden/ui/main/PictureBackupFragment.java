@@ -26,7 +26,7 @@ import app.hidden.actions.PictureBackupPreviewAction;
 import app.hidden.actions.ScanPhotosInRangeLauncher;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.cskskj.khide.R;
 import com.hjq.permissions.XXPermissions;
 import com.ralterix.hidden.databinding.FragmentPictureBackupBinding;
@@ -37,8 +37,8 @@ import com.king.view.circleprogressview.CircleProgressView;
 import java.io.File;
 import java.util.ArrayList;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.PrivacyJumpEvent;
 import events.PrivacyRefreshEvent;
@@ -87,18 +87,18 @@ public final class PictureBackupFragment extends BaseFragment {
     public final void loadPrivacyFiles() {
         PrivacyAdapter privacyAdapter = this.adapter;
         if(privacyAdapter == null) {
-            d.C("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         // Turns select mode off before reloading.
         PrivacyAdapter.setSelectMode(privacyAdapter, false, false, 0, 6);
         FragmentPictureBackupBinding fragmentPictureBackupBinding = this.binding;
         if(fragmentPictureBackupBinding == null) {
-            d.C("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         LinearLayout linearLayout = fragmentPictureBackupBinding.mustBottomAny;
-        d.k(linearLayout, "mustBottomAny");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "mustBottomAny");
         ViewUtils.setVisible(linearLayout);
         // Posted whether or not the permission is granted.
         EventBus.getDefault().post(new PrivacyRefreshEvent(false));
@@ -107,7 +107,7 @@ public final class PictureBackupFragment extends BaseFragment {
         if(!isGranted) {
             PrivacyAdapter privacyAdapter2 = this.adapter;
             if(privacyAdapter2 == null) {
-                d.C("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             privacyAdapter2.setData(0, new ArrayList());
@@ -127,7 +127,7 @@ public final class PictureBackupFragment extends BaseFragment {
      * the ID that failed, for the message.
      */
     @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d.l(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_picture_backup, container, false);
         int i = R.id.iv_main_top;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
@@ -191,10 +191,10 @@ public final class PictureBackupFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onPrivacyJumpEvent(PrivacyJumpEvent event) {
-        d.l(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only a jump aimed at this fragment reloads the list. The target must equal this exact
         // class-name string.
-        if(d.g(event.target, "PictureBackupFragment")) {
+        if(Intrinsics.areEqual(event.target, "PictureBackupFragment")) {
             loadPrivacyFiles();
         }
     }
@@ -205,7 +205,7 @@ public final class PictureBackupFragment extends BaseFragment {
         if(this.pendingRefresh) {
             PrivacyAdapter privacyAdapter = this.adapter;
             if(privacyAdapter == null) {
-                d.C("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             privacyAdapter.resetAdItem(false);
@@ -215,7 +215,7 @@ public final class PictureBackupFragment extends BaseFragment {
 
     @Override public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        d.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The view can be recreated while the fragment stays registered. This check keeps it
         // registered only once.
@@ -223,12 +223,12 @@ public final class PictureBackupFragment extends BaseFragment {
             EventBus.getDefault().register(this);
         }
         FragmentActivity requireActivity = requireActivity();
-        d.k(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // A fresh adapter is made for each view, and loadPrivacyFiles relies on it being set here.
         PrivacyAdapter mAdapter = new PrivacyAdapter(requireActivity);
         this.adapter = mAdapter;
         Context requireContext = requireContext();
-        d.k(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         PrivacyEmptyView emptyView = new PrivacyEmptyView(requireContext);
         View findViewById = emptyView.findViewById(R.id.must_add_any);
         if(findViewById != null) {
@@ -238,43 +238,43 @@ public final class PictureBackupFragment extends BaseFragment {
         mAdapter.placeholderView = emptyView;
         FragmentPictureBackupBinding fragmentPictureBackupBinding = this.binding;
         if(fragmentPictureBackupBinding == null) {
-            d.C("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         mAdapter.setupRecyclerView(fragmentPictureBackupBinding.mustRecyclerView);
         FragmentPictureBackupBinding fragmentPictureBackupBinding2 = this.binding;
         if(fragmentPictureBackupBinding2 == null) {
-            d.C("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ViewUtils.setOnSafeClickListener(fragmentPictureBackupBinding2.mustImportAny, new PictureBackupClickHandler(this, 2));
         FragmentPictureBackupBinding fragmentPictureBackupBinding3 = this.binding;
         if(fragmentPictureBackupBinding3 == null) {
-            d.C("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ViewUtils.setOnSafeClickListener(fragmentPictureBackupBinding3.mustSelectAllAny, new PictureBackupClickHandler(this, 3));
         FragmentPictureBackupBinding fragmentPictureBackupBinding4 = this.binding;
         if(fragmentPictureBackupBinding4 == null) {
-            d.C("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ViewUtils.setOnSafeClickListener(fragmentPictureBackupBinding4.mustCancelAny, new PictureBackupClickHandler(this, 4));
         FragmentPictureBackupBinding fragmentPictureBackupBinding5 = this.binding;
         if(fragmentPictureBackupBinding5 == null) {
-            d.C("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ViewUtils.setOnSafeClickListener(fragmentPictureBackupBinding5.mustExportAny, new PictureBackupClickHandler(this, 5));
         FragmentPictureBackupBinding fragmentPictureBackupBinding6 = this.binding;
         if(fragmentPictureBackupBinding6 == null) {
-            d.C("mDataBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
         ViewUtils.setOnSafeClickListener(fragmentPictureBackupBinding6.mustDeleteAny, new PictureBackupClickHandler(this, 6));
         PrivacyAdapter privacyAdapter = this.adapter;
         if(privacyAdapter == null) {
-            d.C("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         privacyAdapter.itemClickListener = new PictureBackupPreviewAction(this, 0);
@@ -287,12 +287,12 @@ public final class PictureBackupFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(VipChangeEvent event) {
-        d.l(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         if(this.initialized) {
             if(event.isVip) {
                 PrivacyAdapter privacyAdapter = this.adapter;
                 if(privacyAdapter == null) {
-                    d.C("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 privacyAdapter.resetAdItem(true);

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import app.ads.TypedLabel;
 
-import common.Lazy;
+import kotlin.Lazy;
 
 import app.hidden.actions.ThemeClick;
 import app.hidden.actions.IconChange;
@@ -173,7 +173,7 @@ public final class ThemeFragment extends BaseFragment {
         arrayList.add(new TypedLabel(R.drawable.ic_app_logo_5, "com.ralterix.hidden.icon_5"));
         arrayList.add(new TypedLabel(R.drawable.ic_app_logo_6, "com.ralterix.hidden.icon_6"));
         // The data goes in before setSelected below, which is handed an element of this same list.
-        iconAdapter.setData(arrayList);
+        iconAdapter.setList(arrayList);
         // -1 means the default logo; other stored values are one past the list position
         index = AppUtils.getIconIndex();
         if (index == -1) {
@@ -199,7 +199,7 @@ public final class ThemeFragment extends BaseFragment {
         // selected.
         final Object value = arrayList.get(index);
         iconAdapter.setSelected((TypedLabel) value);
-        iconAdapter.clickListener = new a_2(this, 24);
+        iconAdapter.setOnItemClickListener(new a_2(this, 24));
 
         slSave = binding.slSave;
         // The second ThemeClick argument, 0 here and 1 below, tells the save handler apart from

@@ -18,8 +18,8 @@ import com.ralterix.hidden.databinding.FragmentToolBinding;
 import com.ralterix.hidden.ui.BaseFragment;
 import com.ralterix.hidden.views.StatusBarView;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import events.VipChangeEvent;
 

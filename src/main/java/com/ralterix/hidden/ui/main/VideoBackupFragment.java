@@ -29,8 +29,8 @@ import com.king.view.circleprogressview.CircleProgressView;
 import java.io.File;
 import java.util.ArrayList;
 
-import md.EventBus;
-import md.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import n8.EditModeEvent;
 import n8.PrivacyJumpEvent;

@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import be.Koin;
+import org.koin.core.Koin;
 
-import ce.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 import com.bumptech.glide.e;
 import com.cskskj.khide.R;
@@ -28,8 +28,8 @@ import com.ralterix.hidden.databinding.FragmentMainWhideBinding;
 import com.ralterix.hidden.ui.BaseFragment;
 import com.ralterix.hidden.ui.adapter.MainAddApplicationAdapter;
 
-import md.EventBus;
-import md.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import n8.VipChangeEvent;
 
@@ -73,7 +73,7 @@ public final class WhideMainFragment extends BaseFragment implements KoinCompone
     @Override
     public final void onFragmentReady() {
         // The first ad load waits for the fragment to be ready.
-        loadAd();
+        loadFeedAd();
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class WhideMainFragment extends BaseFragment implements KoinCompone
         // The app list is refreshed on every resume, not only the first.
         loadAppList();
         if (adPending) {
-            loadAd();
+            loadFeedAd();
             adPending = false;
         }
     }
@@ -180,11 +180,11 @@ public final class WhideMainFragment extends BaseFragment implements KoinCompone
 
         EmptyStateView emptyView = new EmptyStateView(requireContext());
         emptyView.setMessage("暂未添加应用");
-        appAdapter.n(emptyView);
-        appAdapter.g = new WhideMainListener(this);
-        appAdapter.h = new WhideMainListener(this);
-        appAdapter.a(R.id.btn_delete);
-        appAdapter.i_3 = new WhideMainListener(this);
+        appAdapter.setEmptyView(emptyView);
+        appAdapter.setOnItemClickListener(new WhideMainListener(this));
+        appAdapter.setOnItemLongClickListener(new WhideMainListener(this));
+        appAdapter.addChildClickViewIds(R.id.btn_delete);
+        appAdapter.setOnItemChildClickListener(new WhideMainListener(this));
     }
 
     private void initListener() {
@@ -195,7 +195,7 @@ public final class WhideMainFragment extends BaseFragment implements KoinCompone
 
     }
     // ==================== 核心功能 ====================
-    private void loadAd() {
+    private void loadFeedAd() {
         FragmentActivity activity = requireActivity();
 
         AdLoader.loadFeedAd(activity, binding.mustAdFl, null, null, null, 60);

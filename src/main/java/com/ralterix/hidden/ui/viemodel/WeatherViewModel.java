@@ -2,35 +2,35 @@ package com.ralterix.hidden.ui.viemodel;
 
 import androidx.lifecycle.ViewModel;
 
-import ce.a_2;
+import org.koin.core.component.KoinComponent;
 
-import pc.h1_2;
-import pc.m1_2;
-import pc.n1_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-import qb.d;
-import qb.e;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.hidden.actions.KoinResolver;
 
-public final class WeatherViewModel extends ViewModel implements a_2 {
+public final class WeatherViewModel extends ViewModel implements KoinComponent {
 
-    public final m1_2 events = n1_2.b(0, 0, null, 7);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     /**
      * Built with the events instance above; both fields are final, so they always refer to the
      * same object.
      */
-    public final h1_2 eventFlow = new h1_2(events);
+    public final SharedFlow eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(events);
 
 
     /**
      * Passes this view model to the resolver, so the repository depends on what getKoin below
      * returns.
      */
-    public final d lazyWeatherRepo = j0.a_2.l(e.SYNCHRONIZED, new KoinResolver(this, 4));
+    public final Lazy lazyWeatherRepo = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 4));
 
     @Override
-    public final be.a_2 getKoin() {
+    public final org.koin.core.Koin getKoin() {
         return com.bumptech.glide.e.i();
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog.AdLogger;
 import app.dialog.LogSink;
@@ -30,7 +30,7 @@ import app.core.CoroutineUtils;
 import flow.ActivityCallback;
 import flow.MutableStateFactory;
 
-import base.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Tracks the top activity and the splash state for the whole process. It is both an activity
@@ -46,7 +46,7 @@ public final class SplashAdManager implements Application.ActivityLifecycleCallb
     /**
      * Created on first getValue(), which happens in onStart.
      */
-    public final LazyValue lifecycleScope = LazyExt.lazyScope(ProcessLifecycleScopeProvider.INSTANCE);
+    public final Lazy lifecycleScope = LazyExt.lazyScope(ProcessLifecycleScopeProvider.INSTANCE);
     /**
      * Starts Idle. onStart launches a load unless the state is Loading or Showing.
      */
@@ -125,10 +125,10 @@ public final class SplashAdManager implements Application.ActivityLifecycleCallb
 
         // Load a splash ad only when none is currently loading or showing.
         ActivityCallback activityCallback = this.splashState;
-        if (d.g(activityCallback.getValue(), SplashLoadingState.INSTANCE)) {
+        if (Intrinsics.areEqual(activityCallback.getValue(), SplashLoadingState.INSTANCE)) {
 
             AdLogger.log("CJAdSdk.AdLoad.Splash", "Splash is loading , skip load.");
-        } else if (d.g(activityCallback.getValue(), SplashShowingState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(activityCallback.getValue(), SplashShowingState.INSTANCE)) {
 
             AdLogger.log("CJAdSdk.AdLoad.Splash", "Splash is showing , skip load.");
         } else {

@@ -1,7 +1,7 @@
 package com.ralterix.android.tools.network.model
 
 import androidx.annotation.Keep
-import n6.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * summarize, desc and characteristic are nullable, so callers must handle a missing list.

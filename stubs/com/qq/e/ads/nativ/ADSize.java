@@ -1,0 +1,7 @@
+// Stand-in for the Tencent GDT ad SDK (com.qq.e): not served by any registry; only the members this app calls.
+package com.qq.e.ads.nativ;
+
+public final class ADSize {
+    public ADSize(int width, int height) {
+    }
+}
