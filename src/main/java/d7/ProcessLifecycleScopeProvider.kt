@@ -3,7 +3,6 @@ package d7
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

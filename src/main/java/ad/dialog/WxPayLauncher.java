@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import app.core.m4_2;
+import app.core.CoroutineUtils;
 
 import kotlin.Unit;
 
@@ -61,7 +61,7 @@ public final class WxPayLauncher extends kotlin.coroutines.jvm.internal.SuspendL
         }
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // WeChat is missing: show the hint to the user
-        m4_2.A(coroutineScope, Dispatchers.getMain(), 0, new WxNotInstalledToast(freeAdDialog, null), 2);
+        CoroutineUtils.launch(coroutineScope, Dispatchers.getMain(), 0, new WxNotInstalledToast(freeAdDialog, null), 2);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import com.pelsavel.android.me.repository.localcache.AdLocalCache;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import app.core.m4_2;
+import app.core.CoroutineUtils;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -139,7 +139,7 @@ public final class AdSdkManager {
         }
         // The follow-up coroutine is launched on every call that passes the guard, even after the
         // blacklisted path published SuccessState.
-        m4_2.A((LifecycleCoroutineScope) lifecycleScope.getValue(), kotlinx.coroutines.Dispatchers.getIO(), 0, new SdkInitCoroutine(application, adConfig, null), 2);
+        CoroutineUtils.launch((LifecycleCoroutineScope) lifecycleScope.getValue(), kotlinx.coroutines.Dispatchers.getIO(), 0, new SdkInitCoroutine(application, adConfig, null), 2);
     }
 
     public static SplashAdManager getSplashAdManager() {

@@ -49,10 +49,10 @@ class SdkInitCoroutine(
                      val helper = OaidHelper(application, OaidFetchListener(start, continuation))
                      val context = application.applicationContext
                      // The request is sent only when the client reports support for this device.
-                     if (CoroutineUtils.oaidClient(context).isSupported()) {
+                     if (CoroutineUtils.oaidClient(context).isDone()) {
                          val wrapper = OaidHelper(helper)
                          val client = CoroutineUtils.oaidClient(context)
-                         client.request(wrapper)
+                         client.register(wrapper)
                      }
                  } else {
                      AdLogger.log("CJAdSdk.Init", "local oaid exist , value : ${AdLocalCache.getOaid()}, cost ${System.currentTimeMillis() - start}")

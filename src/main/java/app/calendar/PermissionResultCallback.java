@@ -17,7 +17,7 @@ import app.dialog.ActionLambda;
 import app.dialog2.PermissionDialog;
 import app.sdk.helper.AdSdkHelper;
 import app.tasks.DispatchTask;
-import app.ui.ToastUtils;
+import app.core.ToastUtils;
 
 /**
  * READ_PHONE_STATE 权限请求回调。

@@ -87,7 +87,7 @@ import app.ui.actions.BackupSpaceTask;
 import app.ui.actions.MedicinePictureUploadAction;
 import app.ui.actions.PrivacyClearTask;
 import app.ui.actions.PrivacyPermissionAction;
-import ui.ViewUtils;
+import app.view.ViewUtils;
 import ui.widget.AttributedView;
 import ui.widget.FullScreenDialog;
 
@@ -96,7 +96,7 @@ import network2.CoroutineBlock;
 import kotlinx.coroutines.CoroutineScope;
 import network2.CoroutineSuspendState;
 
-import swipeback.FragmentContainerProvider;
+import com.qmuiteam.qmui.arch.QMUIFragmentContainerProvider;
 import swipeback.OpHandler;
 import swipeback.ReflectUtils;
 import swipeback.SwipeBackActivityManager;
@@ -493,7 +493,7 @@ public final class EventRouter implements NativeExpressMediaListener, RewardVide
         if (qMUIFragment.j == 1) {
             FragmentActivity activity = qMUIFragment.getActivity();
             if (activity != null && !activity.isFinishing()) {
-                FragmentContainerProvider swipeBackState = qMUIFragment.l(false);
+                QMUIFragmentContainerProvider swipeBackState = qMUIFragment.l(false);
                 if (swipeBackState != null) {
                     FragmentManager fragmentManager = swipeBackState.getContainerFragmentManager();
                     // Swiping is refused when the container's manager is not this fragment's

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.core.ToastUtils;
 import app.dialog3.AppLockUtils;
-import views.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * One watcher class serves three screens, and mode decides how target is cast: 0 to a TextView, 1

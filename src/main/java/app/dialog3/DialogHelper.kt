@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ads.TypedLabel
 import app.calendar.ClickHandler
-import app.dialog.PasswordAction
-import app.ext.setOnSingleClickListener
+import app.view.setOnSingleClickListener
 import app.listener.DialogDismissListener
 import app.ui.actions.PersonalInfoActions
 import com.allen.library.shape.ShapeLinearLayout
@@ -388,7 +387,7 @@ fun showSetIconDialog(activity: Activity, callback: () -> Unit) {
 fun showUpdatePasswordDialog(
     activity: BaseActivity,
     password: String,
-    action: PasswordAction,
+    action: () -> Unit,
     callbackFunction1: () -> Unit
 ) {
     val dialog = FullScreenDialog(activity)

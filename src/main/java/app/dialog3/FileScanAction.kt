@@ -4,7 +4,6 @@ import android.media.MediaScannerConnection
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import java.io.File
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 /**

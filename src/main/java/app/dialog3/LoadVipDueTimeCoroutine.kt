@@ -5,7 +5,6 @@ import app.repository.RepositoryCallbacks
 import app.repository.ServerTimeRequest
 import app.repository.UserRepository
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.functions.Function0
 
 /** Coroutine body that stores the server time, falling back to the local clock on failure. */
 fun loadVipDueTime(then: Function0<Unit>): suspend CoroutineScope.() -> Unit = {

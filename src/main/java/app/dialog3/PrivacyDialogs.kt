@@ -25,7 +25,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import spans.linkColored
 import ui.widget.FullScreenDialog
-import viewext.setOnSingleClick
+import app.view.setOnSingleClick
 
 object PrivacyDialogs : KoinComponent {
 

@@ -8,8 +8,6 @@ import app.calendar.SettingsLauncher
 import app.core.ToastUtils
 import app.deviceid.DeviceIdHelper
 import com.ralterix.hidden.ui.VipActivity
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 /**
  * Action picks the branch in both invoke overloads: 0 asks storage permission for a clicked view,

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import app.actions.ActivityAction
 import app.ads2.ActivityResultLauncherDelegate
 import app.ads2.AdSdkManager
-import app.event.VipChangeEvent
+import events.VipChangeEvent
 import app.ui.help.ActionClickHandler
 import ui.widget.FullScreenDialog
 import app.view.ViewUtils
@@ -23,8 +23,6 @@ import com.cskskj.khide.R
 import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import java.io.File

@@ -4,7 +4,6 @@ import android.util.Log
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function0
 
 /**
  * Shared single-instance actions where type picks the behaviour. Types with no branch (1, 4, 9) do

@@ -55,7 +55,7 @@ import pool.KeyPool;
 import pool.PoolKey;
 import registry.TypeEntry;
 import report.ErrorReporter;
-import report.LogUtils;
+import utils.LogUtils;
 import resource.DrawableResource;
 import scheme.SchemeFailureHandler;
 import state.StateHolder;

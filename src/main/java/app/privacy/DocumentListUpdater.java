@@ -2,7 +2,7 @@ package app.privacy;
 
 import android.widget.TextView;
 
-import app.views.ViewUtils;
+import app.view.ViewUtils;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.ralterix.hidden.databinding.ActivityPrivateDocumentBinding;

@@ -17,7 +17,7 @@ import java.util.Iterator;
 
 import citydata.CityStore;
 import text.StringUtils;
-import viewkit.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * One watcher serves two screens, chosen by type: 0 for the date counter, any other value for city

@@ -4,7 +4,6 @@ import app.router.AppRouter
 import com.ralterix.hidden.ui.diary.DiaryAdapter
 import com.ralterix.hidden.ui.diary.DiaryAddOrEditFragment
 import com.ralterix.hidden.ui.diary.DiaryListFragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Mode 0 opens the add-diary screen; any other mode builds a [DiaryAdapter]

@@ -1,6 +1,6 @@
 package app.fragment.lifecycle;
 
-import base.BaseFragment;
+import com.qmuiteam.qmui.arch.effect.QMUIFragmentEffectHandler;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -15,12 +15,12 @@ import java.lang.reflect.Type;
 public final class ScopedLifecycleObserver implements LifecycleEventObserver {
     public final Lifecycle lifecycle;
 
-    public ScopedLifecycleObserver(BaseFragment fragment, Lifecycle lifecycle) {
+    public ScopedLifecycleObserver(QMUIFragmentEffectHandler fragment, Lifecycle lifecycle) {
         this.lifecycle = lifecycle;
         lifecycle.addObserver(this);
         // Looks up the first type argument of the class directly below ScreenBase; the result is not used.
         try {
-            Class clazz = BaseFragment.class;
+            Class clazz = QMUIFragmentEffectHandler.class;
             // Climbs from BaseFragment to the class whose direct superclass is ScreenBase. If no
             // such class exists, clazz ends up null and the lookup is skipped.
             while (clazz != null && clazz.getSuperclass() != ScreenBase.class) {

@@ -5,7 +5,7 @@ import app.dialog3.AppUtils
 import app.entity.AppEntity
 import com.cskskj.khide.R
 import com.ralterix.hidden.ui.main.CTMainFragment
-import app.core.m4_2
+import app.core.CoroutineUtils
 import kotlinx.coroutines.Dispatchers
 
 class CTMainAppLoader(private val fragment: CTMainFragment) {
@@ -31,7 +31,7 @@ class CTMainAppLoader(private val fragment: CTMainFragment) {
         }
         apps.add(addEntity)
 
-        m4_2.E(
+        CoroutineUtils.withContext(
             Dispatchers.Main,
             MainListUpdateCoroutine(fragment, apps, null)
         )

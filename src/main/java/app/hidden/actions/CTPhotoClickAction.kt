@@ -11,7 +11,7 @@ import app.dialog3.FileDialogCoroutine
 import app.router.AppRouter
 import org.greenrobot.eventbus.EventBus
 import app.event.SelectModeEvent
-import app.util.hide
+import app.view.hide
 
 /**
  * actionType picks the branch: 0 runs a callback then the privacy dialog, 1 is the VIP gate, 2

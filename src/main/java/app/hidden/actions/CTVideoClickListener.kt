@@ -11,7 +11,7 @@ import app.event.SelectModeEvent
 import app.router.AppRouter
 import app.view.ViewUtils
 import com.ralterix.hidden.ui.main.CTVideoFragment
-import app.core.m4_2
+import app.core.CoroutineUtils
 
 /**
  * One listener serves several buttons, and the action chooses the behaviour. Action 0 expects a
@@ -70,7 +70,7 @@ class CTVideoClickListener(
                 // shows when nothing is selected.
                 for (file in fragment.mAdapter.getSelectedFiles()) {
                     val activity = fragment.requireActivity()
-                    m4_2.A(
+                    CoroutineUtils.launch(
                         activity.lifecycleScope,
                         null,
                         0,

@@ -1,7 +1,7 @@
 package app.hidden.actions
 
 import app.event.SelectModeEvent
-import app.helper.PictureEngine
+import app.dialog3.AppUtils.imageEngine as PictureEngine
 import app.view.ViewUtils
 import com.ralterix.hidden.ui.main.CTVideoFragment
 import com.luck.picture.lib.basic.PictureSelector

@@ -3,13 +3,13 @@ package app.hidden.actions
 import androidx.lifecycle.lifecycleScope
 import com.ralterix.hidden.ui.main.VideoBackupFragment
 import app.core.ToastUtils
-import app.views.ViewUtils
+import app.view.ViewUtils
 import app.dialog3.DialogHelper
 import app.dialog3.FileDialogCoroutine
 import app.dialog3.UserInfoHolder
 import app.dialog3.VipDialogManager
 import app.router.AppRouter
-import event.SelectModeEvent
+import app.event.SelectModeEvent
 import kotlinx.coroutines.launch
 
 /**

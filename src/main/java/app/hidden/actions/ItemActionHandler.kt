@@ -1,8 +1,8 @@
 package app.hidden.actions
 
 import app.dialog3.AppUtils
-import app.hidden.events.SelectModeEvent
-import app.util.ViewUtils
+import app.event.SelectModeEvent
+import app.view.ViewUtils
 import com.ralterix.hidden.ui.main.VideoBackupFragment
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia

@@ -1,12 +1,11 @@
 package app.hidden.actions
 
 import android.view.View
-import app.hidden.events.MainTabEvent
+import events.MainTabEvent
 import com.ralterix.hidden.ui.main.MainFragment
 import app.router.AppRouter
 import app.sdk.helper.AdSdkHelper
 import org.greenrobot.eventbus.EventBus
-import kotlin.jvm.functions.Function1
 
 class MainClickHandler(private val fragment: MainFragment, private val kind: Int) : Function1<Any, Unit> {
     override fun invoke(it: Any) {

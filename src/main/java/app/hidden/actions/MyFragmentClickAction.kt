@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.core.ToastUtils
-import app.core.view.setOnSingleClick
+import app.view.setOnSingleClick
 import ui.widget.FullScreenDialog
 import app.dialog3.ActionClickListener
 import app.dialog3.DismissOnClickListener

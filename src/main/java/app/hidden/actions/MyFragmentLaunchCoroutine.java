@@ -4,7 +4,7 @@ import com.ralterix.hidden.ui.main.MyFragment;
 
 import kotlin.jvm.functions.Function2;
 
-import app.core.m4_2;
+import app.core.CoroutineUtils;
 
 /**
  * Runs inside the scope given to create. It passes that scope, together with a new
@@ -39,7 +39,7 @@ public final class MyFragmentLaunchCoroutine extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.result;
-        m4_2.A(coroutineScope, null, 0, new UserStateObserver(this.fragment, null), 3);
+        CoroutineUtils.launch(coroutineScope, null, 0, new UserStateObserver(this.fragment, null), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

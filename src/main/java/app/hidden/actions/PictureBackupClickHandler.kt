@@ -6,14 +6,13 @@ import app.dialog3.DialogHelper
 import app.dialog3.FileDialogCoroutine
 import app.dialog3.UserInfoHolder
 import app.dialog3.VipDialogManager
-import app.hidden.events.SelectModeEvent
+import app.event.SelectModeEvent
 import app.router.AppRouter
-import app.util.ViewUtils
+import app.view.ViewUtils
 import androidx.lifecycle.lifecycleScope
 import com.ralterix.hidden.ui.main.PictureBackupFragment
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import kotlin.jvm.functions.Function1
 
 class PictureBackupClickHandler(private val fragment: PictureBackupFragment, private val kind: Int) : Function1<Any, Unit> {
     override fun invoke(it: Any) {

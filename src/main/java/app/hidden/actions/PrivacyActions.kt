@@ -7,8 +7,8 @@ import java.io.File
 import kotlinx.coroutines.launch
 import app.common.KindAction
 import app.core.ToastUtils
-import app.core.gone
-import app.core.visible
+import app.view.gone
+import app.view.visible
 import app.dialog3.UserInfoHolder
 import app.dialog3.deleteAndScanFiles
 import app.dialog3.exportFile

@@ -5,7 +5,7 @@ import com.ralterix.hidden.ui.main.PrivacyFragment
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
-import viewutil.ViewUtils
+import app.view.ViewUtils
 
 internal class PrivacyPreviewAction(
     private val fragment: PrivacyFragment,

@@ -3,7 +3,7 @@ package app.hidden.actions
 import com.ralterix.hidden.ui.main.PrivacyFragment
 import java.io.File
 import kotlin.jvm.internal.Ref
-import viewutil.ViewUtils
+import app.view.ViewUtils
 
 internal object PrivacyStatsUpdater {
     fun run(

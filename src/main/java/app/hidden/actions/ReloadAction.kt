@@ -1,7 +1,6 @@
 package app.hidden.actions
 
 import app.util.PermissionHelper
-import kotlin.jvm.functions.Function0
 
 /**
  * Wraps a reload as a no-argument callback.

@@ -2,7 +2,6 @@ package app.hidden.actions
 
 import android.view.View
 import com.ralterix.hidden.ui.main.CsctMainFragment
-import kotlin.jvm.functions.Function1
 
 class SettingClickListener(private val fragment: CsctMainFragment, private val kind: Int) : Function1<View, Unit> {
     override fun invoke(it: View) {

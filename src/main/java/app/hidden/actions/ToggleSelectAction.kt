@@ -3,7 +3,6 @@ package app.hidden.actions
 import app.callback.EventRouter
 import com.ralterix.hidden.ui.main.VideoBackupFragment
 import java.io.File
-import kotlin.jvm.functions.Function0
 
 class ToggleSelectAction(private val fragment: VideoBackupFragment, private val list: ArrayList<File>, private val mode: Int) : Function0<Unit> {
     override fun invoke() {

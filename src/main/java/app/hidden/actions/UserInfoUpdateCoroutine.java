@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import text.StringUtils;
-import view.ViewUtils;
+import app.view.ViewUtils;
 
 import kotlin.jvm.functions.Function2;
 

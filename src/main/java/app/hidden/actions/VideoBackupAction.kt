@@ -16,7 +16,7 @@ import app.dialog3.MmkvStore
 import app.dialog3.PrivacyDialogs
 import app.dialog3.VipDialogManager
 import app.callback.EventRouter
-import event.PrivacyGrantedEvent
+import app.event.PrivacyGrantedEvent
 import listener.PermissionsInterceptListener
 
 /**

@@ -1,6 +1,6 @@
 package app.network.call
 
-import app.log.LogUtils
+import utils.LogUtils
 import app.preferences.BillingClient
 import app.preferences.BillingConnection
 import com.google.gson.Gson

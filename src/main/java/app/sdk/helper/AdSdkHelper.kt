@@ -57,7 +57,7 @@ import app.support.BitmapPool
 import app.support.NetworkCallbackImpl
 import ad.mediation.DispatchRunnable
 import app.text.ErrorReporter
-import app.toast.ToastUtil
+import app.core.ToastUtils as ToastUtil
 import app.util.DegradeChecker
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import app.dialog3.ImageLoaderEngine
+import app.dialog3.AppUtils.imageEngine as ImageLoaderEngine
 import app.event.VisibilityEvent
 import app.view.ViewUtils
 import com.ralterix.hidden.ui.BackupSpaceActivity

@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import android.content.Intent
-import app.util.ViewUtils
+import app.view.ViewUtils
 import com.ralterix.hidden.ui.CalculatorActivity
 
 class CalculatorActionHandler(

@@ -37,7 +37,7 @@ public final class LoginContinuation extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
 
-        p1.m4_2.A((kotlinx.coroutines.CoroutineScope) this.value, null, 0, new LoginStateAction(activity, null), 3);
+        app.core.CoroutineUtils.launch((kotlinx.coroutines.CoroutineScope) this.value, null, 0, new LoginStateAction(activity, null), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.payment.state.SuccessState
 import com.ralterix.android.repository.network.api.model.UserInfoResponse
 import com.ralterix.hidden.ui.LoginActivity
 import com.ralterix.hidden.ui.VipActivity
-import event.LoginSuccessEvent
+import app.event.LoginSuccessEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -13,7 +13,7 @@ import ui.widget.FullScreenDialog
 import com.allen.library.shape.ShapeTextView
 import com.cskskj.khide.R
 import com.ralterix.hidden.ui.PersonalInformationActivity
-import views.ViewUtils
+import app.view.ViewUtils
 
 /**
  * Picks its action by clickType. 0 closes the activity, 1 opens the logout dialog, and any other

@@ -10,7 +10,7 @@ import com.luck.picture.lib.style.BottomNavBarStyle
 import com.luck.picture.lib.style.PictureSelectorStyle
 import com.luck.picture.lib.style.SelectMainStyle
 import com.luck.picture.lib.style.TitleBarStyle
-import app.dialog3.Album2ImageEngine
+import app.dialog3.AppUtils.imageEngine as Album2ImageEngine
 import app.dialog3.PrivacyDialogs
 import app.dialog3.VipDialogManager
 import app.callback.EventRouter

@@ -1,7 +1,7 @@
 package app.ui.actions
 
-import app.ext.gone
-import app.ext.visible
+import app.view.gone
+import app.view.visible
 import app.dialog3.AppUtils
 import com.ralterix.hidden.ui.PrivacyActivity
 import com.luck.picture.lib.basic.PictureSelector

@@ -24,7 +24,7 @@ import app.util.m2_2
 import app.util.t_2
 import org.json.JSONException
 import org.json.JSONObject
-import app.core.m4_2
+import kotlinx.coroutines.ensureActive
 import strategy.LevelStrategy
 import strings.StringChecks
 import text.TextBuilder
@@ -286,7 +286,7 @@ abstract class e : j_2 {
         @JvmStatic
         suspend fun p(): Unit = suspendCoroutineUninterceptedOrReturn { continuation ->
             val context = continuation.context
-            m4_2.u(context)
+            context.ensureActive()
             // If the continuation is not a dispatched one, this returns without suspending.
             val dispatched = continuation.intercepted() as? rc.i<*>
                 ?: return@suspendCoroutineUninterceptedOrReturn Unit

@@ -12,9 +12,9 @@ import com.ralterix.android.repository.network.api.model.VipListBean
 import com.ralterix.hidden.databinding.ActivityVipBinding
 import com.ralterix.hidden.ui.adapter.VipListAdapter
 import app.core.ToastUtils
-import event.PayResultEvent
-import ext.gone
-import ext.setClick
+import app.event.PayResult as PayResultEvent
+import app.view.gone
+import app.view.setClick
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.EventBus
@@ -77,7 +77,7 @@ class VipActivity : BaseActivity(), KoinComponent {
         if (isShowIntA) {
             AdLoader.loadInterstitialAd(this)
         }
-        ImmersionBar.with(this).h(false).d()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         mDataBinding.mustRecyclerView.layoutManager = GridLayoutManager(this, 3)
         mDataBinding.mustRecyclerView.adapter = vipAdapter
         // Selection is kept only as a position, so the whole grid is redrawn to move the

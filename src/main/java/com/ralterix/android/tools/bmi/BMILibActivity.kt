@@ -9,7 +9,7 @@ import com.cskskj.khide.R
 import com.gyf.immersionbar.ImmersionBar
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
-import ext.onClick
+import app.view.onClick
 
 /**
  * @description: BMI 计算
@@ -36,9 +36,9 @@ class BMILibActivity :
     override fun initView() {
         //状态栏
         val statusBar = ImmersionBar.with(this)
-        statusBar.h.e = true
-        statusBar.h(statusBarColor)
-        statusBar.d()
+        statusBar.fullScreen(true)
+        statusBar.statusBarDarkFont(statusBarColor)
+        statusBar.init()
 
         val a = findViewById<TextView>(R.id.tv_title)
         a.text = "BMI计算器"

@@ -10,7 +10,7 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.weather.model.ItemList
-import util.ToastUtil
+import app.core.ToastUtils as ToastUtil
 
 class FestivalAndSolarTermViewModel:BaseViewModel<Any?>() {
 

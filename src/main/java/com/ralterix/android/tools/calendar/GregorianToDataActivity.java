@@ -11,7 +11,7 @@ import app.registry.DispatchFunction;
 
 import com.cskskj.khide.R;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.tools.base.BaseLibActivity;
 import com.ralterix.android.tools.base.BaseViewModel;
 
@@ -58,9 +58,9 @@ public final class GregorianToDataActivity extends BaseLibActivity<BaseViewModel
 
     @Override
     public final void initView() {
-        g_2 immersionBar = g_2.j(this);
-        immersionBar.h(statusBarOption);
-        immersionBar.d();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(statusBarColor);
+        immersionBar.init();
         ((TextView)this.findViewById(R.id.tv_title)).setText("公历转农历");
 
         View backView = this.findViewById(R.id.iv_back);

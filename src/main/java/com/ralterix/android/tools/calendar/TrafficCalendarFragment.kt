@@ -14,7 +14,7 @@ import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.ralterix.android.tools.base.BaseFragment
 import com.ralterix.android.tools.base.BaseViewModel
-import ext.onClick
+import app.view.onClick
 import app.sdk.helper.AdSdkHelper
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -109,8 +109,8 @@ class TrafficCalendarFragment :
     override fun onResume() {
         super.onResume()
         val statusBar = ImmersionBar.with(this)
-        statusBar.h(statusBarColor)
-        statusBar.d()
+        statusBar.statusBarDarkFont(statusBarColor)
+        statusBar.init()
 
         // Refresh only when both the phone-state and usage-access permissions are held. Otherwise
         // the views keep their earlier values.

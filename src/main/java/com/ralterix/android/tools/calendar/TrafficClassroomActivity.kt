@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.cskskj.khide.R
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
-import ext.onClick
+import app.view.onClick
 
 class TrafficClassroomActivity :
     BaseLibActivity<BaseViewModel<*>>() {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.cskskj.khide.R;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.tools.base.BaseLibActivity;
 import com.ralterix.android.tools.base.BaseViewModel;
 
@@ -58,16 +58,13 @@ public final class DateCountActivity extends BaseLibActivity<BaseViewModel<?>> {
     @Override
     public final void initView() {
         // status bar setup around the top view
-        g_2 immersionBar = g_2.j(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         View topView = findViewById(R.id.must_top_any);
         if (topView != null) {
-            if (immersionBar.l == 0) {
-                immersionBar.l = 2;
-            }
-            immersionBar.h.k = topView;
+            immersionBar.titleBarMarginTop(topView);
         }
-        immersionBar.h(statusBarColor);
-        immersionBar.d();
+        immersionBar.statusBarDarkFont(statusBarColor);
+        immersionBar.init();
         View backView = findViewById(R.id.must_back_any);
         TextView tvCurrentTime = (TextView) findViewById(R.id.must_current_time_tv);
         TextView etTime = (EditText) findViewById(R.id.must_time_et);

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import com.cskskj.khide.R;
 import com.github.gzuliyujiang.wheelpicker.DatePicker;
-import com.gyf.immersionbar.b;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.tools.base.BaseLibActivity;
 import com.ralterix.android.tools.base.BaseViewModel;
 
@@ -53,21 +52,16 @@ public final class DurationCalculationActivity extends BaseLibActivity<BaseViewM
     @Override
     public final void initView() {
         // status bar setup around the top view
-        g_2 immersionBar = g_2.j(this);
-        immersionBar.h.e = true;
-        immersionBar.h(statusBarColor);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.fullScreen(true);
+        immersionBar.statusBarDarkFont(statusBarColor);
         // Top-view settings apply only when the layout has that view; the colour is applied either
         // way.
         View topView = findViewById(R.id.must_top_any);
         if (topView != null) {
-            if (immersionBar.l == 0) {
-                immersionBar.l = 1;
-            }
-            b barParams = immersionBar.h;
-            barParams.k = topView;
-            barParams.i = true;
+            immersionBar.titleBar(topView);
         }
-        immersionBar.d();
+        immersionBar.init();
         findViewById(R.id.must_but_back_any).setOnClickListener(new ClickListener(this, 5));
         View selectDurationView = findViewById(R.id.must_but_select_duration_any);
         LazyExt.onClick(selectDurationView, new DispatchFunction(this, 16));

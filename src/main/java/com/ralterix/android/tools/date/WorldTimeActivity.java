@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cskskj.khide.R;
-import com.gyf.immersionbar.b;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.tools.base.BaseLibActivity;
 import com.ralterix.android.tools.base.BaseViewModel;
 
@@ -37,18 +36,13 @@ public final class WorldTimeActivity extends BaseLibActivity<BaseViewModel<?>> {
     @Override
     public final void initView() {
         View topView = findViewById(R.id.must_top_any);
-        g_2 immersionBar = g_2.j(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         // status bar setup around the top view
         if (topView != null) {
-            if (immersionBar.l == 0) {
-                immersionBar.l = 1;
-            }
-            b barParams = immersionBar.h;
-            barParams.k = topView;
-            barParams.i = true;
+            immersionBar.titleBar(topView);
         }
-        immersionBar.h(statusBarColor);
-        immersionBar.d();
+        immersionBar.statusBarDarkFont(statusBarColor);
+        immersionBar.init();
         View leftButton = findViewById(R.id.must_back_any);
         TextView cnBtn = findViewById(R.id.must_cn_time_tv);
         TextView standardBtn = findViewById(R.id.must_standard_time_tv);

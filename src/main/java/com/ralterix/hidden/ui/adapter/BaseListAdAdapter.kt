@@ -22,7 +22,7 @@ import adloader.AddApplicationLoadTask
 import app.ads2.AdLoader
 import app.ads2.LazyFactories
 import app.ui.listener.LongClickHandler
-import views.onClick
+import app.view.onClick
 
 /**
  * Base for grid lists that mix items of type T with ad slots (FlagState) and blank rows

@@ -34,7 +34,7 @@ import app.ads.NoOpAdListener
 import app.ads.SelectionListener
 import app.ads.UtilityHolder
 import r0.FileSizeUtils
-import s2.ViewUtils
+import app.view.ViewUtils
 import app.ads2.AdLoader
 import app.dialog3.ScreenUtils
 

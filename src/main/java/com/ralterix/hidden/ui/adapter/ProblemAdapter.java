@@ -10,7 +10,7 @@ import com.ralterix.android.repository.network.api.model.ArticleBean;
 
 import java.util.ArrayList;
 
-import s2.ViewUtils;
+import app.view.ViewUtils;
 
 public final class ProblemAdapter extends BaseQuickAdapter<ArticleBean, BaseViewHolder> {
 

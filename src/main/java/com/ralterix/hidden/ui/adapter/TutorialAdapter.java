@@ -14,7 +14,7 @@ import com.ralterix.android.repository.network.api.model.ArticleBean;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import s2.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Article rows with an optional title and up to two preview images taken from getUrls.

@@ -15,7 +15,7 @@ import java.util.List;
 
 import com.allen.library.helper.ShapeBuilder;
 
-import viewutils.ViewUtils;
+import app.view.ViewUtils;
 
 import app.dialog3.PrivacyDialogs;
 

@@ -17,8 +17,8 @@ import com.ralterix.hidden.ui.BaseFragment
 import com.ralterix.hidden.ui.adapter.MainAddApplicationAdapter
 import app.core.ToastUtils
 import event.AddApplicationEvent
-import event.VipChangeEvent
-import ext.setOnClick
+import events.VipChangeEvent
+import app.view.setOnClick
 import handlers.AppItemListener
 import app.dralalix.handlers.LoadAppsLauncher
 import app.dralalix.handlers.OpenAddApplicationClick

@@ -14,10 +14,10 @@ import com.allen.library.shape.ShapeTextView
 import com.cskskj.khide.R
 import com.ralterix.hidden.databinding.FragmentTabPasswordBinding
 import com.ralterix.hidden.ui.BaseFragment
-import event.VipChangeEvent
-import ext.hide
-import ext.setOnClick
-import ext.show
+import events.VipChangeEvent
+import app.view.hide
+import app.view.setOnClick
+import app.view.show
 import app.dralalix.handlers.PasswordClickHandler
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

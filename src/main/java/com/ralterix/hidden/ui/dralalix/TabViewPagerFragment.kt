@@ -13,8 +13,8 @@ import com.cskskj.khide.R
 import com.ralterix.hidden.databinding.FragmentTabViewPagerBinding
 import com.ralterix.hidden.ui.BaseFragment
 import com.ralterix.hidden.ui.main.PrivacyFragment
-import event.VerifyEvent
-import event.VipChangeEvent
+import events.VerifyEvent
+import events.VipChangeEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

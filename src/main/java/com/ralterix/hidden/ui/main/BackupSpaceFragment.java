@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.ViewUtils;
+import app.view.ViewUtils;
 
 import ui.widget.FullScreenDialog;
 import ui.widget.PrivacyEmptyView;

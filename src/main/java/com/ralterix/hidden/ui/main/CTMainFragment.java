@@ -46,7 +46,7 @@ import model.AppEntity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.core.m4_2;
+import app.core.CoroutineUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -180,7 +180,7 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
         super.onResume();
         // Launched on every resume, so it runs again each time the fragment returns to the
         // foreground. It is tied to this fragment's lifecycle scope.
-        m4_2.A(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new CTMainLaunchCoroutine(this, null), 3);
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new CTMainLaunchCoroutine(this, null), 3);
     }
 
     @Override

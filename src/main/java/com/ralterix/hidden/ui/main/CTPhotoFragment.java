@@ -24,9 +24,9 @@ import com.ralterix.hidden.databinding.FragmentCtPhotoBinding;
 import com.ralterix.hidden.ui.BaseFragment;
 import com.ralterix.hidden.ui.adapter.PrivacyAdapter;
 
-import event.EditModeEvent;
-import event.PrivacyJumpEvent;
-import event.VipChangeEvent;
+import events.EditModeEvent;
+import events.PrivacyJumpEvent;
+import events.VipChangeEvent;
 
 import java.util.ArrayList;
 
@@ -35,12 +35,12 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.core.m4_2;
+import app.core.CoroutineUtils;
 
 import ui.widget.FullScreenDialog;
 import ui.widget.PrivacyEmptyView;
 
-import util.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Lists hidden photos through PrivacyAdapter, with a bottom bar for selection actions. It reloads
@@ -89,7 +89,7 @@ public final class CTPhotoFragment extends BaseFragment {
                 // works under the app's files directory. Without that permission the list is
                 // replaced by an empty one, so earlier items do not remain.
                 if (XXPermissions.isGranted(requireContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
-                    m4_2.A(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ScanPhotosLauncher(requireContext().getFilesDir(), this, null), 3);
+                    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new ScanPhotosLauncher(requireContext().getFilesDir(), this, null), 3);
                 } else {
                     PrivacyAdapter adapter2 = this.privacyAdapter;
                     if (adapter2 != null) {

@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import extensions.ViewUtils
+import app.view.ViewUtils
 
 class CTSpaceFragment : BaseFragment() {
     private val addAppAdapter = MainAddApplicationAdapter()

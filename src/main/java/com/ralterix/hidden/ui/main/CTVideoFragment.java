@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.core.CoroutineUtils;
 
-import viewext.ViewUtils;
+import app.view.ViewUtils;
 
 import app.hidden.actions.CTVideoClickListener;
 import app.hidden.actions.CTVideoFileHandler;

@@ -38,7 +38,7 @@ import app.core.CoroutineUtils;
 
 import decoration.ItemDecorationBuilder;
 
-import viewext.ViewUtils;
+import app.view.ViewUtils;
 
 import app.hidden.actions.CsctMainClickHandler;
 import app.hidden.actions.LoadMainData;

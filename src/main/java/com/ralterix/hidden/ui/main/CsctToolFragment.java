@@ -24,7 +24,7 @@ import events.VipChangeEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import viewext.ViewUtils;
+import app.view.ViewUtils;
 
 import app.hidden.actions.ToolClickHandler2;
 

@@ -23,7 +23,7 @@ import app.dialog3.MmkvStore
 import app.dialog3.ServerTimeHolder
 import app.dialog3.VipDialogManager
 import model.AppItem
-import event.VipChangeEvent
+import events.VipChangeEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -31,7 +31,7 @@ import ui.widget.EmptyStateView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import extensions.ViewUtils
+import app.view.ViewUtils
 
 class HhideMainFragment : BaseFragment(), KoinComponent {
 

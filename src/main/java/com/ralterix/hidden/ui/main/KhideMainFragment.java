@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import text.StringUtils;
 
-import views.ViewUtils;
+import app.view.ViewUtils;
 
 import weather.WeatherLoadCoroutine;
 

@@ -81,7 +81,7 @@ import startup.StartupStepHandler;
 
 import util.ArrayUtils;
 
-import viewext.ViewUtils;
+import app.view.ViewUtils;
 
 import app.ui.actions.ViewModelFactory;
 

@@ -21,8 +21,8 @@ import app.dialog3.FeatureFlags
 import app.dialog3.MmkvStore
 import app.dialog3.ServerTimeHolder
 import app.dialog3.VipDialogManager
-import app.event.AddApplicationEvent
-import app.event.VipChangeEvent
+import event.AddApplicationEvent
+import events.VipChangeEvent
 import app.hidden.actions.MainActionCallback
 import app.hidden.actions.MainClickHandler
 import app.hidden.actions.MainFragmentListeners

@@ -9,9 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import app.ads2.AdLoader
 import app.dialog3.FeatureFlags
 import app.dialog3.MmkvStore
-import app.event.VipChangeEvent
-import app.ext.gone
-import app.ext.onClick
+import events.VipChangeEvent
+import app.view.gone
+import app.view.onClick
 import app.hidden.actions.MyFragmentClickAction
 import app.hidden.actions.MyFragmentClickListener
 import app.hidden.actions.MyFragmentLifecycleCoroutine

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import viewutils.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Shows locally stored notes in a two-column grid, with a feed ad slot whose content follows the

@@ -46,7 +46,7 @@ import events.VipChangeEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import viewutils.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Lists private backup files, with select, import, export and delete actions. Registers itself

@@ -14,7 +14,7 @@ import com.hjq.permissions.XXPermissions
 import com.ralterix.hidden.databinding.FragmentPrivacyBinding
 import com.ralterix.hidden.ui.BaseFragment
 import com.ralterix.hidden.ui.adapter.PrivacyAdapter
-import event.VipChangeEvent
+import events.VipChangeEvent
 import app.dialog3.MmkvStore
 import app.dialog3.ServerTimeHolder
 import app.dialog3.UserInfoHolder
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.router.AppRouter
-import utils.ViewUtils
+import app.view.ViewUtils
 import ui.widget.FullScreenDialog
 import ui.widget.PrivacyEmptyView
 

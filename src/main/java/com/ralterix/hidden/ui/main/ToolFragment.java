@@ -25,7 +25,7 @@ import events.VipChangeEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import helpers.ViewUtils;
+import app.view.ViewUtils;
 
 import app.hidden.actions.ToolClickHandler;
 

@@ -32,15 +32,15 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import n8.EditModeEvent;
-import n8.PrivacyJumpEvent;
-import n8.VipChangeEvent;
+import events.EditModeEvent;
+import events.PrivacyJumpEvent;
+import events.VipChangeEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.core.CoroutineUtils;
 
-import s2.ViewUtils;
+import app.view.ViewUtils;
 
 import app.hidden.actions.ClickHandler2;
 import app.hidden.actions.ItemActionHandler;

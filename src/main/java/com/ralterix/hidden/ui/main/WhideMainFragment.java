@@ -31,7 +31,7 @@ import com.ralterix.hidden.ui.adapter.MainAddApplicationAdapter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import n8.VipChangeEvent;
+import events.VipChangeEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -39,7 +39,7 @@ import app.core.CoroutineUtils;
 
 import r0.ViewClickUtils;
 
-import s2.ViewUtils;
+import app.view.ViewUtils;
 
 import app.hidden.actions.WhideMainListener;
 import app.hidden.actions.WhideMainRefreshCoroutine;

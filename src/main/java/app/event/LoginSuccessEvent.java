@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted after a successful sign-in.
+ */
+public final class LoginSuccessEvent {
+}
