@@ -1,6 +1,5 @@
 package app.ads2;
 
-import text.ListUtils;
 
 public final class ErrorState implements InitEvent {
     public final int code;
@@ -32,6 +31,6 @@ public final class ErrorState implements InitEvent {
 
     @Override
     public final String toString() {
-        return ListUtils.appendAndClose(new StringBuilder("Error(code=").append(this.code).append(", message="), this.message, ')');
+        return new StringBuilder("Error(code=").append(this.code).append(", message=").append(this.message).append(')').toString();
     }
 }

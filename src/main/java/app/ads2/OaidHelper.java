@@ -9,7 +9,6 @@ import app.dialog.AdLogger;
 import app.core.util.ResultCallback;
 import app.core.util.SharedState;
 import app.registry.LazyHolder;
-import text.ListUtils;
 
 public final class OaidHelper implements ResultCallback {
     public final Object owner;
@@ -19,7 +18,7 @@ public final class OaidHelper implements ResultCallback {
     }
 
     public static void logComplete(String clientId, Exception exception) {
-        StringBuilder builder = ListUtils.concat("onComplete clientId: ", clientId, " error: ");
+        StringBuilder builder = new StringBuilder("onComplete clientId: ").append(clientId).append(" error: ");
         builder.append(exception != null ? exception.getMessage() : "");
         Log.d("OaidHelperTag", builder.toString());
     }
@@ -31,7 +30,7 @@ public final class OaidHelper implements ResultCallback {
         oaidFetchListener.getClass();
         if (oaid != null && oaid.length() != 0) {
             AdLocalCache.INSTANCE.setOaid(oaid);
-            StringBuilder builder = ListUtils.concat("load oaid success from SDK, value : ", oaid, ", cost ");
+            StringBuilder builder = new StringBuilder("load oaid success from SDK, value : ").append(oaid).append(", cost ");
             builder.append(System.currentTimeMillis() - oaidFetchListener.startTime);
             AdLogger.log("CJAdSdk.Init", builder.toString());
         }

@@ -13,7 +13,7 @@ import app.splash.UiActionHandler;
 import kotlin.jvm.internal.Intrinsics;
 import com.cskskj.khide.R;
 
-import ext.LazyExt;
+import app.view.ViewUtils;
 
 public final class PermissionDialog {
 
@@ -30,10 +30,10 @@ public final class PermissionDialog {
         // If the layout lacks a button, the dialog still shows and that button gets no click
         // handler.
         if (findViewById != null) {
-            LazyExt.setClickListener(findViewById, new DispatchFunction(dialog, 13));
+            ViewUtils.setClickListener(findViewById, new DispatchFunction(dialog, 13));
         }
         if (findViewById2 != null) {
-            LazyExt.setClickListener(findViewById2, new UiActionHandler(3, settingsLauncher, dialog));
+            ViewUtils.setClickListener(findViewById2, new UiActionHandler(3, settingsLauncher, dialog));
         }
         dialog.setContentView(inflate);
         // Set before show() so the full-screen layout applies on the first display.

@@ -11,7 +11,7 @@ import app.router.AppRouter;
 import kotlin.jvm.internal.Intrinsics;
 import com.ralterix.hidden.ui.SimpleBrowserActivity;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Clickable text drawn in the given color, without underline.
@@ -47,7 +47,7 @@ public final class LinkSpan extends ClickableSpan {
                 Context context = ((TextView) target).getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // The title marks are removed, e.g. 《Terms》 becomes Terms.
-                AppRouter.openBrowser(context, PrivacyDialogs.serviceUrl, StringUtils.replace(StringUtils.replace(text, "《", ""), "》", ""));
+                AppRouter.openBrowser(context, PrivacyDialogs.serviceUrl, StringsKt.replace(StringsKt.replace(text, "《", "", false), "》", "", false));
                 return;
             }
             case 1: {
@@ -55,7 +55,7 @@ public final class LinkSpan extends ClickableSpan {
                 int browserMode = SimpleBrowserActivity.MODE;
                 Context context = ((TextView) target).getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                AppRouter.openBrowser(context, PrivacyDialogs.policyUrl, StringUtils.replace(StringUtils.replace(text, "《", ""), "》", ""));
+                AppRouter.openBrowser(context, PrivacyDialogs.policyUrl, StringsKt.replace(StringsKt.replace(text, "《", "", false), "》", "", false));
                 return;
             }
             default: {

@@ -4,12 +4,12 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.LatLng;
 import kotlin.jvm.internal.Intrinsics;
 
-import location.LocationListener;
+import com.amap.api.location.AMapLocationListener;
 
 /**
  * Turns each location result into exactly one onSuccess or onError call.
  */
-public final class LocationCallbackAdapter implements LocationListener {
+public final class LocationCallbackAdapter implements AMapLocationListener {
     public final LocationState state;
     public final LocationResultCallback callback;
 

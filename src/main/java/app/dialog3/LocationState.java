@@ -1,13 +1,13 @@
 package app.dialog3;
 
-import locationclient.LocationClient;
+import com.amap.api.location.AMapLocationClient;
 
 /**
  * cityCode and cityName hold the last successful location; both are null until one arrives.
  */
 public final class LocationState {
     public static LocationState instance;
-    public LocationClient locationClient;
+    public AMapLocationClient locationClient;
     public String cityCode;
     public String cityName;
 }

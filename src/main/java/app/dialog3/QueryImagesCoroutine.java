@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import io.CloseUtils;
+import kotlin.io.CloseableKt;
 import kotlin.Unit;
-import lists.ListUtils;
+import java.util.ArrayList;
 
 import java.io.Closeable;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class QueryImagesCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         // The callback receives this list even when the query returns null.
-        List paths = ListUtils.createList(result);
+        kotlin.ResultKt.throwOnFailure(result); List paths = new ArrayList();
         String[] strArr = {"_data"};
         // In MediaStore, media_type 1 is image and 3 is video, and _data holds each file's path.
         Cursor cursorQuery = this.activity.getContentResolver()
@@ -66,10 +66,10 @@ public final class QueryImagesCoroutine extends SuspendLambda implements Functio
                 }
             } catch (Throwable e) {
                 // The cursor is closed on failure too, and the original error is rethrown.
-                CloseUtils.closeFinally(closeable, e);
+                CloseableKt.closeFinally(closeable, e);
                 throw e;
             }
-            CloseUtils.closeFinally(closeable, null);
+            CloseableKt.closeFinally(closeable, null);
         }
         // Runs on the coroutine's own thread, after the cursor is closed.
         this.callback.invoke(paths);

@@ -14,8 +14,8 @@ import kotlin.ResultKt;
 import fs.FileException;
 import fs.FileUtils;
 import fserrors.DirectoryCreateException;
-import io.CloseUtils;
-import io.StreamUtils;
+import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
 import kotlin.Unit;
 import random.RandomSource;
 import ranges.NumberRange;
@@ -91,17 +91,17 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
                     try {
                         // Copies in 8192-byte chunks; both streams are closed on success and on
                         // failure, and the original error is rethrown.
-                        StreamUtils.copy(input, output, 8192);
+                        ByteStreamsKt.copyTo(input, output, 8192);
                     } catch (Throwable e) {
-                        CloseUtils.closeFinally(output, e);
+                        CloseableKt.closeFinally(output, e);
                         throw e;
                     }
-                    CloseUtils.closeFinally(output, null);
+                    CloseableKt.closeFinally(output, null);
                 } catch (Throwable e) {
-                    CloseUtils.closeFinally(input, e);
+                    CloseableKt.closeFinally(input, e);
                     throw e;
                 }
-                CloseUtils.closeFinally(input, null);
+                CloseableKt.closeFinally(input, null);
                 String[] strArr = {targetFile.getAbsolutePath()};
                 // Scanning adds the new file to MediaStore so gallery apps can see it.
                 MediaScannerConnection.scanFile(this.activity, strArr, null, null);

@@ -20,7 +20,7 @@ import ad.mediation.TaskRunnable;
 import browser.AlertOkListener;
 import browser.BrowserView;
 import debug.ViewUtils;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * mode picks what host is cast to: 0 PayWebView, 1 BrowserView, 2 AdWebViewActivity, others
@@ -178,7 +178,7 @@ public final class BrowserChromeClient extends WebChromeClient {
                 int REQUEST_CODE = AdWebViewActivity.REQUEST_CODE;
                 feedActivity.getClass();
                 boolean hasMinimumTitleLength = TextUtils.isEmpty(title);
-                if (!hasMinimumTitleLength && !StringUtils.startsWith(title, "http", false) && !StringUtils.startsWith(title, "www.", false)) {
+                if (!hasMinimumTitleLength && !StringsKt.startsWith(title, "http", false) && !StringsKt.startsWith(title, "www.", false)) {
                     TextView titleTextView = feedActivity.titleView;
                     if (titleTextView == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("titleView");

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import app.bridge.MultiTypeWrapper;
 import app.core.CoroutineUtils;
 import app.core.TaskCallback;
-import text.StringUtils;
+import android.text.TextUtils;
 
 /**
  * file store
@@ -97,7 +97,7 @@ public final class PrefFileStore {
         SharedPreferences sharedPreferences = (SharedPreferences) storage;
         if (sharedPreferences != null) {
             value = sharedPreferences.getString(key, value);
-            return !StringUtils.isEmpty(value) ? value : "";
+            return !TextUtils.isEmpty(value) ? value : "";
         } else {
             return "";
         }
@@ -249,7 +249,7 @@ public final class PrefFileStore {
      * Empty keys are ignored and "t" is reserved, so it can never be removed here.
      */
     public final void removeKey(String key) {
-        if (!StringUtils.isEmpty(key)) {
+        if (!TextUtils.isEmpty(key)) {
             if (!key.equals("t")) {
                 ((PrefFileStore)this).ensureReady();
                 if ((SharedPreferences.Editor) editor != null) {

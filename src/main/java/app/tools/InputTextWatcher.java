@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import citydata.CityStore;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.view.ViewUtils;
 
 /**
@@ -78,7 +78,7 @@ public final class InputTextWatcher implements TextWatcher {
                         Iterator it = arrayList2.iterator();
                         while (it.hasNext()) {
                             City city = (City) it.next();
-                            if (StringUtils.contains(city.getName(), obj3, false)) {
+                            if (StringsKt.contains(city.getName(), obj3, false)) {
                                 arrayList3.add(city);
                             }
                         }

@@ -2,8 +2,7 @@ package app.hidden.actions
 
 import app.core.CoroutineUtils
 import app.util.FileUtils
-import app.util.ListUtils
-import app.util.MainDispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import com.ralterix.hidden.ui.main.BackupSpaceFragment
 import java.io.File
 
@@ -18,7 +17,7 @@ class BackupFileScanner(
      * other files are dropped.
      */
     suspend operator fun invoke() {
-        val list = ListUtils.newList<Any>()
+        val list = java.util.ArrayList<Any>()
         val list2 = java.util.ArrayList<File>()
         val list3 = java.util.ArrayList<File>()
         // A null listing, such as for a missing folder or an IO error, leaves all lists empty.
@@ -35,7 +34,7 @@ class BackupFileScanner(
             }
         }
         // Results are handed over on the main dispatcher for the UI update.
-        CoroutineUtils.withContext(MainDispatcherHolder.main) {
+        CoroutineUtils.withContext(Dispatchers.Main) {
             BackupSpaceUpdateCoroutine(fragment, startTime, endTime, list2, list3, list)()
         }
     }

@@ -1,7 +1,7 @@
 package app.hidden.actions
 
 import app.core.CoroutineUtils
-import app.util.MainDispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import com.ralterix.hidden.database.*
 import com.ralterix.hidden.ui.main.CTSpaceFragment
 
@@ -15,7 +15,7 @@ class InsertSpaceCoroutine(
         database.hiddenDao().insert(entity)
         // Apps are reloaded after the insert and before the toast on main.
         fragment.loadApps()
-        CoroutineUtils.withContext(MainDispatcherHolder.main) {
+        CoroutineUtils.withContext(Dispatchers.Main) {
             SpaceToastCoroutine(fragment)()
         }
     }

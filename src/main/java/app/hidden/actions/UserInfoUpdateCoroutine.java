@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import app.view.ViewUtils;
 
 import kotlin.jvm.functions.Function2;
@@ -154,7 +154,7 @@ public final class UserInfoUpdateCoroutine extends SuspendLambda implements Func
                     throw null;
                 }
                 // hide the middle digits of the phone number
-                String name = mobile.length() > 0 ? StringUtils.mask(mobile, 3, 7, "****").toString()
+                String name = mobile.length() > 0 ? StringsKt.replaceRange(mobile, 3, 7, "****").toString()
                         : "用户" + info.getId();
                 binding.o.setText(name);
             }

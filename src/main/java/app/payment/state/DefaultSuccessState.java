@@ -2,7 +2,6 @@ package app.payment.state;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.ListUtils;
 
 /**
  * code is always the empty string. Every instance therefore holds the same value and hash code,
@@ -32,6 +31,6 @@ public final class DefaultSuccessState implements PurchaseState {
     }
 
     public final String toString() {
-        return ListUtils.appendClosing(new StringBuilder("Success(code="), this.code, ')');
+        return new StringBuilder("Success(code=").append(this.code).append(')').toString();
     }
 }

@@ -2,7 +2,6 @@ package app.payment.state;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.ListUtils;
 
 /**
  * Payment error holding a message that may be null. A null message hashes to 0.
@@ -33,6 +32,6 @@ public final class ErrorState implements PaymentResult {
     }
 
     public final String toString() {
-        return ListUtils.appendClosing(new StringBuilder("Error(message="), this.message, ')');
+        return new StringBuilder("Error(message=").append(this.message).append(')').toString();
     }
 }

@@ -2,7 +2,6 @@ package app.payment.state;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.ListUtils;
 
 /**
  * Purchase failure holding a message that may be null, which hashes to 0. toString uses the same
@@ -32,6 +31,6 @@ public final class FailureState implements PurchaseState {
     }
 
     public final String toString() {
-        return ListUtils.appendClosing(new StringBuilder("Error(message="), this.message, ')');
+        return new StringBuilder("Error(message=").append(this.message).append(')').toString();
     }
 }

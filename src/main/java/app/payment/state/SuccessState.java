@@ -2,7 +2,6 @@ package app.payment.state;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.ListUtils;
 
 /**
  * Payment success holding a code. code must be non-null, because hashCode calls it without a null
@@ -31,6 +30,6 @@ public final class SuccessState implements PaymentResult {
     }
 
     public final String toString() {
-        return ListUtils.appendClosing(new StringBuilder("Success(code="), this.code, ')');
+        return new StringBuilder("Success(code=").append(this.code).append(')').toString();
     }
 }

@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.tools.base.BaseLibActivity;
 import com.ralterix.android.tools.base.BaseViewModel;
 
-import ext.LazyExt;
+import app.view.ViewUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -73,8 +73,8 @@ public final class DateCountActivity extends BaseLibActivity<BaseViewModel<?>> {
         tvCurrentTime.setText(dateFormat.format(currentTime));
         tvResult.setText(dateFormat.format(currentTime));
         datePicker = new DatePicker(this);
-        LazyExt.onClick(backView, new DispatchFunction(this, 14));
-        LazyExt.onClick(tvCurrentTime, new ClickHandler(1, this, tvCurrentTime, tvResult));
+        ViewUtils.onClick(backView, new DispatchFunction(this, 14));
+        ViewUtils.onClick(tvCurrentTime, new ClickHandler(1, this, tvCurrentTime, tvResult));
         etTime.addTextChangedListener(new InputTextWatcher(this, tvResult, 0));
     }
 }

@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.tools.base.BaseLibActivity;
 import com.ralterix.android.tools.base.BaseViewModel;
 
-import ext.LazyExt;
+import app.view.ViewUtils;
 
 import java.util.Calendar;
 
@@ -64,7 +64,7 @@ public final class DurationCalculationActivity extends BaseLibActivity<BaseViewM
         immersionBar.init();
         findViewById(R.id.must_but_back_any).setOnClickListener(new ClickListener(this, 5));
         View selectDurationView = findViewById(R.id.must_but_select_duration_any);
-        LazyExt.onClick(selectDurationView, new DispatchFunction(this, 16));
+        ViewUtils.onClick(selectDurationView, new DispatchFunction(this, 16));
         // These fields stay null until initView runs, so anything that writes results must run
         // after it.
         selectDurationTv = (TextView) findViewById(R.id.must_select_duration_tv);

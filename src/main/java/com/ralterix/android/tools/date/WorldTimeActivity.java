@@ -9,7 +9,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.tools.base.BaseLibActivity;
 import com.ralterix.android.tools.base.BaseViewModel;
 
-import ext.LazyExt;
+import app.view.ViewUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -48,7 +48,7 @@ public final class WorldTimeActivity extends BaseLibActivity<BaseViewModel<?>> {
         TextView standardBtn = findViewById(R.id.must_standard_time_tv);
         TextView usaBtn = findViewById(R.id.must_usa_time_tv);
         if (leftButton != null) {
-            LazyExt.onClick(leftButton, new DispatchFunction(this, 17));
+            ViewUtils.onClick(leftButton, new DispatchFunction(this, 17));
         }
 
         // Writes every available zone ID with its display name to the error log on each initView.

@@ -42,7 +42,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
 import utils.CloseUtils;
-import utils.StreamUtils;
+import app.view.ViewUtils;
 
 /**
  * 日记新增/编辑页面
@@ -201,15 +201,15 @@ public final class DiaryAddOrEditFragment extends BaseFragment {
         Glide.with(requireContext()).load(entity.image).into(mBinding.ivImage);
 
         // 设置返回按钮点击事件
-        StreamUtils.onClick(mBinding.ivBack, new DiaryAddOrEditClickHandler(this, 0));
+        ViewUtils.onClick(mBinding.ivBack, new DiaryAddOrEditClickHandler(this, 0));
         // 设置删除按钮点击事件
-        StreamUtils.onClick(mBinding.tvDelete, new DiaryAddOrEditClickHandler(this, 1));
+        ViewUtils.onClick(mBinding.tvDelete, new DiaryAddOrEditClickHandler(this, 1));
         // 设置日期选择点击事件
-        StreamUtils.onClick(mBinding.ivDateArrow, new DiaryAddOrEditClickHandler(this, 2));
+        ViewUtils.onClick(mBinding.ivDateArrow, new DiaryAddOrEditClickHandler(this, 2));
         // 设置图片选择点击事件
-        StreamUtils.onClick(mBinding.ivImage, new DiaryAddOrEditClickHandler(this, 3));
+        ViewUtils.onClick(mBinding.ivImage, new DiaryAddOrEditClickHandler(this, 3));
         // 设置保存按钮点击事件
-        StreamUtils.onClick(mBinding.tvSave, new DiaryAddOrEditClickHandler(this, 4));
+        ViewUtils.onClick(mBinding.tvSave, new DiaryAddOrEditClickHandler(this, 4));
 
         // 在生命周期作用域内启动事件收集协程
         CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new DiaryEditFirstFlowCollector(this, null),3);

@@ -13,7 +13,7 @@ import com.ralterix.hidden.dialog.BaseDialogFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import utils.StreamUtils;
+import app.view.ViewUtils;
 
 import app.diary.callbacks.DeleteConfirmDialogClickHandler;
 import app.diary.callbacks.UnitNoopFunction;
@@ -40,8 +40,8 @@ public final class DiaryDeleteConfirmDialog extends BaseDialogFragment<DialogDia
      */
     @Override
     public final void initListener() {
-        StreamUtils.onClick(mBinding.btnCancel, new DeleteConfirmDialogClickHandler(this, 0));// 取消
-        StreamUtils.onClick(mBinding.btnConfirm, new DeleteConfirmDialogClickHandler(this, 1)); // 确认删除
+        ViewUtils.onClick(mBinding.btnCancel, new DeleteConfirmDialogClickHandler(this, 0));// 取消
+        ViewUtils.onClick(mBinding.btnConfirm, new DeleteConfirmDialogClickHandler(this, 1)); // 确认删除
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.ralterix.hidden.databinding.DialogSelectDateBinding
 import com.ralterix.hidden.dialog.BaseDialogFragment
 import kotlin.jvm.internal.Ref
 import picker.WheelDateFormatter
-import util.StreamUtils
+import app.view.ViewUtils
 
 class SelectDateDialog : BaseDialogFragment<DialogSelectDateBinding>() {
 
@@ -41,11 +41,11 @@ class SelectDateDialog : BaseDialogFragment<DialogSelectDateBinding>() {
         val defaultDate = DateEntity.today()
         val endDate = DateEntity.today()
         viewBinding.dateWheelLayout.setRange(startDate, defaultDate, endDate)
-        StreamUtils.setOnClick(
+        ViewUtils.setOnClick(
             viewBinding.btnCancel,
             DispatchFunction(this, 26)
         )
-        StreamUtils.setOnClick(
+        ViewUtils.setOnClick(
             viewBinding.btnConfirm,
             UiActionHandler(6, this, time)
         )

@@ -19,7 +19,7 @@ import com.ralterix.hidden.ui.BaseFragment
 import com.ralterix.hidden.views.ViewPagerFragmentAdapter
 import model.PageItem
 import recycler.RecyclerUtils
-import util.StreamUtils
+import app.view.ViewUtils
 
 class TutorialNewFragment : BaseFragment() {
 
@@ -84,7 +84,7 @@ class TutorialNewFragment : BaseFragment() {
             )
         }
 
-        StreamUtils.setOnClick(
+        ViewUtils.setOnClick(
             mDataBinding.ivBack, ActionClickHandler(this, 2)
         )
         mDataBinding.rvIndicator.run {

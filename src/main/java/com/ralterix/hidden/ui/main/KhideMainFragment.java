@@ -29,7 +29,7 @@ import com.ralterix.hidden.ui.BaseFragment;
 import com.ralterix.hidden.ui.viemodel.WeatherViewModel;
 import com.ralterix.hidden.utils.weather.City;
 
-import common.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import common.DeviceUtils;
 
 import org.koin.core.component.KoinComponent;
@@ -57,7 +57,7 @@ import app.dialog3.LocationResultCallback;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.view.ViewUtils;
 
@@ -109,7 +109,7 @@ public final class KhideMainFragment extends BaseFragment implements KoinCompone
         // single denial leaves granted false.
         boolean granted = true;
         String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
-        List<String> permissionList = ArrayUtils.asList(permissions);
+        List<String> permissionList = ArraysKt.asList(permissions);
         for (String permission : permissionList) {
             if (!DeviceUtils.hasPermission(requireActivity(), permission)) {
                 granted = false;
@@ -166,8 +166,8 @@ public final class KhideMainFragment extends BaseFragment implements KoinCompone
      */
     public final void loadWeather(String originalCityName) {
         String cityName = originalCityName;
-        if (StringUtils.contains(cityName, "市", false)) {
-            cityName = StringUtils.replace(cityName, "市", "");
+        if (StringsKt.contains(cityName, "市", false)) {
+            cityName = StringsKt.replace(cityName, "市", "", false);
         }
 
         FragmentMainKhideBinding fragmentMainKhideBinding = this.mDataBinding;
