@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Lazy;
 import app.sdk.helper.AdSdkHelper;
-import stdext.LazyKt;
+import kotlin.LazyKt;
 
 import reward.RewardAdRenderer;
 import reward.RewardAdWrapper;

@@ -18,10 +18,10 @@ import com.ralterix.hidden.ui.adapter.BaseListAdAdapter
 import com.ralterix.hidden.ui.adapter.PrivacyAdapter
 import java.io.IOException
 import kotlin.jvm.internal.z_2
-import net.Call
-import net.Callback
+import okhttp3.Call
+import okhttp3.Callback
 import network2.CoroutineBlock
-import net.Response
+import okhttp3.Response
 
 /**
  * Runs one of several posted callbacks; [a] selects which one, [b], [c] and [d_3] carry its

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 import com.tencent.mmkv.MMKV;
 
 import kotlin.LazyKt;
-import lang.SynchronizedLazy;
+import kotlin.Lazy;
 
 public abstract class MmkvStore {
     /**
      * The MMKV instance is created on first use and shared afterwards.
      */
-    public static final SynchronizedLazy mmkv = LazyKt.lazy(VipSingletonAction.MMKV_PROVIDER);
+    public static final Lazy mmkv = LazyKt.lazy(VipSingletonAction.MMKV_PROVIDER);
 
     // Reads a value of the default value's type; unsupported types give null.
     public static Object get(Object defaultValue, String key) {

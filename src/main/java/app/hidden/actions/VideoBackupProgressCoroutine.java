@@ -1,6 +1,6 @@
 package app.hidden.actions;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.ralterix.hidden.databinding.FragmentVideoBackupBinding;
 import com.ralterix.hidden.ui.adapter.PrivacyAdapter;
 import com.ralterix.hidden.ui.main.VideoBackupFragment;

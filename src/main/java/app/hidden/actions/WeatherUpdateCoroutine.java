@@ -2,7 +2,7 @@ package app.hidden.actions;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.cskskj.khide.R;
 import com.ralterix.android.repository.network.api.model.WeatherRealTimeBean;
 import com.ralterix.android.repository.network.api.model.WeatherResultBean;

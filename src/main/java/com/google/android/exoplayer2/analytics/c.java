@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.util.ExoFlags;
+import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.ralterix.hidden.ui.ContactActivity;
 import com.ralterix.hidden.ui.StubActivity;
@@ -198,7 +198,7 @@ public final class c implements ListenerSet.IterationFinishedEvent, PermissionRe
      * iteration.
      */
     @Override
-    public final void invoke(Object listener, ExoFlags exoFlags) {
+    public final void invoke(Object listener, FlagSet exoFlags) {
         AnalyticsCollector.f((AnalyticsCollector) this.b, (Player) this.c, (AnalyticsListener) listener, exoFlags);
     }
 }

@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.tools.base.BaseLibActivity;
 import com.ralterix.android.tools.base.BaseViewModel;
 
-import extkit.LazyExt;
+import app.view.ViewUtils;
 
 import java.util.Calendar;
 
@@ -64,7 +64,7 @@ public final class GregorianToDataActivity extends BaseLibActivity<BaseViewModel
         ((TextView)this.findViewById(R.id.tv_title)).setText("公历转农历");
 
         View backView = this.findViewById(R.id.iv_back);
-        LazyExt.setOnClick(backView,new DispatchFunction(this,8));
+        ViewUtils.setOnClick(backView,new DispatchFunction(this,8));
 
 
        TextView currentTimeView = findViewById(R.id.must_current_time_tv);
@@ -73,7 +73,7 @@ public final class GregorianToDataActivity extends BaseLibActivity<BaseViewModel
 
         // The handler receives both views so a click on the time view also gives it the view where
         // the result is shown.
-        LazyExt.setOnClick(currentTimeView,new ClickHandler(0,this,currentTimeView,resultContentView));
+        ViewUtils.setOnClick(currentTimeView,new ClickHandler(0,this,currentTimeView,resultContentView));
 
     }
 

@@ -1,6 +1,6 @@
 package com.ralterix.hidden.ui.adapter;
 
-import ac.FileUtils;
+import kotlin.collections.MapsKt;
 
 import android.graphics.Color;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import com.cskskj.khide.R;
 
 import java.util.Map;
 
-import qb.ColorPair;
+import kotlin.Pair;
 
 /**
  * Note list with ad slots: ads go into fl_ad, and note rows use item_note.
@@ -28,7 +28,7 @@ public final class NoteAdAdapter2 extends BaseListAdAdapter<NoteLocalBean> {
      * Maps a type name to its label colour. Keys must match getTypeName exactly; unknown names use
      * the 开心 colour.
      */
-    public final Map typeColors = FileUtils.mapOf(new ColorPair("开心", "#FFFF920C"), new ColorPair("平静", "#FF5682D4"), new ColorPair("惊喜", "#FFAC3DFF"), new ColorPair("伤心", "#FF507171"), new ColorPair("充实", "#FF5CA04A"), new ColorPair("温暖", "#FFE54D2C"));
+    public final Map typeColors = MapsKt.mapOf(new Pair("开心", "#FFFF920C"), new Pair("平静", "#FF5682D4"), new Pair("惊喜", "#FFAC3DFF"), new Pair("伤心", "#FF507171"), new Pair("充实", "#FF5CA04A"), new Pair("温暖", "#FFE54D2C"));
 
     @Override
     public final int getAdContainerId() {

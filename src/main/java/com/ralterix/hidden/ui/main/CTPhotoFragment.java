@@ -30,7 +30,7 @@ import events.VipChangeEvent;
 
 import java.util.ArrayList;
 
-import md.e;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -153,8 +153,8 @@ public final class CTPhotoFragment extends BaseFragment {
     public final void onDestroy() {
         // Unregisters only when the check reports registration, and does so before
         // super.onDestroy().
-        e eventBus = e.b();
-        if (eventBus.e(this)) {
+        EventBus eventBus = EventBus.getDefault();
+        if (eventBus.isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
         super.onDestroy();

@@ -19,7 +19,7 @@ import com.ralterix.hidden.ui.adapter.NoteLocalBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.LazyInstance;
+import kotlin.Lazy;
 
 import collections.ArrayUtils;
 import collections.CollectionUtils;
@@ -59,7 +59,7 @@ public final class NoteLocalViewModel extends ViewModel implements KoinComponent
             notes.remove(item);
         }
 
-        LazyInstance lazy = MmkvStore.mmkvLazy;
+        Lazy lazy = MmkvStore.mmkv;
         String json = new Gson().toJson(notes);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         MmkvStore.put(json, "NoteLocal");

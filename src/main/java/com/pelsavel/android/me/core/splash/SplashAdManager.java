@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.dialog.AdLogger;
 import app.dialog.LogSink;
 
-import lazy.LazyExt;
+import kotlin.LazyKt;
 
 import java.lang.ref.WeakReference;
 
@@ -46,7 +46,7 @@ public final class SplashAdManager implements Application.ActivityLifecycleCallb
     /**
      * Created on first getValue(), which happens in onStart.
      */
-    public final Lazy lifecycleScope = LazyExt.lazyScope(ProcessLifecycleScopeProvider.INSTANCE);
+    public final Lazy lifecycleScope = LazyKt.lazy(ProcessLifecycleScopeProvider.INSTANCE);
     /**
      * Starts Idle. onStart launches a load unless the state is Loading or Showing.
      */
