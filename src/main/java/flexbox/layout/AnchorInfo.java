@@ -2,7 +2,6 @@ package flexbox.layout;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 
-import util.ListUtils;
 
 public final class AnchorInfo {
    public int position;
@@ -94,6 +93,6 @@ public final class AnchorInfo {
       builder.append(", mValid=");
       builder.append(this.valid);
       builder.append(", mAssignedFromSavedState=");
-      return ListUtils.finishWithBoolean(builder, this.assignedFromSavedState, '}');
+      return builder.append(this.assignedFromSavedState).append('}').toString();
    }
 }

@@ -1,6 +1,5 @@
 package flexbox.layout;
 
-import util.ListUtils;
 
 /**
  * Mutable state for one layout or scroll pass, read and written directly.
@@ -37,6 +36,6 @@ public final class LayoutState {
       builder.append(", mItemDirection=");
       builder.append(this.itemDirection);
       builder.append(", mLayoutDirection=");
-      return ListUtils.finishWithInt(builder, this.layoutDirection, '}');
+      return builder.append(this.layoutDirection).append('}').toString();
    }
 }

@@ -8,7 +8,6 @@ import androidx.room.PrimaryKey;
 import androidx.room.a_2;
 
 import parcel.ParcelableCreator;
-import util.ListUtils;
 
 /**
  * Each entry is one row of tb_diary and can also be written to a Parcel.
@@ -100,7 +99,7 @@ public final class DiaryEntity implements Parcelable {
         sb.append(", timestamp=");
         sb.append(this.timestamp);
         sb.append(", image=");
-        return ListUtils.s(sb, this.image, ')');
+        return sb.append(this.image).append(')').toString();
     }
 
     @Override
