@@ -1,7 +1,7 @@
 package d7
 
 import app.device.ErrorResult
-import app.device.NetworkUtils
+import app.device.executeRequest
 import app.device.SuccessResult
 import app.dialog.AdLogger
 import e7.ActivateErrorHandler
@@ -13,7 +13,7 @@ class ActivateReportJob {
         // The shared repository must be a ConfigRepository; any other type makes this cast throw.
         val configRepository = RepositoryProvider.getRepository() as ConfigRepository
         // The outcome is only logged; a failed activation report is neither retried nor rethrown.
-        when (val result = NetworkUtils.executeRequest(
+        when (val result = executeRequest(
             ActivateRequest(configRepository),
             ActivateErrorHandler()
         )) {

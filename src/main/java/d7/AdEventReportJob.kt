@@ -1,7 +1,7 @@
 package d7
 
 import app.device.ErrorResult
-import app.device.NetworkUtils
+import app.device.executeRequest
 import app.device.SuccessResult
 import app.dialog.AdLogger
 import e7.ConfigRepository
@@ -32,7 +32,7 @@ class AdEventReportJob(
         })
         val configRepository = RepositoryProvider.getRepository() as ConfigRepository
         // No error handler is passed here, unlike the activate and launch reports.
-        when (val result = NetworkUtils.executeRequest(
+        when (val result = executeRequest(
             ReportAdEventRequest(configRepository, cpm, platform, adSpot, adEvent, requestId, errorCode)
         )) {
             is SuccessResult -> {

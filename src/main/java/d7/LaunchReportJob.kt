@@ -1,7 +1,7 @@
 package d7
 
 import app.device.ErrorResult
-import app.device.NetworkUtils
+import app.device.executeRequest
 import app.device.SuccessResult
 import app.dialog.AdLogger
 import com.pelsavel.android.me.repository.localcache.AdLocalCache
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class LaunchReportJob(private val source: String) {
     suspend fun execute() {
         val configRepository = RepositoryProvider.getRepository() as ConfigRepository
-        when (val result = NetworkUtils.executeRequest(
+        when (val result = executeRequest(
             LaunchReportRequest(configRepository, source),
             LaunchErrorHandler()
         )) {

@@ -4,20 +4,20 @@ import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
 
-import httpapi.Fields;
-import httpapi.FormEncoded;
-import httpapi.Post;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface HolidayApi {
     /**
      * Both calls send the map as form fields and suspend on the continuation until the response
      * arrives.
      */
-    @Post("https://weather-api-cdn.example/juhe/getYearHoliday")
-    @FormEncoded
-    Object fetchYearHoliday(@Fields HashMap<String, String> map, Continuation<Object> continuation);
+    @POST("https://weather-api-cdn.example/juhe/getYearHoliday")
+    @FormUrlEncoded
+    Object fetchYearHoliday(@FieldMap HashMap<String, String> map, Continuation<Object> continuation);
 
-    @Post("https://weather-api-cdn.example/calendar/latelyFestival")
-    @FormEncoded
-    Object latelyFestival(@Fields HashMap<String, String> map, Continuation<Object> continuation);
+    @POST("https://weather-api-cdn.example/calendar/latelyFestival")
+    @FormUrlEncoded
+    Object latelyFestival(@FieldMap HashMap<String, String> map, Continuation<Object> continuation);
 }

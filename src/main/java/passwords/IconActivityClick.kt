@@ -18,7 +18,7 @@ class IconActivityClick(
         when (kind) {
             0 -> activity.finish()
             else -> {
-                if (!AppLockUtils.hasPassword()) {
+                if (!AppLockUtils.isPasswordSet()) {
                     // Its callback (kind 5) starts password setup, and no icon change happens on
                     // this path.
                     DialogHelper.showSetPasswordDialog(activity,

@@ -23,7 +23,7 @@ class DialogDismissClickListener(
                 dialog.lifecycleScope.launch {
                     (dialog.viewModelLazy.value as UserViewModel).logoff()
                     dialog.dismissAllowingStateLoss()
-                    dialog.onConfirmed.invoke()
+                    dialog.onConfirm.invoke()
                 }
             }
         }

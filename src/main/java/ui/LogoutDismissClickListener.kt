@@ -22,7 +22,7 @@ class LogoutDismissClickListener(
                 dialog.lifecycleScope.launch {
                     (dialog.viewModelLazy.value as UserViewModel).logout()
                     dialog.dismissAllowingStateLoss()
-                    dialog.onConfirmed.invoke()
+                    dialog.onConfirm.invoke()
                 }
             }
         }

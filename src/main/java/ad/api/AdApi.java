@@ -14,9 +14,9 @@ import com.pelsavel.android.me.repository.model.VideoBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import ve.d;
-import ve.e;
-import ve.o;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Every call takes its parameters as a map plus a trailing continuation and returns Object. The
@@ -24,54 +24,54 @@ import ve.o;
  */
 public interface AdApi {
    @AESDecrypt
-   @e
-   @o("v5/ad/getAdSwitchV8")
-   Object getAdSwitch(@d Map<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<AdConfigBean>> continuation);
+   @FormUrlEncoded
+   @POST("v5/ad/getAdSwitchV8")
+   Object getAdSwitch(@FieldMap Map<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<AdConfigBean>> continuation);
 
-   @e
-   @o("v5/app/ad/getShuquAdPlayConfig")
-   Object getAdPlayConfig(@d HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<AdLoopPlayBean>> continuation);
+   @FormUrlEncoded
+   @POST("v5/app/ad/getShuquAdPlayConfig")
+   Object getAdPlayConfig(@FieldMap HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<AdLoopPlayBean>> continuation);
 
-   @e
-   @o("v5/app/ad/randomAdInsert")
-   Object getRandomAdInsert(@d HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<InsertBean>> continuation);
+   @FormUrlEncoded
+   @POST("v5/app/ad/randomAdInsert")
+   Object getRandomAdInsert(@FieldMap HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<InsertBean>> continuation);
 
-   @e
-   @o("v5/app/ad/randomAdFeed")
-   Object getRandomAdFeed(@d HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<FeedBean>> continuation);
+   @FormUrlEncoded
+   @POST("v5/app/ad/randomAdFeed")
+   Object getRandomAdFeed(@FieldMap HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<FeedBean>> continuation);
 
-   @e
-   @o("v5/app/ad/randomAdSplash")
-   Object getRandomAdSplash(@d HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<SplashBean>> continuation);
+   @FormUrlEncoded
+   @POST("v5/app/ad/randomAdSplash")
+   Object getRandomAdSplash(@FieldMap HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<SplashBean>> continuation);
 
    /**
     * The three report calls use a wildcard body type, so callers get no typed payload.
     */
-   @e
-   @o("v5/report/reportLoadData")
-   Object reportLoadData(@d HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<? extends Object>> continuation);
+   @FormUrlEncoded
+   @POST("v5/report/reportLoadData")
+   Object reportLoadData(@FieldMap HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<? extends Object>> continuation);
 
-   @e
-   @o("v5/report/behavior")
-   Object reportBehavior(@d HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<? extends Object>> continuation);
+   @FormUrlEncoded
+   @POST("v5/report/behavior")
+   Object reportBehavior(@FieldMap HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<? extends Object>> continuation);
 
-   @e
-   @o("v5/report/reportCpm")
-   Object reportCpm(@d HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<? extends Object>> continuation);
+   @FormUrlEncoded
+   @POST("v5/report/reportCpm")
+   Object reportCpm(@FieldMap HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<? extends Object>> continuation);
 
    /**
     * This map holds Object values rather than String, so it can carry non-string parameters.
     */
    @AESDecrypt
-   @e
-   @o("v5/ad/oaidOrSerialIdBlackV8")
-   Object getOaidOrSerialIdBlack(@d HashMap<String, Object> params, kotlin.coroutines.Continuation<? super ApiResponse<BlackBean>> continuation);
+   @FormUrlEncoded
+   @POST("v5/ad/oaidOrSerialIdBlackV8")
+   Object getOaidOrSerialIdBlack(@FieldMap HashMap<String, Object> params, kotlin.coroutines.Continuation<? super ApiResponse<BlackBean>> continuation);
 
-   @e
-   @o("v5/report/launch")
-   Object reportLaunch(@d HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<ReportBehaviorBean>> continuation);
+   @FormUrlEncoded
+   @POST("v5/report/launch")
+   Object reportLaunch(@FieldMap HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<ReportBehaviorBean>> continuation);
 
-   @e
-   @o("v5/app/ad/randomAdVideo")
-   Object getRandomAdVideo(@d HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<VideoBean>> continuation);
+   @FormUrlEncoded
+   @POST("v5/app/ad/randomAdVideo")
+   Object getRandomAdVideo(@FieldMap HashMap<String, String> params, kotlin.coroutines.Continuation<? super ApiResponse<VideoBean>> continuation);
 }

@@ -39,7 +39,7 @@ public final class AlipayPayCoroutine extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object obj) {
         ApiResult apiResult = this.result;
         kotlin.ResultKt.throwOnFailure(obj);
-        PayTask payTask = new PayTask(this.dialog.getDialogContext());
+        PayTask payTask = new PayTask(this.dialog.requireActivity());
         PaymentTcBean.PayData payData = ((PaymentTcBean) ((SuccessResult) apiResult).data).getPayData();
         // Missing pay data passes null as the order string. The true flag asks PayTask to show its
         // loading UI.

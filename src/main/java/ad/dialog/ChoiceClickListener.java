@@ -30,14 +30,14 @@ public final class ChoiceClickListener implements View.OnClickListener {
             case 0:
                 int code = FreeAdDialog.DEFAULT_CODE;
                 freeAdDialog.payType = "2";
-                dialogFreeAdBinding.secondPayOption.setSelected(true);
-                dialogFreeAdBinding.firstPayOption.setSelected(false);
+                dialogFreeAdBinding.ivAliPayRadio.setSelected(true);
+                dialogFreeAdBinding.ivWechatPayRadio.setSelected(false);
                 return;
             default:
                 int otherCode = FreeAdDialog.DEFAULT_CODE;
                 freeAdDialog.payType = "1";
-                dialogFreeAdBinding.secondPayOption.setSelected(false);
-                dialogFreeAdBinding.firstPayOption.setSelected(true);
+                dialogFreeAdBinding.ivAliPayRadio.setSelected(false);
+                dialogFreeAdBinding.ivWechatPayRadio.setSelected(true);
                 return;
         }
     }

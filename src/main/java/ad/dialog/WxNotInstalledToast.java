@@ -4,7 +4,7 @@ import com.ralterix.hidden.ad_dialog.FreeAdDialog;
 
 import kotlin.jvm.functions.Function2;
 
-import app.core.k6_2;
+import app.core.ToastUtils;
 
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class WxNotInstalledToast extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        k6_2.q(this.dialog, "您尚未安装微信");
+        ToastUtils.INSTANCE.show(this.dialog, "您尚未安装微信");
         return Unit.INSTANCE;
     }
 }

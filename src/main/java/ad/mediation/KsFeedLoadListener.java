@@ -35,10 +35,10 @@ public final class KsFeedLoadListener implements KsLoadManager.FeedAdListener {
             if (ksFeedAd != null) {
                 FeedAdWrapper wrapper = new FeedAdWrapper(loader, ksFeedAd, this.loader.adContext,
                         this.loader.adSlot);
-                // With postDelivery set, delivery goes through AdLoadRecorder.post as TaskRunnable
-                // type 2. Otherwise deliver runs on the current thread.
+                // With postDelivery set, delivery is posted through AdLoadRecorder.post
+                // instead. Otherwise deliver runs on the current thread.
                 if (this.loader.postDelivery) {
-                    AdLoadRecorder.post(new TaskRunnable(wrapper, 2));
+                    AdLoadRecorder.post(wrapper::deliver);
                     return;
                 } else {
                     wrapper.deliver();

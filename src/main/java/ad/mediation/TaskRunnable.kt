@@ -39,7 +39,6 @@ import app.core.util.CallbackRegistry
 import ui.PendingRefresh
 import ui.PendingUpdate
 import upload.UploadScheduler
-import util.DateUtils
 import util.StreamUtils
 import web.Target12
 import widget.CanvasView
@@ -247,10 +246,8 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val action: Int) : Runna
                 val year = target.j
                 val month = target.k
                 val day = target.l
-                val selectTime = (listener as androidx.constraintlayout.core.state.a_2).b_3 as kotlin.jvm.internal.a0_2
-                SelectDateDialog.DEFAULT_VALUE
-                // The selected date is stored as midnight of the chosen day.
-                selectTime.a = DateUtils.parse("$year-$month-$day 00:00:00", "yyyy-MM-dd HH:mm:ss")
+                // The listener (SelectDateDialog's) stores midnight of the chosen day.
+                listener.onDateSelected(year, month, day)
             }
             24 -> {
                 (target as NCalendar).let { it ->

@@ -6,9 +6,9 @@ import app.ads2.Result
 import app.ads2.SuccessResult
 import app.ads2.SuspendLoader
 import d7.RepositoryProvider
-import app.data.config.ConfigRepository
-import app.data.config.LoadRandomInsert
-import app.device.NetworkUtils
+import e7.ConfigRepository
+import e7.LoadRandomInsert
+import app.device.executeRequest
 import app.device.RequestFailure
 import app.device.RequestSuccess
 import app.dialog.AdLogger
@@ -33,7 +33,7 @@ class LocalInsertAdLoader : SuspendLoader {
         AdLogger.functionPrintLogSink(tag, msg)
         // A success must carry an InsertBean, or the cast throws ClassCastException. A failure
         // becomes code -5 with the request's error message.
-        return when (val r = NetworkUtils.executeRequest(
+        return when (val r = executeRequest(
             LoadRandomInsert(RepositoryProvider.provideRepository() as ConfigRepository, null)
         )) {
             is RequestSuccess<*> -> {

@@ -6,7 +6,7 @@ import com.ralterix.hidden.ui.adapter.BaseListAdAdapter
 public class AdFailedCallback(
     private val holder: FlagState,
     private val ivAddAd: ViewGroup,
-    private val adapter: BaseListAdAdapter
+    private val adapter: BaseListAdAdapter<*>
 ) : () -> Unit {
     override fun invoke() {
         // The config is cleared so the holder keeps no previous ad, and it is re-enabled.

@@ -7,7 +7,7 @@ import com.ralterix.hidden.ui.adapter.BaseListAdAdapter
 public class AdLoadedCallback(
     private val holder: FlagState,
     private val ivAddAd: ViewGroup,
-    private val adapter: BaseListAdAdapter
+    private val adapter: BaseListAdAdapter<*>
 ) : (Ad, Int, Int) -> Unit {
     /**
      * Both Int arguments are ignored. Only the ad is stored on the holder.

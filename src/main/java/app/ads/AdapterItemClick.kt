@@ -3,9 +3,9 @@ package app.ads
 import android.view.View
 import com.ralterix.hidden.ui.adapter.BaseListAdAdapter
 
-public class AdapterItemClick(
-    private val adapter: BaseListAdAdapter,
-    private val item: Any?
+public class AdapterItemClick<T>(
+    private val adapter: BaseListAdAdapter<T>,
+    private val item: T
 ) : (View) -> Unit {
     override fun invoke(v: View) {
         // onItemClick must be set before any click, or this throws.

@@ -15,7 +15,7 @@ import entity.AppEntity;
 import event.AddApplicationEvent;
 import org.greenrobot.eventbus.EventBus;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import model.AppInfo;
+import app.model.AppInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public final class AddApplicationChildClickListener implements OnItemChildClickL
                     Activity activity = adapter.activity;
                     // Tourist accounts are sent to the login screen instead of adding the app
                     if (userInfo != null && userInfo.isTouristLogin()) {
-                        AppRouter.openLoginWithDefaults(activity, false, 6);
+                        AppRouter.openLogin$default(activity, false, 6);
                     } else {
                         // finish() only schedules the activity to close, so this method still goes
                         // on and posts the event.
@@ -64,7 +64,7 @@ public final class AddApplicationChildClickListener implements OnItemChildClickL
                         // records the moment of the tap.
                         AppEntity appEntity = new AppEntity(
                                 appInfo.packageName != null ? appInfo.packageName : "",
-                                appInfo.appName != null ? appInfo.appName : "",
+                                appInfo.name != null ? appInfo.name : "",
                                 System.currentTimeMillis());
                         EventBus.getDefault().post(new AddApplicationEvent(appEntity));
                     }

@@ -2,8 +2,8 @@ package app.ads
 
 import androidx.lifecycle.lifecycleScope
 import app.ads2.AdLoader
-import app.database.DatabaseHolder
-import app.database.entity.AppEntity
+import com.ralterix.hidden.database.DatabaseHolder
+import entity.AppEntity
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ public class AddApplicationClick(
     private val childAdapter: AddApplicationChildAdapter
 ) : Function1<Function0<Unit>, Unit> {
     override fun invoke(callback: Function0<Unit>) {
-        AdLoader.loadRewardAd(adapter.getActivity(), callback = {
+        AdLoader.loadRewardAd(adapter.getActivity(), null, {
             if (app.packageName.isNotEmpty()) {
                 // The callback runs before the insert finishes.
                 callback.invoke()
@@ -28,11 +28,11 @@ public class AddApplicationClick(
                         val dao = DatabaseHolder.database!!.hiddenDao()
                         dao.insert(app)
                         // The success handling runs on Main, after the insert returns.
-                        withContext(Dispatchers.Main, AddSuccessCoroutine(app, adapter, childAdapter))
+                        withContext(Dispatchers.Main) { addSuccessCoroutine(app, adapter, childAdapter) }
                     }
                 }
             }
-        })
+        }, null)
     }
 
     companion object {
@@ -42,7 +42,7 @@ public class AddApplicationClick(
          */
         public fun saveAfterCallback(app: AppEntity, adapter: AddApplicationAdapter, childAdapter: AddApplicationChildAdapter, callback: Function0<Unit>) {
             callback.invoke()
-            adapter.getActivity().lifecycleScope.launch(block = AddApplicationTask(app, adapter, childAdapter))
+            adapter.getActivity().lifecycleScope.launch { dispatchInsertCoroutine(app, adapter, childAdapter) }
         }
     }
 }

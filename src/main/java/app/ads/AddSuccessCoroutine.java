@@ -49,7 +49,7 @@ public final class AddSuccessCoroutine extends SuspendLambda implements Function
         // checkedItems is a list, so a package that is already present gets added a second time.
         arrayList.add(this.item.packageName);
         // The child adapter is refreshed with the updated list after the add.
-        this.childAdapter.updateCheckedItems(arrayList);
+        this.childAdapter.setAddedNames(arrayList);
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class AddSuccessCoroutineJ extends SuspendLambda implements Functio
         // duplicates.
         arrayList.add(this.item.packageName);
         // The child adapter gets the updated checkedItems after the add.
-        this.childAdapter.updateCheckedItems(arrayList);
+        this.childAdapter.setAddedNames(arrayList);
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class AddSuccessCoroutineM extends SuspendLambda implements Functio
         // Duplicates are not filtered, so a repeated package shows up twice in checkedItems.
         arrayList.add(this.item.packageName);
         // The child adapter is refreshed from the updated checkedItems.
-        this.childAdapter.updateCheckedItems(arrayList);
+        this.childAdapter.setAddedNames(arrayList);
         return Unit.INSTANCE;
     }
 }

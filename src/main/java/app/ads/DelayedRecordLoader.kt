@@ -1,6 +1,6 @@
 package app.ads
 
-import com.ralterix.hidden.model.AppItem
+import app.model.AppItem
 import com.ralterix.hidden.ui.adapter.MainAddApplicationAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

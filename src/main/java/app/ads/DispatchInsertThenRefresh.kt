@@ -1,6 +1,6 @@
 package app.ads
 
-import com.ralterix.hidden.database.AppEntity
+import entity.AppEntity
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package app.ads
 
-import com.ralterix.hidden.model.AppItem
-import com.ralterix.hidden.model.AppSection
+import app.model.AppItem
+import app.model.AppSection
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package app.ads
 
-import com.ralterix.hidden.database.AppEntity
+import entity.AppEntity
 import com.ralterix.hidden.database.DatabaseHolder
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun insertAppCoroutine(appInfo: AppEntity, adapter: AddApplicationAdapter, childAdapter: AddApplicationChildAdapter) {
     // Throws if the database holder is still null, and then the success step never runs.
-    DatabaseHolder.database!!.hiddenDao.insert(appInfo)
+    DatabaseHolder.database!!.hiddenDao().insert(appInfo)
     withContext(Dispatchers.Main) {
         addSuccessCoroutine(appInfo, adapter, childAdapter)
     }

@@ -1,6 +1,6 @@
 package app.ads
 
-import com.ralterix.hidden.database.AppEntity
+import entity.AppEntity
 import com.ralterix.hidden.database.DatabaseHolder
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import com.ralterix.hidden.ui.adapter.AddApplicationChildAdapter
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun insertAppThenRefresh(appInfo: AppEntity, adapter: AddApplicationAdapter, childAdapter: AddApplicationChildAdapter) {
     // Throws if the database holder is null, and then neither the success step nor refresh runs.
-    DatabaseHolder.database!!.hiddenDao.insert(appInfo)
+    DatabaseHolder.database!!.hiddenDao().insert(appInfo)
     withContext(Dispatchers.Main) {
         addSuccessThenRefreshCoroutine(appInfo, adapter, childAdapter)
     }

@@ -1,8 +1,8 @@
 package app.ads
 
 import com.ralterix.hidden.database.DatabaseHolder
-import com.ralterix.hidden.model.AppItem
-import com.ralterix.hidden.model.AppSection
+import app.model.AppItem
+import app.model.AppSection
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun loadAppsFromDatabase(adapter: AddApplicationAdapter, holder: AppSection, apps: ArrayList<AppItem>) {
     // Every stored package is marked checked before the list reloads on Main, so the reload sees
     // them.
-    val entities = DatabaseHolder.database!!.hiddenDao.getAll()
+    val entities = DatabaseHolder.database!!.hiddenDao().getAll()
     for (entity in entities) {
         adapter.checkedItems.add(entity.packageName)
     }

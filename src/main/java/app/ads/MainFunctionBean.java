@@ -1,8 +1,5 @@
 package app.ads;
 
-import androidx.room.a_2;
-import helper.ListUtils;
-
 /**
  * Value class whose equality covers type, iconResId, title and desc.
  */
@@ -54,8 +51,8 @@ public final class MainFunctionBean {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(this.type);
-        int result2 = ListUtils.combineHash(this.iconResId, result * 31, 31);
-        int result3 = a_2.c(this.title, result2, 31);
+        int result2 = (result * 31 + this.iconResId) * 31;
+        int result3 = (this.title.hashCode() + result2) * 31;
         // desc must be non-null here, or hashCode throws NullPointerException.
         return this.desc.hashCode() + result3;
     }
@@ -70,6 +67,7 @@ public final class MainFunctionBean {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", desc=");
-        return ListUtils.appendAndClose(sb, this.desc, ')');
+        sb.append(this.desc);
+        return sb.append(')').toString();
     }
 }

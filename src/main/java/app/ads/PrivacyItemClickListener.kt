@@ -21,7 +21,7 @@ class PrivacyItemClickListener(private val adapter: PrivacyAdapter, private val 
             val listener = adapter.itemClickListener!!
             // Looked up at tap time in allFiles; -1 if the file is gone.
             val index = adapter.allFiles.indexOf(file)
-            listener(file, index)
+            listener(index, file)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.ralterix.hidden.ui.adapter.AddApplicationAdapter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import model.AppSection;
+import app.model.AppSection;
 import kotlin.ResultKt;
 
 import java.util.ArrayList;
@@ -45,15 +45,15 @@ public final class ReloadAppListCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         AddApplicationAdapter addApplicationAdapter = this.adapter;
         // Cleared first, so the reload replaces the old rows and does not add to them.
-        addApplicationAdapter.d_3.clear();
+        addApplicationAdapter.getItems().clear();
         Collection collection = this.section.apps;
         // The section header is only shown when it has apps
         if (collection != null && !collection.isEmpty()) {
-            addApplicationAdapter.d_3.add(this.section);
+            addApplicationAdapter.getItems().add(this.section);
         }
         // Entries keep their given order after the header. An empty list leaves only the header,
         // or no rows at all.
-        addApplicationAdapter.d_3.addAll(this.list);
+        addApplicationAdapter.getItems().addAll(this.list);
         // A full refresh is used because every row position may have changed.
         addApplicationAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;

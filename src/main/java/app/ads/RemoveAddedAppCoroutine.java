@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralterix.hidden.ui.adapter.MainAddApplicationAdapter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import items.AppItem;
+import app.model.AppItem;
 import kotlin.Unit;
 import kotlin.ResultKt;
 

@@ -20,18 +20,17 @@ import com.ralterix.hidden.ui.main.MainFragment
 import okhttp3.Address
 import okhttp3.CertificatePinner
 import okhttp3.Handshake
-import app.core.ActivityThreadHelper
 import app.core.CoroutineUtils
 import app.dialog.WindowUtils
 import app.ad.feed.LocalFeedAd
-import app.ad.feed.LocalFeedWrapper
-import app.startup.StartupStep
-import app.startup.PrivacyAgreementStep
-import app.startup.StartupChain
+import app.ad.feed.LocalFeedRenderer
+import startup.StartupStep
+import startup.PrivacyAgreementStep
+import startup.StartupChain
 import app.hidden.actions.LoadMainCoroutine
 import app.hidden.actions.CTSpaceLoadCoroutine
 import app.ui.actions.LoginResultHandler
-import app.model.AppEntity
+import entity.AppEntity
 import app.splash.UiActionHandler
 import app.dialog3.PermissionCallback
 
@@ -44,7 +43,7 @@ class ActionLambda(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?
-) : kotlin.jvm.functions.Function0<Any> {
+) : () -> Any {
     override operator fun invoke(): Any {
         when (kind) {
             0 -> { // show the bid float view
@@ -52,7 +51,7 @@ class ActionLambda(
                 val floatingView = LayoutInflater.from(act).inflate(R.layout.layout_bid, null)
                 val mBid = floatingView.findViewById<TextView>(R.id.id_bid_float_view)
                 // Shows the passed string joined by "-" to the AdConfigCache.isBlack() result.
-                mBid.text = second as String + "-" + AdConfigCache.isBlack()
+                mBid!!.text = second as String + "-" + AdConfigCache.isBlack
                 val params = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT
@@ -73,7 +72,7 @@ class ActionLambda(
                 (third as FrameLayout).addView(floatingView, params)
             }
             1 -> { // feed render complete
-                val wrapper = first as LocalFeedWrapper
+                val wrapper = first as LocalFeedRenderer
                 // Rendering is skipped only when the container's context is an Activity and
                 // wrapper.activity is finishing. Otherwise the container is cleared before
                 // onAdLoaded.
@@ -86,7 +85,7 @@ class ActionLambda(
             2 -> {
                 // Throws ClassCastException unless first is a StartupStep.
                 first as StartupStep
-                ActivityThreadHelper.proceed(second as StartupChain, third)
+                (second as StartupChain).proceed(third)
             }
             3 -> {
                 val agreeExec = first as (Int) -> Unit
@@ -100,7 +99,7 @@ class ActionLambda(
                 val activity = first as LoginActivity
                 CoroutineUtils.launch(
                     activity.lifecycleScope,
-                    block = LoginResultHandler(activity, second as String, third as String, null)
+                    block = { LoginResultHandler.handle(activity, second as String, third as String) }
                 )
             }
             6 -> {
@@ -111,7 +110,7 @@ class ActionLambda(
                 // lifecycleScope, so it is cancelled with that lifecycle.
                 cb()
                 CoroutineUtils.launch(fragment.lifecycleScope,
-                    block = LoadMainCoroutine(item, fragment, null))
+                    null, 0, LoadMainCoroutine(item, fragment, null), 3)
             }
             7 -> {
                 val cb = first as () -> Unit
@@ -121,10 +120,10 @@ class ActionLambda(
                 // lifecycleScope.
                 cb()
                 CoroutineUtils.launch(fragment.lifecycleScope,
-                    block = CTSpaceLoadCoroutine(item, fragment, null))
+                    null, 0, CTSpaceLoadCoroutine(item, fragment, null), 3)
             }
             8 -> {
-                UiActionHandler.handle(
+                UiActionHandler.invokeThenCollect(
                     first as () -> Unit,
                     second as MainFragment,
                     third as AppEntity

@@ -8,4 +8,17 @@ public interface AdCallback {
     void onAdClosed(Ad ad);
 
     void onError(int code, String message);
+
+    default void onAdClicked(Ad ad) {
+    }
+
+    default void onAdViewed(Ad ad, AdRequester renderer) {
+    }
+
+    /**
+     * The ad's view is being shown at the given size.
+     */
+    default void onAdLoaded(Ad ad, int width, int height) {
+        onReward(ad, width, height);
+    }
 }

@@ -35,7 +35,7 @@ public final class AdEventListener implements AdPreloadCallback {
     public final void onProgress(int progress) {
         // The progress value and two functions go into one runnable; which function fires is
         // decided there.
-        activity.runOnUiThread(new androidx.profileinstaller.a_2(progress, onLoadFailed, onRewardEarned));
+        activity.runOnUiThread(() -> { if (progress == 200) onLoadFailed.invoke(); else onRewardEarned.invoke(progress); });
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.config.AdConfig;
 import app.device.ErrorResult;
 import app.device.SuccessResult;
-import app.device.SuspendResult;
+import app.device.LoadResult;
 import app.dialog.AdLogger;
 import app.dialog.LogSink;
 
@@ -53,7 +53,7 @@ public final class AdInitTask extends kotlin.coroutines.jvm.internal.SuspendLamb
         kotlin.ResultKt.throwOnFailure(obj);
         kotlin.Pair pair = (kotlin.Pair) this.argument;
         boolean booleanValue = (Boolean) pair.getFirst();
-        SuspendResult result = (SuspendResult) pair.getSecond();
+        LoadResult result = (LoadResult) pair.getSecond();
         // Success and error lead to the same decision. If privacy is agreed, init starts. If not,
         // a compliant config parks initState at BlockedByPrivacyDialogState, and a non-compliant
         // one starts init anyway.
@@ -83,7 +83,7 @@ public final class AdInitTask extends kotlin.coroutines.jvm.internal.SuspendLamb
                 AdSdkManager.startInit(this.application, this.adConfig);
             }
         }
-        // Any other SuspendResult kind reaches here with no init and no state change.
+        // Any other LoadResult kind reaches here with no init and no state change.
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.hidden.actions.MainResetTask;
 import app.core.CoroutineUtils;
-import feed.FeedAdWrapper;
+import app.ad.feed.FeedAdWrapper;
 import app.ad.feed.FeedLocalLoader;
 import app.ad.feed.LocalFeedRenderer;
 import app.ad.feed.LocalFeedWrapper;
@@ -68,7 +68,7 @@ public final class AdLoader {
         return activityAdHelper;
     }
 
-    public static final void showAd(FragmentActivity fragmentActivity, ViewGroup viewGroup, Ad ad, Function3 onAdShown, Function0 onAdFinished) {
+    public static final void showAd(FragmentActivity fragmentActivity, ViewGroup viewGroup, Ad ad, Function3<? super Ad, ? super Integer, ? super Integer, ?> onAdShown, Function0 onAdFinished) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAdShown, "onAdShown");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onAdFinished, "onAdFinished");
@@ -82,7 +82,7 @@ public final class AdLoader {
     }
 
     // The bits of mask mark the arguments that take their default values
-    public static void loadFeedAd(Activity activity, ViewGroup viewGroup, Function1 onAdLoaded, Function3 onAdShown, Function0 onAdFinished, int mask) {
+    public static void loadFeedAd(Activity activity, ViewGroup viewGroup, Function1<? super Ad, ?> onAdLoaded, Function3<? super Ad, ? super Integer, ? super Integer, ?> onAdShown, Function0 onAdFinished, int mask) {
         if ((mask & 4) != 0) {
             onAdLoaded = EmptyAction.FEED_AD_LOADED;
         }
@@ -141,13 +141,13 @@ public final class AdLoader {
                 return;
             }
             AdLogger.log("CJAdSdk.AdLoad", "start to load ad . ");
-            CoroutineUtils.launch(getScope(), null, 0, new LocalFeedLoadCoroutine(activity, feedLocalLoader, adCallbackAdapter, localFeedRenderer, null, onAdFinished, onAdLoaded), 3);
+            CoroutineUtils.launch(getScope(), null, 0, new LocalFeedLoadCoroutine(activity, feedLocalLoader, adCallbackAdapter, localFeedRenderer, onAdFinished, onAdLoaded), 3);
         } else {
             KsNativeLoader ksNativeLoader = new KsNativeLoader(onCpmCallback, onAdLoaded, onAdShown, onAdFinished);
             if (viewGroup.isLaidOut()) {
                 ksNativeLoader.invoke(activity, viewGroup);
             } else {
-                viewGroup.post(new androidx.room.f(6, ksNativeLoader, activity, viewGroup));
+                viewGroup.post(() -> ksNativeLoader.invoke(activity, viewGroup));
             }
         }
     }
@@ -208,7 +208,7 @@ public final class AdLoader {
                 return;
             }
             AdLogger.log("CJAdSdk.AdLoad", "start to load ad . ");
-            CoroutineUtils.launch(getScope(), null, 0, new LocalInterstitialLoadCoroutine(activity, localInsertAdLoader, simpleAdCallback, localInterstitialRenderer, null, onAdFinished, onAdLoaded), 3);
+            CoroutineUtils.launch(getScope(), null, 0, new LocalInterstitialLoadCoroutine(activity, localInsertAdLoader, simpleAdCallback, localInterstitialRenderer, onAdFinished, onAdLoaded), 3);
         } else {
             FullScreenAdLoader fullScreenAdLoader = new FullScreenAdLoader();
             FullScreenAdRenderer fullScreenAdRenderer = new FullScreenAdRenderer(activity);
@@ -235,7 +235,7 @@ public final class AdLoader {
                 return;
             }
             AdLogger.log("CJAdSdk.AdLoad", "start to load ad . ");
-            CoroutineUtils.launch(getScope(), null, 0, new FullScreenLoadCoroutine(activity, fullScreenAdLoader, resultUtils, fullScreenAdRenderer, null, onAdFinished, onAdLoaded), 3);
+            CoroutineUtils.launch(getScope(), null, 0, new FullScreenLoadCoroutine(activity, fullScreenAdLoader, resultUtils, fullScreenAdRenderer, onAdFinished, onAdLoaded), 3);
         }
     }
 
@@ -295,7 +295,7 @@ public final class AdLoader {
                 return;
             }
             AdLogger.log("CJAdSdk.AdLoad", "start to load ad . ");
-            CoroutineUtils.launch(getScope(), null, 0, new RewardLoadCoroutine(activity, adSdkHelper, adStateCallback, rewardAdRenderer, null, onAdFinished, onInvalid), 3);
+            CoroutineUtils.launch(getScope(), null, 0, new RewardLoadCoroutine(activity, adSdkHelper, adStateCallback, rewardAdRenderer, onAdFinished, onInvalid), 3);
         } else {
             RewardLoader rewardLoader = new RewardLoader();
             RewardLocalRenderer rewardLocalRenderer = new RewardLocalRenderer(activity, onCpmCallback);
@@ -320,7 +320,7 @@ public final class AdLoader {
                 return;
             }
             AdLogger.log("CJAdSdk.AdLoad", "start to load ad . ");
-            CoroutineUtils.launch(getScope(), null, 0, new LocalRewardLoadCoroutine(activity, rewardLoader, adEventListener, rewardLocalRenderer, null, onAdFinished, onInvalid), 3);
+            CoroutineUtils.launch(getScope(), null, 0, new LocalRewardLoadCoroutine(activity, rewardLoader, adEventListener, rewardLocalRenderer, onAdFinished, onInvalid), 3);
         }
     }
 
@@ -363,7 +363,7 @@ public final class AdLoader {
                 return;
             }
             AdLogger.log("CJAdSdk.AdLoad", "start to load ad . ");
-            CoroutineUtils.launch(getScope(), null, 0, new LocalSplashLoadCoroutine(activity, localSplashLoader, resultUtils, localSplashRenderer, null, onAdFinished, dispatchFunction), 3);
+            CoroutineUtils.launch(getScope(), null, 0, new LocalSplashLoadCoroutine(activity, localSplashLoader, resultUtils, localSplashRenderer, onAdFinished, dispatchFunction), 3);
         } else {
             TtSplashLoader ttSplashLoader = new TtSplashLoader(frameLayout, loaderFlag);
             TtSplashRenderer ttSplashRenderer = new TtSplashRenderer(frameLayout, splashCallback);
@@ -390,12 +390,41 @@ public final class AdLoader {
                 return;
             }
             AdLogger.log("CJAdSdk.AdLoad", "start to load ad . ");
-            CoroutineUtils.launch(getScope(), null, 0, new SplashLoadCoroutine(activity, ttSplashLoader, resultUtils, ttSplashRenderer, null, onAdFinished, dispatchFunction), 3);
+            CoroutineUtils.launch(getScope(), null, 0, new SplashLoadCoroutine(activity, ttSplashLoader, resultUtils, ttSplashRenderer, onAdFinished, dispatchFunction), 3);
         }
+    }
+
+    // Short forms for callers that leave the trailing arguments at their defaults
+    public static void loadFeedAd(Activity activity, ViewGroup viewGroup) {
+        loadFeedAd(activity, viewGroup, null, null, null, 60);
+    }
+
+    public static void loadFeedAd(Activity activity, ViewGroup viewGroup, Function1<? super Ad, ?> onAdLoaded, Function3<? super Ad, ? super Integer, ? super Integer, ?> onAdShown, Function0 onAdFinished) {
+        loadFeedAd(activity, viewGroup, onAdLoaded, onAdShown, onAdFinished, 32 | (onAdLoaded == null ? 4 : 0) | (onAdShown == null ? 8 : 0) | (onAdFinished == null ? 16 : 0));
+    }
+
+    public static void showFeedAd(Activity activity, ViewGroup viewGroup, Function1<? super Ad, ?> onAdLoaded, Function3<? super Ad, ? super Integer, ? super Integer, ?> onAdShown, Function0 onAdFinished, int mask) {
+        loadFeedAd(activity, viewGroup, onAdLoaded, onAdShown, onAdFinished, mask);
+    }
+
+    public static void loadInterstitialAd(Activity activity) {
+        loadInterstitialAd(activity, null, null, 14);
+    }
+
+    public static void showInsertAd(Activity activity, MainResetTask onAdShow, ActionLambda onAdFinished, int mask) {
+        loadInterstitialAd(activity, onAdShow, onAdFinished, mask);
+    }
+
+    public static void loadRewardAd(Activity activity, VipSingletonAction onAdShow, Function0 onAdFinished, Function1 onInvalid) {
+        loadRewardAd(activity, onAdShow, onAdFinished, onInvalid, 16 | (onAdShow == null ? 2 : 0) | (onAdFinished == null ? 4 : 0) | (onInvalid == null ? 8 : 0));
+    }
+
+    public static void show(Activity activity, VipSingletonAction onAdShow, Function0 onAdFinished, Function1 onInvalid, int mask) {
+        loadRewardAd(activity, onAdShow, onAdFinished, onInvalid, mask);
     }
 
     public static void showMessage(Activity activity, String message) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
-        activity.runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(14, activity, message));
+        activity.runOnUiThread(() -> android.widget.Toast.makeText(activity, message, android.widget.Toast.LENGTH_SHORT).show());
     }
 }

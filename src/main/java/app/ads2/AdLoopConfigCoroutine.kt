@@ -2,21 +2,21 @@ package app.ads2
 
 import com.pelsavel.android.me.repository.model.AdLoopPlayBean
 import app.dialog.AdLogger
-import app.device.NetworkUtils
-import app.network.RequestFailure
-import app.network.RequestSuccess
+import app.device.executeRequest
+import app.device.RequestFailure
+import app.device.RequestSuccess
 import d7.RepositoryProvider
-import app.repository.impl.AdLoopConfigErrorHandler
-import app.repository.impl.AdLoopConfigRequest
-import app.repository.impl.AdRepositoryImpl
+import e7.AdLoopConfigErrorHandler
+import e7.AdLoopConfigRequest
+import e7.ConfigRepository
 import kotlinx.coroutines.CoroutineScope
 
 class AdLoopConfigCoroutine : SuspendLambda(2) {
     override suspend fun invoke(scope: CoroutineScope) {
         AdLogger.log("CJAdSdk.Init", "start to loadAdLoopConfig ")
         // Throws ClassCastException if the provider returns another repository implementation.
-        val repository = RepositoryProvider.get() as AdRepositoryImpl
-        val result = NetworkUtils.executeRequest(
+        val repository = RepositoryProvider.get() as ConfigRepository
+        val result = executeRequest(
             AdLoopConfigRequest(repository, null),
             AdLoopConfigErrorHandler(null)
         )

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import app.channel.AppConfig;
+import d7.ProcessLifecycleScopeProvider;
 import app.config.AdConfig;
 import app.dialog.AdLogger;
 
@@ -22,6 +22,8 @@ import com.umeng.commonsdk.UMConfigure;
 
 import app.core.CoroutineUtils;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -35,17 +37,16 @@ public final class AdSdkManager {
     public static boolean isInitializing;
     public static Context appContext;
     public static final kotlin.Lazy publisherDid = kotlin.LazyKt.lazy(LazyValues.publisherDid);
-    public static final kotlin.Lazy lifecycleScope = kotlin.LazyKt.lazy(LifecycleScopeValues.lifecycleScope);
+    public static final kotlin.Lazy<LifecycleCoroutineScope> lifecycleScope = kotlin.LazyKt.lazy(ProcessLifecycleScopeProvider.INSTANCE);
     public static final kotlin.Lazy splashAdManager = kotlin.LazyKt.lazy(LazyValues.splashAdManager);
-    public static final kotlin.Lazy mediation = kotlin.LazyKt.lazy(LazyValues.mediation);
     public static final kotlin.Lazy configStore = kotlin.LazyKt.lazy(LazyValues.configStore);
-    public static final boolean enabledByDefault;
-    public static final boolean readyByDefault;
+    public static final boolean enableSplash;
+    public static final boolean preloadInterstitial;
     public static final MutableStateFlow initState;
 
     static {
-        enabledByDefault = true;
-        readyByDefault = true;
+        enableSplash = true;
+        preloadInterstitial = true;
         initState = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
     }
 
@@ -132,14 +133,34 @@ public final class AdSdkManager {
             UMConfigure.submitPolicyGrantResult(application, true);
             UMConfigure.enableIccidCollection(false);
             AdConfig config = getAdConfig();
-            String channel = ((AppConfig) getAdConfig().channelProvider).getChannel();
+            String channel = getAdConfig().appInfo.getChannel();
             UMConfigure.init(application, config.umengAppKey, channel, 1, "");
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
             AdLogger.log("CJAdSdk.Init", "umeng sdk init success.");
         }
         // The follow-up coroutine is launched on every call that passes the guard, even after the
         // blacklisted path published SuccessState.
-        CoroutineUtils.launch((LifecycleCoroutineScope) lifecycleScope.getValue(), kotlinx.coroutines.Dispatchers.getIO(), 0, new SdkInitCoroutine(application, adConfig, null), 2);
+        CoroutineUtils.launch((LifecycleCoroutineScope) lifecycleScope.getValue(), kotlinx.coroutines.Dispatchers.getIO(), 0, new SdkInitCoroutine(application, adConfig), 2);
+    }
+
+    /**
+     * Fetches the local-ad loop-play config from the server; a failed fetch saves the default one.
+     */
+    public static void syncAdSettings() {
+        CoroutineUtils.launch(lifecycleScope.getValue(), kotlinx.coroutines.Dispatchers.getIO(), 0, new AdLoopConfigCoroutine(), 2);
+    }
+
+    /**
+     * Each init event goes to InitResultHandler (success attaches the hot splash). The ad switch
+     * fetch is paired with every privacy-consent value, and AdInitTask decides on each pair whether
+     * startInit runs now.
+     */
+    public static void initAdPlatforms(Application application, AdConfig adConfig) {
+        LifecycleCoroutineScope scope = lifecycleScope.getValue();
+        FlowKt.launchIn(FlowKt.onEach(initState, new InitResultHandler(2, null)), scope);
+        Flow adSwitch = FlowKt.flattenConcat(FlowKt.asFlow((kotlin.jvm.functions.Function1) new ConfigFetchTask(1, null)));
+        Flow pairs = FlowKt.combine(adSwitch, AdLocalCache.INSTANCE.getPrivacyAgreeFlow(), new PairCombiner(3, null));
+        FlowKt.launchIn(FlowKt.onEach(pairs, new AdInitTask(application, adConfig, null)), scope);
     }
 
     public static SplashAdManager getSplashAdManager() {
@@ -152,10 +173,9 @@ public final class AdSdkManager {
      */
     public static void initTtSdk(Context context, AdConfig adConfig) {
         MediationConfigUserInfoForSegment mediationConfigUserInfoForSegment = new MediationConfigUserInfoForSegment();
-        adConfig.user.getClass();
         mediationConfigUserInfoForSegment.setUserId("");
-        mediationConfigUserInfoForSegment.setChannel(((AppConfig) adConfig.channelProvider).getChannel());
-        TTAdConfig.Builder builder = new TTAdConfig.Builder().appId(adConfig.appIdConfig.appId);
+        mediationConfigUserInfoForSegment.setChannel(adConfig.appInfo.getChannel());
+        TTAdConfig.Builder builder = new TTAdConfig.Builder().appId(adConfig.appId);
         String string = adConfig.appInfo.context.getResources().getString(R.string.app_name);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(stringResId)");
         TTAdSdk.init(context, builder.appName(string).debug(false).useMediation(true).directDownloadNetworkType(2, 3, 5, 4, 1, 6).titleBarTheme(1).customController(new CustomAdController(adConfig)).allowShowNotify(true).setMediationConfig(new MediationConfig.Builder().setMediationConfigUserInfoForSegment(mediationConfigUserInfoForSegment).setOpenAdnTest(false).setPublisherDid((String) publisherDid.getValue()).setHttps(true).build()).build());
@@ -166,7 +186,7 @@ public final class AdSdkManager {
      */
     public static String getChannel() {
         AdConfig config = adConfig;
-        return config != null ? ((AppConfig) config.channelProvider).getChannel() : "001";
+        return config != null ? config.appInfo.getChannel() : "001";
     }
 
     /**

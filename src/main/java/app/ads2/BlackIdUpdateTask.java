@@ -1,7 +1,7 @@
 package app.ads2;
 
 import app.device.SuccessResult;
-import app.device.SuspendResult;
+import app.device.LoadResult;
 import app.dialog.AdLogger;
 import app.dialog.LogSink;
 
@@ -29,7 +29,7 @@ public final class BlackIdUpdateTask extends kotlin.coroutines.jvm.internal.Susp
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object suspendResult, Object continuation) {
-        BlackIdUpdateTask task = (BlackIdUpdateTask) create((SuspendResult) suspendResult, (kotlin.coroutines.Continuation) continuation);
+        BlackIdUpdateTask task = (BlackIdUpdateTask) create((LoadResult) suspendResult, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
@@ -38,7 +38,7 @@ public final class BlackIdUpdateTask extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        SuspendResult result = (SuspendResult) this.argument;
+        LoadResult result = (LoadResult) this.argument;
         if (result instanceof SuccessResult) {
             String isBlack = ((BlackBean) ((SuccessResult) result).data).isBlack();
             // A missing flag counts as "1", the same value written on failure. Since isBlackList
@@ -46,11 +46,11 @@ public final class BlackIdUpdateTask extends kotlin.coroutines.jvm.internal.Susp
             if (isBlack == null) {
                 isBlack = "1";
             }
-            AdConfigCache.INSTANCE.setBlack$core_release(isBlack);
+            AdConfigCache.INSTANCE.setBlack$khide(isBlack);
             LogSink logSink = AdLogger.sink;
-            AdLogger.log("CJAdSdk.Init", androidx.compose.foundation.text.a_2.o("updateBlackId2 ", isBlack, " success."));
+            AdLogger.log("CJAdSdk.Init", "updateBlackId2 " + isBlack + " success.");
         } else {
-            AdConfigCache.INSTANCE.setBlack$core_release("1");
+            AdConfigCache.INSTANCE.setBlack$khide("1");
             AdLogger.log("CJAdSdk.Init", "updateBlackId2 error.");
         }
         return kotlin.Unit.INSTANCE;

@@ -10,12 +10,11 @@ import com.pelsavel.android.me.repository.localcache.AdConfigCache;
 
 import app.core.CoroutineUtils;
 import kotlinx.coroutines.Job;
-import jobs.LaunchedJob;
 import app.dialog.AdLogger;
 import app.sdk.helper.AdSdkHelper;
 
 public final class BusinessIdObserver implements Application.ActivityLifecycleCallbacks {
-    public LaunchedJob job;
+    public Job job;
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {

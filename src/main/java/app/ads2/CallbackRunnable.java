@@ -1,7 +1,5 @@
 package app.ads2;
 
-import com.permissionx.guolindev.request.InvisibleFragment;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -68,7 +66,6 @@ public final class CallbackRunnable implements Runnable {
                 callback.invoke();
                 return;
             default:
-                int ignored = InvisibleFragment.o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
                 callback.invoke();
                 return;

@@ -2,9 +2,9 @@ package app.ads2;
 
 import app.device.NetworkUtils;
 import d7.RepositoryProvider;
-import app.repository.ConfigRepository;
-import app.repository.FetchBlock;
-import app.repository.RetryBlock;
+import e7.ConfigRepository;
+import e7.FetchBlock;
+import e7.RetryBlock;
 
 import kotlin.jvm.functions.Function1;
 

@@ -8,6 +8,6 @@ class ConfigLoadCoroutine : SuspendLambda(2) {
      * Suspends until collecting AdSdk.stateFlow with SdkStateCollector ends.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        ActivityThreadHelper.collectFlow(AdSdk.stateFlow, SdkStateCollector(null))
+        ActivityThreadHelper.collectFlow(AdSdkManager.initState, SdkStateCollector(null))
     }
 }

@@ -41,7 +41,7 @@ public final class FloatViewInjector extends kotlin.coroutines.jvm.internal.Susp
         // An empty id skips the injection entirely.
         if (businessId.length() != 0) {
             final FrameLayout contentView = (FrameLayout) activity.getWindow().getDecorView().findViewById(android.R.id.content);
-            final Function0 addFloatView = new FloatViewTask(0, activity, businessId, contentView);
+            final Function0 addFloatView = new ActionLambda(0, activity, businessId, contentView);
             // The floating view is added only once per content view
             var findViewById = contentView.findViewById(com.cskskj.khide.R.id.id_bid_float_view);
             if (findViewById == null) {

@@ -10,7 +10,7 @@ class LocalSplashLoadCoroutine(
     private val adCallback: AdCallback,
     private val adHandler: AdRequester,
     private val onFailed: ()->Unit,
-    private val onLoaded: (LocalSplashAd)->Unit
+    private val onLoaded: (LocalSplashAd)->Any?
 ) : SuspendLambda(2) {
     /**
      * onLoaded receives the ad before adHandler.load starts. Results that are neither success nor

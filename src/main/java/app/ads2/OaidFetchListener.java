@@ -14,7 +14,7 @@ public final class OaidFetchListener implements OnGetOaidListener {
     public final long startTime;
     public final kotlin.coroutines.Continuation continuation;
 
-    public OaidFetchListener(long j, kotlin.coroutines.SafeContinuation continuation) {
+    public OaidFetchListener(long j, kotlin.coroutines.Continuation continuation) {
         this.startTime = j;
         this.continuation = continuation;
     }

@@ -1,8 +1,8 @@
 package app.ads2;
 
-import config.ConfigCatchBlock;
-import config.ConfigFetchBlock;
-import config.ConfigRepository;
+import e7.RetryBlock;
+import e7.FetchBlock;
+import e7.ConfigRepository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.device.NetworkUtils;
@@ -27,7 +27,7 @@ public final class SdkInitAction extends SuspendLambda implements Function1<Obje
         ResultKt.throwOnFailure(result);
         ConfigRepository configRepository = (ConfigRepository) RepositoryProvider.get();
         configRepository.getClass();
-        return NetworkUtils.createFlow(new ConfigFetchBlock(configRepository, null), new ConfigCatchBlock(2, null));
+        return NetworkUtils.createFlow(new FetchBlock(configRepository, null), new RetryBlock(2, null));
     }
 
     public SdkInitAction(int arity, Continuation continuation) {

@@ -4,7 +4,7 @@ import android.app.Application
 import app.config.AdConfig
 import app.core.ActivityThreadHelper
 import app.core.CoroutineUtils
-import app.core.StreamUtils
+import convert.BDConvert
 import app.dialog.AdLogger
 import app.dialog.RetryConfig
 import app.dialog.RetryFlowBlock
@@ -31,21 +31,20 @@ class SdkInitCoroutine(
         val oaid = suspendCoroutine<String?> { continuation ->
              AdLogger.log("CJAdSdk.Init", "start to load oaid from UM.")
              val start = System.currentTimeMillis()
-             if (AdLocalCache.getOaid().isEmpty()) {
+             if (AdLocalCache.oaid.isEmpty()) {
                 UMConfigure.getOaid(application, OaidFetchListener(start, continuation))
              } else {
-                AdLogger.log("CJAdSdk.Init", "local oaid exist , value : ${AdLocalCache.getOaid()}, cost ${System.currentTimeMillis() - start}")
-                continuation.resume(AdLocalCache.getOaid())
+                AdLogger.log("CJAdSdk.Init", "local oaid exist , value : ${AdLocalCache.oaid}, cost ${System.currentTimeMillis() - start}")
+                continuation.resume(AdLocalCache.oaid)
              }
         }
         
         // The SDK lookup runs only when the UM lookup gave null or an empty string.
         val finalOaid = if (oaid.isNullOrEmpty()) {
-            val configOaid = adConfig.oaidConfig
             suspendCoroutine<String?> { continuation ->
                  AdLogger.log("CJAdSdk.Init", "start to load oaid from SDK.")
                  val start = System.currentTimeMillis()
-                 if (AdLocalCache.getOaid().isEmpty()) {
+                 if (AdLocalCache.oaid.isEmpty()) {
                      val helper = OaidHelper(application, OaidFetchListener(start, continuation))
                      val context = application.applicationContext
                      // The request is sent only when the client reports support for this device.
@@ -55,8 +54,8 @@ class SdkInitCoroutine(
                          client.register(wrapper)
                      }
                  } else {
-                     AdLogger.log("CJAdSdk.Init", "local oaid exist , value : ${AdLocalCache.getOaid()}, cost ${System.currentTimeMillis() - start}")
-                     continuation.resume(AdLocalCache.getOaid())
+                     AdLogger.log("CJAdSdk.Init", "local oaid exist , value : ${AdLocalCache.oaid}, cost ${System.currentTimeMillis() - start}")
+                     continuation.resume(AdLocalCache.oaid)
                  }
             }
         } else oaid
@@ -73,7 +72,7 @@ class SdkInitCoroutine(
             )
             
             AdLogger.log("CJAdSdk.Init", "2.0.6.2开始发送BDConvertLaunch事件")
-            StreamUtils.reportLaunch(application)
+            BDConvert.reportLaunch(application)
             AdLogger.log("CJAdSdk.Init", "发送BDConvertLaunch事件完成。")
         }
     }

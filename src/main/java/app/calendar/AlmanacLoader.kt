@@ -8,5 +8,5 @@ import kotlinx.coroutines.Dispatchers
 suspend fun CoroutineScope.AlmanacLoader(viewModel: FestivalAndSolarTermViewModel) {
     val deferred = async(Dispatchers.IO) { HolidaysLoader(viewModel) }
     // The loaded HolidaysModel passes through f.E before reaching solarTermLiveData.
-    viewModel.solarTermLiveData.value = listOf(deferred.await())
+    viewModel.solarTermData.value = listOf(deferred.await())
 }

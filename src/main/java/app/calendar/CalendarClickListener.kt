@@ -2,7 +2,6 @@ package app.calendar
 
 import android.view.View
 import com.ralterix.android.tools.calendar.TrafficCalendarFragment
-import com.ralterix.android.tools.calendar.TrafficClassroomActivity
 
 class CalendarClickListener(val fragment: TrafficCalendarFragment, val value: Int): (View) -> Unit {
     override fun invoke(view: View) {
@@ -14,6 +13,6 @@ class CalendarClickListener(val fragment: TrafficCalendarFragment, val value: In
         }
 
         // requireActivity throws if the fragment is not attached.
-        TrafficClassroomActivity.launch(fragment.requireActivity(), launchMode, fragment.trafficConfig.layoutRes, fragment.trafficConfig.priority);
+        ClassroomLauncher.launch(fragment.requireActivity(), launchMode, fragment.trafficConfig.layoutRes, fragment.trafficConfig.priority);
     }
 }

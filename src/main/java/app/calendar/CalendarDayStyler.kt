@@ -37,9 +37,9 @@ class CalendarDayStyler : DayStyler() {
     }
 
     fun bindLunarText(lunarDay: TextView?, date: CalendarDay) {
-        val lunarInfo = kotlin.jvm.internal.l_2.k(date)
+        val lunarInfo = com.nlf.calendar.Solar.fromYmd(date.year(), date.month(), date.day())
         if (lunarDay != null) {
-            lunarDay.text = lunarInfo.lunar.displayText
+            lunarDay.text = lunarInfo.lunar.dayInChinese
             // days 6 and 7 of the week get the highlight colour
             if(date.weekday().toInt().let { it != 6 && it != 7  }){
                 lunarDay.setTextColor(context.resources.getColor(R.color.black))

@@ -70,7 +70,7 @@ public final class CalendarPermissionLoader implements CalendarView.OnCalendarSe
             // The tips dialog is shown before the request and is handed to
             // PermissionResultCallback, which closes it.
             Dialog dialog = new Dialog(requireActivity);
-            int permissionType = PermissionSwitchMap.$SwitchMap$v7$e[0];
+            int permissionType = PermissionSwitchMap.$SwitchMap$app$coroutine$PermissionType[0];
             // The two branches differ only in that the else branch overwrites the name and
             // description texts.
             if (permissionType == 1) {

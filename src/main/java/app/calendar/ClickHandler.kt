@@ -18,12 +18,8 @@ import app.splash.UiActionHandler
 import app.core.CoroutineUtils
 import app.dialog3.AppUtils
 import ui.widget.FullScreenDialog
-import entities.AppEntity
+import entity.AppEntity
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
-import queue.ElementQueue
-import queue.QueueMarkers
-import execution.ExecutionContext
-import utils.CloseUtils
 
 /**
  * Kind decides the argument type the handler expects and how owner, first and second are cast.
@@ -85,7 +81,7 @@ class ClickHandler(
             1 -> {
                 val dateCountActivity: DateCountActivity = owner as DateCountActivity
                 // The picker is used as it is. Unlike kind 0, it is not created here.
-                val configuredPicker: DatePicker = dateCountActivity.mDatePicker
+                val configuredPicker: DatePicker = dateCountActivity.datePicker
                 val dateWheelLayout: DateWheelLayout? = configuredPicker.wheelLayout
                 dateWheelLayout?.setDateMode(0)
                 dateWheelLayout?.setDateLabel(
@@ -99,7 +95,7 @@ class ClickHandler(
                     dateCountActivity.helper
                 )
                 dateWheelLayout?.setCurtainEnabled(false)
-                val shownPicker: DatePicker = dateCountActivity.mDatePicker
+                val shownPicker: DatePicker = dateCountActivity.datePicker
                 val listener: DatePickerListener = DatePickerListener(
                     dateCountActivity,
                     (first as TextView),
@@ -113,19 +109,19 @@ class ClickHandler(
             6 -> {
                 // The adapter's current item name is stored before the dialog is dismissed and the
                 // callback runs.
-                AppUtils.currentComponent = (owner as IconAdapter).currentItem().name
+                AppUtils.currentComponent = (owner as IconAdapter).getSelectedItem().label
                 (first as FullScreenDialog).dismiss()
                 (second as () -> Unit).invoke()
                 return
             }
 
             else -> {
-                (owner as DialogPrivacyBinding).checkView.setSelected(true)
+                (owner as DialogPrivacyBinding).mustCheckIv.setSelected(true)
                 val fullScreenDialog: FullScreenDialog = first as FullScreenDialog
                 val callback: () -> Unit = second as () -> Unit
                 val task: Runnable =
-                    androidx.constraintlayout.motion.widget.a_2(15, fullScreenDialog, callback)
-                (owner as DialogPrivacyBinding).checkView.postDelayed(task, 500L)
+                    Runnable { fullScreenDialog.dismiss(); callback() }
+                (owner as DialogPrivacyBinding).mustCheckIv.postDelayed(task, 500L)
                 return
             }
         }
@@ -168,30 +164,8 @@ class ClickHandler(
         }
     }
 
+    // The Throwable kinds were kotlinx.coroutines' own merged lambdas (channel internals); the app
+    // uses none of them.
     fun invoke(e: Throwable) {
-        when (kind) {
-            9 -> {
-                // When owner is the queue sentinel, the throwable is ignored.
-                if (owner !== QueueMarkers.SENTINEL) {
-                    val elementQueue: ElementQueue = first as ElementQueue
-                    val elementCallback = elementQueue.elementCallback
-                    androidx.compose.foundation.text.a_2.A(second)
-                    throw NullPointerException()
-                } else {
-                    return
-                }
-            }
-
-            else -> {
-                val handler: (Throwable?) -> Unit = owner as (Throwable?) -> Unit
-                val context: ExecutionContext = second as ExecutionContext
-                // A null result means there is nothing to report, so the method returns. Otherwise
-                // the failure is passed on with the execution context.
-                val failure = CloseUtils.invokeCatching(handler, first, null) ?: return
-
-                kotlin.jvm.internal.l_2.n(context, failure)
-                return
-            }
-        }
     }
 }

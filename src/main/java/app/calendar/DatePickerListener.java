@@ -32,7 +32,6 @@ import app.ui.actions.LocationPermissionTask;
 
 import ui.widget.FullScreenDialog;
 
-import v9.a_2;
 
 import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
 
@@ -40,7 +39,7 @@ import com.github.gzuliyujiang.wheelpicker.contract.OnDatePickedListener;
  * kind decides what the shared fields hold. Kinds 0 and 1 hold views and an activity for the date
  * callback, and kind 2 holds a dialog, a callback and an activity for the permission callback.
  */
-public final class DatePickerListener implements OnDatePickedListener, a_2 {
+public final class DatePickerListener implements OnDatePickedListener {
 
     public final KeyEvent.Callback target;
 
@@ -100,7 +99,8 @@ public final class DatePickerListener implements OnDatePickedListener, a_2 {
                 // after the toast, which clears it.
                 StringBuffer stringBuffer = null;
                 try {
-                    long[] lunarDate = g3.a_2.a(selectedYear, selectedMonth, selectedDay);
+                    com.nlf.calendar.Lunar converted = com.nlf.calendar.Solar.fromYmd(selectedYear, selectedMonth, selectedDay).getLunar();
+                    long[] lunarDate = {converted.getYear(), converted.getMonth(), converted.getDay()};
                     StringBuffer stringBuffer2 = new StringBuffer();
                     stringBuffer2.append(" 农历");
                     stringBuffer2.append((int) lunarDate[0]);
@@ -139,7 +139,6 @@ public final class DatePickerListener implements OnDatePickedListener, a_2 {
         }
     }
 
-    @Override
     public final void b(ArrayList arrayList, ArrayList arrayList2, boolean granted) {
         Dialog dialog = (Dialog) target;
         Function0 function0 = (Function0) extra;

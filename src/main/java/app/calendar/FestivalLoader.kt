@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.Dispatchers
 
 suspend fun CoroutineScope.FestivalLoader(viewModel: FestivalAndSolarTermViewModel) {
-    val deferred = async(Dispatchers.IO) { SolarTermLoader2() }
+    val deferred = async(Dispatchers.IO) { SolarTermLoader2(2, null).invokeSuspend(Unit) }
     // Assigning value must happen on the main thread; only the load runs under Dispatchers.IO.
-    viewModel.holidayLiveData.value = deferred.await()
+    viewModel.holidayData.value = deferred.await()
 }

@@ -4,12 +4,14 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver<T>(val function: (T) -> Unit): Observer<T>, FunctionAdapter {
+    /** kind is the R8 lambda-group index the Java callers pass; the function alone decides. */
+    constructor(function: (T) -> Unit, kind: Int) : this(function)
+
     override fun onChanged(t: T) {
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Equal to any Observer that is also a FunctionAdapter wrapping the same function, so separate
      * wrappers match.

@@ -81,7 +81,7 @@ public final class PublicVacationLoader extends kotlin.coroutines.jvm.internal.S
                 // wins.
                 hashMap2.put(new Long(time), pair.getSecond());
             }
-            Map sortedMap = MapsKt.toMap(CollectionsKt.sortedWith(MapsKt.toList(hashMap2), new r2.a_2(2)));
+            Map sortedMap = MapsKt.toMap(CollectionsKt.sortedWith(MapsKt.toList(hashMap2), (java.util.Comparator) (x, y) -> ((Comparable) ((Pair) x).getFirst()).compareTo(((Pair) y).getFirst())));
             ArrayList arrayList = new ArrayList();
             for (Pair pair : (List<Pair>) MapsKt.toList(sortedMap)) {
                 Calendar instance = Calendar.getInstance();

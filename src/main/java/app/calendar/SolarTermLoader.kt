@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.Dispatchers
 
 suspend fun CoroutineScope.SolarTermLoader(viewModel: FestivalAndSolarTermViewModel) {
-    val deferred = async(Dispatchers.IO) { PublicVacationLoader() }
+    val deferred = async(Dispatchers.IO) { PublicVacationLoader(2, null).invokeSuspend(Unit) }
     // Suspends until the load finishes, then publishes its result to festivalLiveData.
-    viewModel.festivalLiveData.value = deferred.await()
+    viewModel.festivalData.value = deferred.await()
 }

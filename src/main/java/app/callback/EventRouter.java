@@ -119,7 +119,7 @@ import collection.CollectionUtils;
 /**
  * Shared callback object; {@code kind} selects which target a callback is routed to.
  */
-public final class EventRouter implements NativeExpressMediaListener, RewardVideoADListener, SwipeCallback, SwipeBackHost, OpHandler, InsetsListener, NativeADEventListener, UnifiedInterstitialMediaListener, GDTAppDialogClickListener, LevelLogger, Continuation, OnResultCallbackListener {
+public final class EventRouter implements NativeExpressMediaListener, RewardVideoADListener, SwipeCallback, SwipeBackHost, OpHandler, InsetsListener, NativeADEventListener, UnifiedInterstitialMediaListener, GDTAppDialogClickListener, LevelLogger, Continuation, OnResultCallbackListener<LocalMedia> {
     /**
      * Each callback casts target according to kind. The same kind value can name a different
      * target type in different callbacks.
@@ -306,7 +306,7 @@ public final class EventRouter implements NativeExpressMediaListener, RewardVide
         fullScreenDialog.setCancelable(false);
         fullScreenDialog.setCanceledOnTouchOutside(false);
         fullScreenDialog.setContentView(view);
-        privacyFragment.privacyDialog = fullScreenDialog;
+        privacyFragment.setMDialog(fullScreenDialog);
         fullScreenDialog.show();
         ArrayList<File> arrayList2 = new ArrayList<>();
         Iterator it = arrayList.iterator();
@@ -814,7 +814,7 @@ public final class EventRouter implements NativeExpressMediaListener, RewardVide
     }
 
     @Override
-    public void onResult(ArrayList arrayList) {
+    public void onResult(ArrayList<LocalMedia> arrayList) {
         int i = this.kind;
         final Object obj = this.target;
         switch (i) {

@@ -6,8 +6,8 @@ import com.pelsavel.android.me.activity.LocalInsertAdActivity;
 
 import app.ads2.Ad;
 import app.dialog.DialogHelper;
-import player.VideoPlayerView;
-import app.tasks.DispatchTask;
+import xyz.doikki.videoplayer.player.VideoView;
+import kotlin.Unit;
 
 /**
  * Type 0 and any type above 2 just finish. Type 1 opens the close-feedback dialog and type 2
@@ -35,7 +35,7 @@ public final class LocalInsertAdClickListener implements View.OnClickListener {
                 Ad closeAd = LocalInsertAdActivity.pendingAd;
                 LocalInsertAdActivity closeActivity = activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(closeActivity, "this$0");
-                DialogHelper.showCloseFeedDialog(closeActivity, new DispatchTask(closeActivity, 2));
+                DialogHelper.showCloseFeedDialog(closeActivity, () -> { closeActivity.finish(); return Unit.INSTANCE; });
                 return;
             case 2:
                 Ad muteAd = LocalInsertAdActivity.pendingAd;
@@ -45,7 +45,7 @@ public final class LocalInsertAdClickListener implements View.OnClickListener {
                 // becomes selected, so after a click the selected state matches the mute value
                 // just sent.
                 boolean selected = view.isSelected();
-                VideoPlayerView videoView = muteActivity.videoView;
+                VideoView videoView = muteActivity.videoView;
                 if (videoView == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("videoView");
                     throw null;

@@ -73,7 +73,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 function = this.callback;
-                Dialog dialogx = this.dialog;
+                dialogx = this.dialog;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function, "$onCancle");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogx, "$dialog");
                 function.invoke();

@@ -1,7 +1,5 @@
 package app.device;
 
-import strings.ListUtils;
-
 public final class BusinessException extends Exception {
     public final int errorCode;
     public final String errorMessage;
@@ -12,6 +10,10 @@ public final class BusinessException extends Exception {
         super(str);
         this.errorCode = i;
         this.errorMessage = str;
+    }
+
+    public final int getCode() {
+        return this.errorCode;
     }
 
     @Override
@@ -43,6 +45,7 @@ public final class BusinessException extends Exception {
         StringBuilder sb = new StringBuilder("BusinessException(errorCode=");
         sb.append(this.errorCode);
         sb.append(", errorMessage=");
-        return ListUtils.appendClosing(sb, this.errorMessage, ')');
+        sb.append(this.errorMessage);
+        return sb.append(')').toString();
     }
 }

@@ -11,16 +11,13 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
 
-import dispatch.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import flow.CatchingFlow;
 import kotlinx.coroutines.flow.Flow;
-import flow.LambdaFlow;
 
-import helpers.ActivityThreadHelper;
 
-import httpclient.AdResultProvider;
-import httpclient.InterstitialAdLoader;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -34,17 +31,17 @@ public final class NetworkUtils {
         logger.tag("DemoAdSdk.AdHttp");
         // Every throwable is logged under this tag before it is mapped to an error code.
         logger.error(th);
-        if (th instanceof AdResultProvider) {
-            AdResultProvider adResultProvider = (AdResultProvider) th;
+        if (th instanceof HttpException) {
+            HttpException adResultProvider = (HttpException) th;
             // A 403 keeps its HTTP code and the throwable's message, and the error body is not
             // read.
-            if (adResultProvider.code == 403) {
-                return new ErrorResult(new BusinessException(adResultProvider.code, th.getMessage()));
+            if (adResultProvider.code() == 403) {
+                return new ErrorResult(new BusinessException(adResultProvider.code(), th.getMessage()));
             }
-            InterstitialAdLoader interstitialAdLoader = adResultProvider.response;
+            Response<?> interstitialAdLoader = adResultProvider.response();
             ResponseBody responseBody = null;
             if (interstitialAdLoader != null) {
-                responseBody = interstitialAdLoader.errorBody;
+                responseBody = interstitialAdLoader.errorBody();
             }
             if (responseBody == null) {
                 // -100 is the code for every failure that yields no server code.
@@ -69,27 +66,17 @@ public final class NetworkUtils {
     }
 
     public static Object executeRequest$default(Function1 function1, Function2 apiResponseHandler, Continuation continuation, int i) {
-        IoDispatcher dispatcher = null;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Bit 2 of the mask means no handler was given, so a no-op handler is used.
         if ((i & 2) != 0) {
             apiResponseHandler = new ApiResponseHandler(2, null);
         }
-        // Bit 4 selects the IO dispatcher. Without it, null is passed to withContext.
-        if ((i & 4) != 0) {
-            dispatcher = Dispatchers.IO;
-        }
-        return CoroutineUtils.withContext(dispatcher, new ApiCallWrapper(function1, apiResponseHandler, IdentityFunction.INSTANCE, null), continuation);
+        return Requests.executeRequest(function1, apiResponseHandler, dispatcher, continuation);
     }
 
-    public static CatchingFlow createFlow(Function1 function1, Function2 function2) {
-        IoDispatcher dispatcher = Dispatchers.IO;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
-        FlowRequestBlock block = new FlowRequestBlock(false, function1, function2, null);
+    public static Flow createFlow(Function1 function1, Function2 function2) {
         // The request block runs on the IO dispatcher, while collection stays on the caller's
-        // context.
-        Flow source = ActivityThreadHelper.flowOn(new LambdaFlow(block), dispatcher);
-        FlowErrorHandler errorHandler = new FlowErrorHandler(3, null);
-        // Upstream failures pass through FlowErrorHandler via CatchingFlow.
-        return new CatchingFlow(source, errorHandler);
+        // context. Upstream failures are mapped by toErrorResult.
+        return Requests.requestFlow(function1, function2);
     }
 }

@@ -23,6 +23,6 @@ public final class KoinComponentHolder implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return com.bumptech.glide.e.i();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

@@ -10,6 +10,6 @@ class WeatherFetchCoroutine(
     suspend operator fun invoke(): WeatherResponse {
         // Casts the first lazy value to WeatherService; any other type throws ClassCastException
         // here.
-        return (serviceHolder.firstLazy.value as WeatherService).getWeather(params)
+        return (serviceHolder.firstLazy.value as WeatherService).getWeather(params).data
     }
 }

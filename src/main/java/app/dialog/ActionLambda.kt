@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity
 import com.cskskj.khide.R
 import com.ralterix.hidden.database.entity.DiaryEntity
 import com.ralterix.hidden.ui.CalculatorActivity
-import com.ralterix.hidden.ui.LauncherActivity
 import com.ralterix.hidden.ui.LoginActivity
 import com.ralterix.hidden.ui.adapter.MainAddApplicationAdapter
 import com.ralterix.hidden.ui.diary.DiaryListFragment
@@ -28,10 +27,8 @@ import com.ralterix.hidden.ui.password.UpdataPasswordActivity
 import com.ralterix.hidden.ui.privacy.PrivateAudioActivity
 import com.ralterix.hidden.ui.privacy.PrivateDocumentActivity
 import com.ralterix.hidden.ui.dralalix.MyAppFragment
-import com.permissionx.guolindev.PermissionX
-import com.permissionx.guolindev.request.InvisibleFragment
 import java.io.File
-import app.ads.DelayedRecordLoader
+import app.ads.delayedRecordLoader
 import app.ads2.CallbackRunnable
 import app.ads2.PermissionCallback
 import app.click.RewardDialogClickListener
@@ -39,24 +36,18 @@ import app.config.AppConfig
 import app.core.CoroutineUtils
 import app.core.SdkInitializer
 import app.core.SdkOptions
-import app.event.ListenerNode
 import app.hidden.actions.EmptyLambda
-import app.key.ConfigKey
-import app.launcher.LauncherLambda
 import app.model.AppItem
 import app.sdk.SchemeFailureHandler
-import app.slot.ListenerSlot
 import app.util.AppUtils
 import app.util.DispatcherHolder
 
 // One action class for many call sites: kind selects the behaviour, first and second are its captured values.
 class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any? {
     /**
-     * Only kind 17 yields a value, the resolved config. Every other kind runs for its side effects
-     * and returns Unit, and kind 17 never reaches run().
+     * Every kind runs for its side effects and returns Unit.
      */
     override fun invoke(): Any? = when (kind) {
-        17 -> AppConfig.resolve(first as AppConfig, second as ConfigKey)
         else -> run()
     }
 
@@ -70,9 +61,9 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 val dialog = Dialog(activity, R.style.FeedSuggestionDialogStyle)
                 val view = LayoutInflater.from(activity).inflate(R.layout.dialog_other_suggestion, null)
 
-                val tvClose = view.findViewById<View>(R.id.iv_close)
-                val tvSubmit = view.findViewById<View>(R.id.tv_submit)
-                val etContent = view.findViewById<EditText>(R.id.et)
+                val tvClose = view.findViewById<View>(R.id.iv_close)!!
+                val tvSubmit = view.findViewById<View>(R.id.tv_submit)!!
+                val etContent = view.findViewById<EditText>(R.id.et)!!
                 val tvTip = view.findViewById<TextView>(R.id.tv_tip)
 
                 tvClose.setOnClickListener(AddApplicationLoader(dialog, view, loadTask))
@@ -111,20 +102,6 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 activity.startActivity(intent)
             }
 
-            2 -> {
-                val activity = first as LauncherActivity
-                // preInit must complete before init. Each runs under a lock on
-                // SchemeFailureHandler's class, and other holders of that lock can run between the
-                // two calls.
-                synchronized(SchemeFailureHandler::class.java) {
-                    SdkInitializer.preInit(activity, SdkOptions.current())
-                }
-                synchronized(SchemeFailureHandler::class.java) {
-                    SdkInitializer.init(activity, SdkOptions.current())
-                }
-                (second as PermissionCallback).onGranted(LauncherLambda.INSTANCE)
-            }
-
             3 -> {
                 val activity = first as LoginActivity
                 val callback = second as () -> Unit
@@ -142,7 +119,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 val appItem = second as AppItem
                 // The work runs on a scope built on the background dispatcher, off the calling
                 // thread.
-                CoroutineUtils.launch(AppUtils.createScope(DispatcherHolder.background), null, 0, DelayedRecordLoader(launchAndReport, appItem, null), 3)
+                CoroutineUtils.launch(AppUtils.createScope(DispatcherHolder.background), block = { delayedRecordLoader(launchAndReport, appItem) })
             }
 
             5 -> {
@@ -152,8 +129,8 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 fragment.getDiaryViewModel().delete(item.createTime)
             }
 
-            6 -> CTSpaceFragment.launchApp(first as CTSpaceFragment, second as AppItem)
-            7 -> HhideMainFragment.launchApp(first as HhideMainFragment, second as AppItem)
+            6 -> (first as CTSpaceFragment).launchApp(second as AppItem)
+            7 -> (first as HhideMainFragment).launchApp(second as AppItem)
 
             9 -> {
                 val activity = first as MainActivity
@@ -163,7 +140,7 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any
                 synchronized(SchemeFailureHandler::class.java) {
                     SdkInitializer.init(activity, SdkOptions.current())
                 }
-                (second as PermissionCallback).onGranted(EmptyLambda.INSTANCE)
+                (second as PermissionCallback).onGranted(EmptyLambda)
             }
 
             10 -> MainFragment.launchApplication(first as MainFragment, second as AppItem)
@@ -227,105 +204,6 @@ class ActionLambda(val kind: Int, val first: Any?, val second: Any?) : () -> Any
             }
 
             15 -> MyAppFragment.launchApp(first as MyAppFragment, second as AppItem)
-
-            // Sorts the permission results into granted, denied and permanently denied ones.
-            16 -> run {
-                val fragment = first as InvisibleFragment
-                val list = second as Map<String, Boolean>
-
-                // When checkForGC() is false the result is ignored and the task is neither
-                // finished nor forwarded.
-                if (fragment.checkForGC()) {
-                    // The granted set is rebuilt from this result alone. The denied and
-                    // permanently denied sets carry over between rounds and change only for keys
-                    // in this result.
-                    fragment.pb.grantedPermissions.clear()
-
-                    val deniedPermissions = ArrayList<String>()
-                    val permanentlyDeniedPermissions = ArrayList<String>()
-
-                    for (mutableEntry in list) {
-                        val key = mutableEntry.key
-                        if (mutableEntry.value) {
-                            fragment.pb.grantedPermissions.add(key)
-                            fragment.pb.deniedPermissions.remove(key)
-                            fragment.pb.permanentDeniedPermissions.remove(key)
-                            continue
-                        }
-
-                        // A refusal that can still show a rationale counts as plain denied.
-                        // Without one it counts as permanently denied and leaves the denied set.
-                        if (fragment.shouldShowRequestPermissionRationale(key)) {
-                            deniedPermissions.add(key)
-                            fragment.pb.deniedPermissions.add(key)
-                            continue
-                        }
-
-                        permanentlyDeniedPermissions.add(key)
-                        fragment.pb.permanentDeniedPermissions.add(key)
-                        fragment.pb.deniedPermissions.remove(key)
-                    }
-
-                    // Every key refused so far is checked again against the system, because it may
-                    // have been granted since.
-                    val effectiveDeniedPermissions = ArrayList<String>()
-                    effectiveDeniedPermissions.addAll(fragment.pb.deniedPermissions)
-                    effectiveDeniedPermissions.addAll(fragment.pb.permanentDeniedPermissions)
-
-                    for (permission in effectiveDeniedPermissions) {
-                        if (PermissionX.isGranted(fragment.requireContext(), permission)) {
-                            fragment.pb.deniedPermissions.remove(permission)
-                            fragment.pb.grantedPermissions.add(permission)
-                        }
-                    }
-
-                    val grantedCount = fragment.pb.grantedPermissions.size
-                    val requestedCount = fragment.pb.normalPermissions.size
-
-                    // Completion is decided by count. With 3 normal permissions and 3 granted, the
-                    // task finishes.
-                    if (grantedCount == requestedCount) {
-                        fragment.task.finish()
-                    } else {
-                        // Settings are offered only when a callback is set and some permission was
-                        // permanently denied, in this round or kept from earlier. The kept list is
-                        // cleared first so it triggers only once, and the callback gets a copy of
-                        // every permanently denied permission.
-                        if (fragment.pb.forwardToSettingsCallback != null &&
-                            (permanentlyDeniedPermissions.isNotEmpty() || fragment.pb.tempPermanentDeniedPermissions.isNotEmpty())
-                        ) {
-                            fragment.pb.tempPermanentDeniedPermissions.clear()
-                            fragment.pb.forwardToSettingsCallback!!.onForwardToSettings(
-                                fragment.task.forwardScope,
-                                ArrayList<String>(fragment.pb.permanentDeniedPermissions)
-                            )
-
-                            // If the callback showed no dialog, nothing else will end the task, so
-                            // it is finished here.
-                            if (!fragment.pb.showDialogCalled) {
-                                fragment.task.finish()
-                            }
-                        } else {
-                            fragment.task.finish()
-                        }
-
-                        // Reset so the next round starts without a dialog marked as shown.
-                        fragment.pb.showDialogCalled = false
-                    }
-                }
-            }
-
-            else -> {
-                // Creates the value once, on first use.
-                val node = first as ListenerNode
-                // Any kind without its own branch ends up here, kind 8 included, so first must
-                // then be a ListenerNode. Once the value is set, later calls do nothing and never
-                // cast second.
-                if (node.value == null) {
-                    val slot = second as ListenerSlot
-                    node.value = node.create(slot)
-                }
-            }
         }
     }
 }

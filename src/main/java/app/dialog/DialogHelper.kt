@@ -14,7 +14,7 @@ object DialogHelper {
      * textView must sit in a RelativeLayout, or the cast throws ClassCastException. When flag is
      * false the margin is reset to 0, and assigning the params back triggers a new layout.
      */
-    fun applyBottomMargin(
+    @JvmStatic fun applyBottomMargin(
         flag: Boolean,
         textView: TextView,
         bottomMargin: Int
@@ -28,7 +28,7 @@ object DialogHelper {
         textView.layoutParams = layoutParams
     }
 
-    fun showCloseFeedDialog(activity: Activity, onCloseAd: () -> Unit) {
+    @JvmStatic fun showCloseFeedDialog(activity: Activity, onCloseAd: () -> Unit) {
         val loadTask = AddApplicationLoadTask(onCloseAd, 0)
         // The suggestion link reuses kind 0, which opens the suggestion sheet with the same
         // onCloseAd callback.
@@ -37,14 +37,14 @@ object DialogHelper {
         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_close_feed, null)
 
         // 绑定视图
-        val tv1: TextView = view.findViewById(R.id.tv1)
-        val tv2: TextView = view.findViewById(R.id.tv2)
-        val tv3: TextView = view.findViewById(R.id.tv3)
-        val tv4: TextView = view.findViewById(R.id.tv4)
-        val tv5: TextView = view.findViewById(R.id.tv5)
-        val tv6: TextView = view.findViewById(R.id.tv6)
-        val tv7: TextView = view.findViewById(R.id.tv7)
-        val tvSuggestion: TextView = view.findViewById(R.id.tv_suggestion)
+        val tv1: TextView = view.findViewById(R.id.tv1)!!
+        val tv2: TextView = view.findViewById(R.id.tv2)!!
+        val tv3: TextView = view.findViewById(R.id.tv3)!!
+        val tv4: TextView = view.findViewById(R.id.tv4)!!
+        val tv5: TextView = view.findViewById(R.id.tv5)!!
+        val tv6: TextView = view.findViewById(R.id.tv6)!!
+        val tv7: TextView = view.findViewById(R.id.tv7)!!
+        val tvSuggestion: TextView = view.findViewById(R.id.tv_suggestion)!!
 
         // 设置关闭按钮点击监听
         tv1.setOnClickListener(RewardDialogClickListener(dialog, loadTask, 2))

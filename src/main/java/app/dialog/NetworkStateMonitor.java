@@ -5,8 +5,8 @@ import android.net.Network;
 
 import java.util.LinkedHashSet;
 
-import flow.MutableState;
-import flow.StateFlows;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallback {
@@ -16,10 +16,10 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
      */
     public static final LinkedHashSet activeNetworks;
     public static final NetworkStateMonitor instance = new NetworkStateMonitor();
-    public static final MutableState networkAvailable;
+    public static final MutableStateFlow<Boolean> networkAvailable;
 
     static {
-        MutableState initialState = StateFlows.create(Boolean.FALSE);
+        MutableStateFlow<Boolean> initialState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Reports false until the first onAvailable.
         networkAvailable = initialState;
         activeNetworks = new LinkedHashSet();
@@ -33,7 +33,7 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
     public final void onAvailable(Network network) {
         Intrinsics.checkNotNullParameter(network, "network");
         activeNetworks.add(network);
-        networkAvailable.update(Boolean.TRUE);
+        networkAvailable.setValue(Boolean.TRUE);
         AdLogger.log("CJAdSdk.AdHttp", "network onAvailable");
     }
 
@@ -42,10 +42,10 @@ public final class NetworkStateMonitor extends ConnectivityManager.NetworkCallba
         Intrinsics.checkNotNullParameter(network, "network");
         LinkedHashSet linkedHashSet = activeNetworks;
         linkedHashSet.remove(network);
-        MutableState state = networkAvailable;
+        MutableStateFlow<Boolean> state = networkAvailable;
         // Goes false only when the last tracked network is lost, not on every onLost.
         Boolean value = !linkedHashSet.isEmpty();
-        state.update(value);
+        state.setValue(value);
         AdLogger.log("CJAdSdk.AdHttp", "network onLost");
     }
 }

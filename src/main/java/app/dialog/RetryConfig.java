@@ -2,11 +2,8 @@ package app.dialog;
 
 import app.device.BusinessException;
 import app.device.ErrorResult;
-import app.util.AppUtils;
-import duration.DurationUnit;
-import ranges.LongRange;
-import timeutil.CloseUtils;
-import timeutil.StreamUtils;
+import java.util.concurrent.TimeUnit;
+import kotlin.time.DurationUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,13 +16,13 @@ public final class RetryConfig {
     public RetryConfig() {
         DurationUnit delayUnit = DurationUnit.SECONDS;
         Intrinsics.checkNotNullParameter(delayUnit, "unit");
-        // delayUnit.compareTo(itself) is always 0, so only the first branch ever runs. The value
-        // is nanoseconds shifted left one bit: 5 s gives 5,000,000,000 << 1 = 10,000,000,000.
-        this.delayNanos = delayUnit.compareTo(delayUnit) <= 0 ? CloseUtils.convert(5L, delayUnit, DurationUnit.NANOSECONDS) << 1 : new LongRange(-CloseUtils.convert(4611686018426999999L, DurationUnit.NANOSECONDS, delayUnit), CloseUtils.convert(4611686018426999999L, DurationUnit.NANOSECONDS, delayUnit)).contains(5L) ? CloseUtils.convert(5L, delayUnit, DurationUnit.NANOSECONDS) << 1 : StreamUtils.fromMillis(AppUtils.coerceInLong(DurationUnit.MILLISECONDS.timeUnit.convert(5L, delayUnit.timeUnit), -4611686018427387903L, 4611686018427387903L));
+        // kotlin.time.Duration's encoding: nanoseconds shifted left one bit, so 5 s gives
+        // 5,000,000,000 << 1 = 10,000,000,000.
+        this.delayNanos = TimeUnit.SECONDS.toNanos(5L) << 1;
         DurationUnit intervalUnit = DurationUnit.SECONDS;
         Intrinsics.checkNotNullParameter(intervalUnit, "unit");
         // Same encoding: 1 s gives 2,000,000,000.
-        this.intervalNanos = intervalUnit.compareTo(intervalUnit) <= 0 ? CloseUtils.convert(1L, intervalUnit, DurationUnit.NANOSECONDS) << 1 : new LongRange(-CloseUtils.convert(4611686018426999999L, DurationUnit.NANOSECONDS, intervalUnit), CloseUtils.convert(4611686018426999999L, DurationUnit.NANOSECONDS, intervalUnit)).contains(1L) ? CloseUtils.convert(1L, intervalUnit, DurationUnit.NANOSECONDS) << 1 : StreamUtils.fromMillis(AppUtils.coerceInLong(DurationUnit.MILLISECONDS.timeUnit.convert(1L, intervalUnit.timeUnit), -4611686018427387903L, 4611686018427387903L));
+        this.intervalNanos = TimeUnit.SECONDS.toNanos(1L) << 1;
         this.maxRetries = 4;
         // One shared failure result, code -100, built once per config.
         this.failure = new ErrorResult(new BusinessException(-100, "Max retries reached"));

@@ -1,7 +1,6 @@
 package app.dialog3
 
 import android.view.View
-import app.dialog.ErrorClassifier
 import ui.widget.FullScreenDialog
 
 class ActionClickListener(
@@ -16,14 +15,14 @@ class ActionClickListener(
     constructor(callback: () -> Unit, dialog: FullScreenDialog, kind: Int) : this(dialog, callback, kind)
 
     override fun invoke(it: View) {
-        // Kinds 6, 7 and 8 run the callback and then dismiss. Other kinds hand the click to
-        // ErrorClassifier.handleClick.
+        // Kinds 6, 7 and 8 run the callback and then dismiss. Other kinds
+        // dismiss first and then run the callback.
         when (kind) {
             6, 7, 8 -> {
                 callback()
                 dialog.dismiss()
             }
-            else -> ErrorClassifier.handleClick(it, "it", dialog, callback)
+            else -> { dialog.dismiss(); callback() }
         }
     }
 }

@@ -2,8 +2,8 @@ package app.dialog3
 
 import android.graphics.Color
 import android.view.View
-import app.divider.DividerOrientation
-import app.span.SpanStyle
+import app.decoration.DividerOrientation
+import spans.SpanBuilder as SpanStyle
 import com.ralterix.hidden.extensions.DefaultDecoration
 import com.ralterix.hidden.ui.adapter.NoteLocalBean
 

@@ -1,11 +1,14 @@
 package app.dialog3
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspends the caller until block has finished on the IO dispatcher.
+ * Loads the server time (loadVipDueTime), then runs then; MainActivity passes
+ * VipSingletonAction.INSTANCE, which starts the clock from it.
  */
-suspend fun BackgroundTaskCoroutine(block: () -> Unit) {
-    withContext(context = Dispatchers.IO) { block() }
+class BackgroundTaskCoroutine(private val then: () -> Any, continuation: kotlin.coroutines.Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        loadVipDueTime { then() }.invoke(scope)
+    }
 }

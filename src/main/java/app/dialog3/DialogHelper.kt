@@ -40,8 +40,8 @@ fun buildStoragePermissionDialog(activity: FragmentActivity): FullScreenDialog {
 
     val view: View =
         LayoutInflater.from(activity).inflate(R.layout.dialog_top_permission_tips, null)
-    val must_permission_name_tv: TextView = view.findViewById(R.id.must_permission_name_tv)
-    val must_permission_desc_tv: TextView = view.findViewById(R.id.must_permission_desc_tv)
+    val must_permission_name_tv: TextView = view.findViewById<TextView>(R.id.must_permission_name_tv)!!
+    val must_permission_desc_tv: TextView = view.findViewById<TextView>(R.id.must_permission_desc_tv)!!
     must_permission_name_tv.text = "存储权限"
     must_permission_desc_tv.text = "为联系客服提供保存二维码到相册功能"
 
@@ -247,9 +247,9 @@ fun showLogoutDialog(
 
     binding.apply {
         // Agree starts disabled while the countdown runs.
-        mustAgreeAny.isEnabled = false
-        mustDisagreeAny.setOnSingleClickListener(ActionClickListener(confirmAction, dialog, 7))
-        mustAgreeAny.setOnSingleClickListener(ActionClickListener(viewModel, dialog, 8))
+        agreeButton.isEnabled = false
+        disagreeButton.setOnSingleClickListener(ActionClickListener(confirmAction, dialog, 7))
+        agreeButton.setOnSingleClickListener(ActionClickListener(viewModel, dialog, 8))
 
         // IntRef lets the timer task and this function share one mutable counter, starting at 10.
         val countDown = Ref.IntRef().apply { element = 10 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ui.actions.PersonalInfoActions
 import com.ralterix.hidden.ui.BaseActivity
 import com.ralterix.hidden.ui.PersonalInformationActivity
-import model.AppItem
+import app.model.AppItem
 import ui.widget.FullScreenDialog
 
 /**
@@ -127,7 +127,7 @@ object DialogHelper {
         if (activity.isFinishing) {
             return
         }
-        val entity = item.appEntity
+        val entity = item.entity
         AlertDialog.Builder(activity)
             .setIcon(AppUtils.getAppIcon(activity, entity.packageName))
             .setTitle(entity.label)

@@ -11,7 +11,7 @@ class DismissDialogAction(
      */
     override fun invoke() {
         if (kind == 2) {
-            extendVipOneDay()
+            VipDialogManager.extendVipOneDay()
         }
         dialog.dismiss()
     }

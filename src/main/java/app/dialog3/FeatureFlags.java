@@ -4,8 +4,7 @@ import app.hidden.actions.KoinResolver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import config.AppConfig;
-import configimpl.AppConfigImpl;
+import app.config.AppConfig;
 import kotlin.LazyKt;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
@@ -25,15 +24,15 @@ public final class FeatureFlags implements KoinComponent {
     }
 
     public static boolean isFlag003Enabled() {
-        return Intrinsics.areEqual(((AppConfigImpl) (AppConfig) lazyInstance.getValue()).getCode(), "003");
+        return Intrinsics.areEqual(((AppConfig) lazyInstance.getValue()).getChannel(), "003");
     }
 
     public static boolean isFlag005Enabled() {
-        return Intrinsics.areEqual(((AppConfigImpl) (AppConfig) lazyInstance.getValue()).getCode(), "005");
+        return Intrinsics.areEqual(((AppConfig) lazyInstance.getValue()).getChannel(), "005");
     }
 
     @Override
     public final Koin getKoin() {
-        return com.bumptech.glide.e.i();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

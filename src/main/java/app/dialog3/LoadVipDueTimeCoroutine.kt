@@ -1,19 +1,19 @@
 package app.dialog3
 
 import app.network.call.SuccessResult
-import app.repository.RepositoryCallbacks
+import org.koin.core.context.GlobalContext
 import app.repository.ServerTimeRequest
 import app.repository.UserRepository
 import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine body that stores the server time, falling back to the local clock on failure. */
 fun loadVipDueTime(then: Function0<Unit>): suspend CoroutineScope.() -> Unit = {
-    val repository = ServerTimeHolder.repository as UserRepository
+    val repository = GlobalContext.get().get<UserRepository>()
     val result = repository.networkCaller().request(
-        responseHandler = ServerTimeRequest(repository, null),
-        errorHandler = RepositoryCallbacks.ON_ERROR
+        request = ServerTimeRequest(repository, null),
+        transform = { it }
     )
-    if (result is SuccessResult<*>) {
+    if (result is SuccessResult) {
         // The reply is parsed as milliseconds, and toLong throws on a non-numeric body.
         ServerTimeHolder.offset = (result.data as String).toLong()
         then()

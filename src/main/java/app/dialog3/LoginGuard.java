@@ -24,12 +24,12 @@ public abstract class LoginGuard {
         // When login is needed, the action is not run here; the user is only sent to login.
         if (needLogin) {
             int mode = LoginActivity.MODE;
-            AppRouter.openLoginWithDefaults(activity, false, 6);
-        } else if (VipDialogManager.hasVip()) {
+            AppRouter.openLogin$default(activity, false, 6);
+        } else if (VipDialogManager.INSTANCE.hasVip()) {
             passwordNavigationAction.invoke();
         } else {
             // Without VIP the action is not run; the dialog's handlers decide what happens next.
-            VipDialogManager.showVipDialog(activity, new VipActionHandler(activity, 1), new VipActionHandler(activity, 3), VipSingletonAction.VIP_DIALOG_CLOSE);
+            VipDialogManager.INSTANCE.showVipDialog(activity, new VipActionHandler(activity, 1), new VipActionHandler(activity, 3), () -> { VipSingletonAction.VIP_DIALOG_CLOSE.invoke(); return kotlin.Unit.INSTANCE; });
         }
     }
 }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.core.text.buildSpannedString
 import androidx.fragment.app.FragmentActivity
-import appconfig.AppConfig
+import app.config.AppConfig
 import com.cskskj.khide.R
 import com.pelsavel.android.me.repository.localcache.AdConfigCache
 import com.ralterix.hidden.databinding.DialogPrivacyBinding
@@ -40,8 +40,10 @@ object PrivacyDialogs : KoinComponent {
      * Each URL is the Koin property plus config.urlSuffix(). A missing property fails the
      * null-to-String cast and makes object initialization throw.
      */
+    @JvmField
     val serviceUrl = (getKoin().getProperty<String>("serviceUrl") as String) + config.urlSuffix()
 
+    @JvmField
     val policyUrl = (getKoin().getProperty<String>("policyUrl") as String) + config.urlSuffix()
 
     val collectInfoUrl = (getKoin().getProperty<String>("collectUserInfoUrl") as String) + config.urlSuffix()
@@ -52,6 +54,7 @@ object PrivacyDialogs : KoinComponent {
      * Uses system display metrics, not the activity's, and truncates. For example, 1dp at density
      * 1.5 gives 1.5, which becomes 1.
      */
+    @JvmStatic
     fun dpToPx(dp: Int): Int {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
@@ -75,7 +78,7 @@ object PrivacyDialogs : KoinComponent {
 
         welcomeText.text = noUserCenterName
 
-        var businessId = AdConfigCache.getBusinessId()
+        var businessId = AdConfigCache.businessId
         if (businessId.isNotEmpty()) {
             welcomeText.text = String.format(userCenterName, businessId)
         } else {
@@ -83,7 +86,7 @@ object PrivacyDialogs : KoinComponent {
             GlobalScope.launch {
                 // Read again off the main thread. If it is still empty, the title is formatted
                 // with an empty id.
-                businessId = AdConfigCache.getBusinessId()
+                businessId = AdConfigCache.businessId
                 // TextView writes must happen on the main thread.
                 withContext(Dispatchers.Main) {
                     welcomeText.text = String.format(userCenterName, businessId)

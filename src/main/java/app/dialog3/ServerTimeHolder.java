@@ -31,6 +31,6 @@ public final class ServerTimeHolder implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return com.bumptech.glide.e.i();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

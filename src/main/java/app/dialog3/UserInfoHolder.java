@@ -24,6 +24,6 @@ public final class UserInfoHolder implements KoinComponent {
 
     @Override
     public final Koin getKoin() {
-        return com.bumptech.glide.e.i();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

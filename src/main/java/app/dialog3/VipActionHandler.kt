@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import app.ads2.AdLoader
 import app.calendar.SettingsLauncher
 import app.core.ToastUtils
-import app.deviceid.DeviceIdHelper
 import com.ralterix.hidden.ui.VipActivity
 
 /**
@@ -25,12 +24,12 @@ class VipActionHandler(
             else -> {
                 // A handler of action 2 receives the dismissal of the reward ad.
                 AdLoader.loadRewardAd(
-                    activity = activity,
-                    onAdEarnedReward = SettingsLauncher(
+                    activity, null,
+                    SettingsLauncher(
                         activity,
                         3
                     ),
-                    onAdDismissed = VipActionHandler(
+                    VipActionHandler(
                         activity,
                         2
                     )
@@ -59,10 +58,18 @@ class VipActionHandler(
                             "android.permission.READ_EXTERNAL_STORAGE"
                         )
                     }
-                    DeviceIdHelper(activity).permissions(group)
-                        .request(
-                            com.google.android.exoplayer2.analytics.c(4, dialog, activity)
-                        )
+                    val result = com.google.android.exoplayer2.analytics.c(4, dialog, activity)
+                    val request = com.hjq.permissions.XXPermissions.with(activity)
+                    group.forEach { request.permission(it) }
+                    request.request(object : com.hjq.permissions.OnPermissionCallback {
+                        override fun onGranted(permissions: List<String>, allGranted: Boolean) {
+                            if (allGranted) result.onPermissionResult(ArrayList(permissions), ArrayList<String>(), true)
+                        }
+
+                        override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
+                            result.onPermissionResult(ArrayList(group - permissions.toSet()), ArrayList(permissions), false)
+                        }
+                    })
                 }
             }
 

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.actions.ActivityAction
-import app.ads2.ActivityResultLauncherDelegate
-import app.ads2.AdSdkManager
+import app.ads2.ActionLambda as ActivityResultLauncherDelegate
+import app.ads2.InterstitialAdLoader
 import events.VipChangeEvent
 import app.ui.help.ActionClickHandler
 import ui.widget.FullScreenDialog
@@ -53,7 +53,7 @@ object VipDialogManager : ImageEngine {
             VipDialogManager.isVip = isVip
         }
 
-        AdSdkManager.isSplashShowing = hasVip()
+        InterstitialAdLoader.isVip = hasVip()
         if (hasVip()) {
             dismissDialog()
         }
@@ -78,7 +78,7 @@ object VipDialogManager : ImageEngine {
             list.forEach { file ->
                 val action = FileScanAction(scanEnabled, file, activity, counter, tasks, then)
                 activity.lifecycleScope.launch(
-                    block = SaveFileLauncherCoroutine(activity, file, keepModified, action, null)
+                    block = { saveFileLauncher(activity, file, keepModified, action) }
                 )
             }
         }
@@ -88,14 +88,14 @@ object VipDialogManager : ImageEngine {
         val a = ServerTimeHolder.getTimeMillis()
         // A missing due time decodes as 0. VIP stays valid while server time is at or before the
         // due time.
-        return a <= (MmkvStore.decode(0L, "KEY_VIP_DUE_TIME") as Long)
+        return a <= (MmkvStore.get(0L, "KEY_VIP_DUE_TIME") as Long)
     }
 
     fun extendVipOneDay() {
         // The due time becomes the current server time plus one day (86,400,000 ms), replacing any
         // later due time already stored.
         val a = ServerTimeHolder.getTimeMillis() + 86400000L
-        MmkvStore.encode(a, "KEY_VIP_DUE_TIME")
+        MmkvStore.put(a, "KEY_VIP_DUE_TIME")
         // With vipValid true the flag is left alone and the new due time drives hasVip. If the
         // flag is already true this returns early and posts no event.
         setVipState(true, true)
@@ -116,7 +116,7 @@ object VipDialogManager : ImageEngine {
 
             val view = LayoutInflater.from(activity).inflate(R.layout.dialog_vip, null).also { view ->
                 view.findViewById<View>(R.id.must_close_any)?.let { closeButton ->
-                    ViewUtils.setOnClick(closeButton, DialogClickAction(this, onClose, 26))
+                    ViewUtils.setOnClick(closeButton, DialogClickAction({ dismiss -> dismiss(); onClose() }, this, 26))
                 } // 设置关闭按钮的点击监听器
                 view.findViewById<View>(R.id.must_confirm_any)?.let { confirmButton ->
                     ViewUtils.setOnClick(confirmButton, DialogResultAction(onConfirm, this, 2))
@@ -138,6 +138,10 @@ object VipDialogManager : ImageEngine {
         }
     }
 
+    /** Runs action for VIP users; others get the need-VIP dialog, whose reward path also runs it. */
+    fun showVipDialog(activity: Activity, action: () -> Any?) =
+        showNeedVipDialog(activity, { action() }, { _: Any? -> action() })
+
     fun showNeedVipDialog(
         activity: Activity, onSuccess: Function0<Unit>, onAdError: Function1<*, Unit>
     ) {
@@ -150,7 +154,7 @@ object VipDialogManager : ImageEngine {
             currentDialog = FullScreenDialog(activity)
             val view = LayoutInflater.from(activity).inflate(R.layout.dialog_need_vip, null)
             view.findViewById<View>(R.id.must_close_any)?.apply {
-                ViewUtils.setOnClick(this, ActionLambda.CLOSE)
+                ViewUtils.setOnClick(this, ActionLambda.instance)
             }
             view.findViewById<View>(R.id.must_confirm_any)?.apply {
                 ViewUtils.setOnClick(this, ActivityAction(19, activity, onAdError))
@@ -191,8 +195,8 @@ object VipDialogManager : ImageEngine {
                 val confirmButton = ViewBindings.findChildViewById<ShapeTextView>(view, R.id.must_confirm_any)
                 if (confirmButton != null) {
                     dialog.setContentView(view as FrameLayout)
-                    ViewUtils.setOnClick(confirmButton, DialogClickAction(dialog, onConfirm, 14))
-                    ViewUtils.setOnClick(closeButton, DialogDismissAction(dialog, 18))
+                    ViewUtils.setOnClick(confirmButton, DialogClickAction({ dismiss -> dismiss(); onConfirm() }, dialog, 14))
+                    ViewUtils.setOnClick(closeButton, DismissOnClickListener(dialog, 18))
                     dialog.setCanceledOnTouchOutside(false)
                     // Back and outside taps are both disabled, so the dialog can only be left
                     // through its buttons.

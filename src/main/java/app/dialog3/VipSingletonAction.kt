@@ -2,6 +2,7 @@ package app.dialog3
 
 import android.util.Log
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -23,8 +24,8 @@ class VipSingletonAction(val type: Int) : Function0<Any> {
     fun action() {
         when (type) {
             5 -> {
-                // Server time is fetched on the IO dispatcher, off the main thread.
-                ServerTimeHolder.mCoroutineScope.launch(Dispatchers.IO, block = TimeSyncCoroutine(2, null))
+                // The server clock ticks on the IO dispatcher, off the main thread.
+                ServerTimeHolder.scope.launch(Dispatchers.IO, block = TimerCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
             }
             6 -> {
                 Log.e("xgx-vip-need", " -> onAdShow")
@@ -73,5 +74,19 @@ class VipSingletonAction(val type: Int) : Function0<Any> {
 
         val ACTION_9 = VipSingletonAction(9)
 
+        /** Starts the server clock (type 5); MainActivity runs it once the server time is loaded. */
+        @JvmField
+        val INSTANCE = ACTION_5
+
+        @JvmField
+        val MMKV_PROVIDER = ACTION_2
+
+        /** Closing the VIP dialog dismisses the tracked one (type 7). */
+        @JvmField
+        val VIP_DIALOG_CLOSE = ACTION_7
+
+        /** The value a splash reward hands on; it does nothing when run (type 9). */
+        @JvmField
+        val REWARD = ACTION_9
     }
 }

@@ -19,12 +19,11 @@ import app.click.DialogConfirmAction;
 import app.click.RewardDialogClickListener;
 import app.log.Logger;
 import app.tools.DurationActivityLauncher;
-import app.video.VideoPlayerView;
+import xyz.doikki.videoplayer.player.VideoView;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cskskj.khide.R;
-import com.google.android.material.datepicker.MaterialDatePicker;
 import com.pelsavel.android.me.activity.LocalRewardActivity;
 import com.ralterix.android.tools.bmi.BMILibActivity;
 import com.ralterix.android.tools.date.DurationCalculationActivity;
@@ -61,18 +60,17 @@ public final class ClickListener implements View.OnClickListener {
         switch (kind) {
             case 6:
                 FreeAdDialog freeAdDialog = (FreeAdDialog) target;
-                int freeAdCode = FreeAdDialog.initialCode;
                 Intrinsics.checkNotNullParameter(freeAdDialog, "this$0");
                 // Each click flips the selection, and the check icon is swapped to match the new
                 // value.
                 freeAdDialog.isVipSelected = !freeAdDialog.isVipSelected;
                 if (freeAdDialog.isVipSelected) {
-                    DialogFreeAdBinding dialogFreeAdBinding2 = (DialogFreeAdBinding) freeAdDialog.binding;
-                    dialogFreeAdBinding2.payCheckIcon.setImageResource(R.drawable.ic_dialog_free_ad_pay_selected);
+                    DialogFreeAdBinding dialogFreeAdBinding2 = (DialogFreeAdBinding) freeAdDialog.viewBinding;
+                    dialogFreeAdBinding2.ivCheck.setImageResource(R.drawable.ic_dialog_free_ad_pay_selected);
                     return;
                 }
-                DialogFreeAdBinding dialogFreeAdBinding3 = (DialogFreeAdBinding) freeAdDialog.binding;
-                dialogFreeAdBinding3.payCheckIcon.setImageResource(R.drawable.ic_dialog_free_ad_pay_unselect);
+                DialogFreeAdBinding dialogFreeAdBinding3 = (DialogFreeAdBinding) freeAdDialog.viewBinding;
+                dialogFreeAdBinding3.ivCheck.setImageResource(R.drawable.ic_dialog_free_ad_pay_unselect);
                 return;
             case 4:
                 BMILibActivity bmiActivity = (BMILibActivity) target;
@@ -115,7 +113,7 @@ public final class ClickListener implements View.OnClickListener {
                 // While seconds remain, closing asks for confirmation instead of finishing. At
                 // zero or below, the reward callback fires and the screen closes.
                 if (((Number) rewardActivity.getCountDownViewModel().countDown.getValue()).intValue() > 0) {
-                    final VideoPlayerView videoView = rewardActivity.videoView;
+                    final VideoView videoView = rewardActivity.videoView;
                     if (videoView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("videoView");
                         throw null;
@@ -123,7 +121,7 @@ public final class ClickListener implements View.OnClickListener {
                     // Playback and the countdown stop before the dialog shows, so the seconds
                     // shown match the value read next.
                     videoView.pause();
-                    rewardActivity.getCountDownViewModel().isCounting = false;
+                    rewardActivity.getCountDownViewModel().counting = false;
                     final int intValue = ((Number) rewardActivity.getCountDownViewModel().countDown.getValue()).intValue();
                     // Action 0 goes to the give-up button and action 1 to the continue button.
                     final DialogConfirmAction dialogConfirmAction = new DialogConfirmAction(rewardActivity, 0);
@@ -166,9 +164,6 @@ public final class ClickListener implements View.OnClickListener {
                 // Kind 3 only calls the close function, with false.
                 close.invoke(false);
                 return;
-            case 1:
-                MaterialDatePicker.k((MaterialDatePicker) target, view);
-                return;
             case 5:
                 final DurationCalculationActivity durationActivity = (DurationCalculationActivity) target;
                 DurationActivityLauncher instance = DurationCalculationActivity.instance;
@@ -195,7 +190,7 @@ public final class ClickListener implements View.OnClickListener {
                             // The posted runnable runs on a later pass of the view's message
                             // queue, after this handler returns. With no attached view it is
                             // skipped.
-                            attachedView.post((Runnable) new androidx.compose.ui.text.input.b(loadMoreState, 6));
+                            attachedView.post(() -> loadMoreState.state = 2);
                         }
                     }
                     return;
@@ -209,7 +204,7 @@ public final class ClickListener implements View.OnClickListener {
                     loadMoreState.state = 2;
                     final View attachedView = adapter.getRecyclerView();
                     if (attachedView != null) {
-                        attachedView.post((Runnable) new androidx.compose.ui.text.input.b(loadMoreState, 6));
+                        attachedView.post(() -> loadMoreState.state = 2);
                         return;
                     }
                 }

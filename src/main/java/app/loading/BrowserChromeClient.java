@@ -16,7 +16,6 @@ import com.ralterix.hidden.databinding.ActivitySimpleBrowserBinding;
 import com.ralterix.hidden.ui.SimpleBrowserActivity;
 
 import ad.mediation.PromptTask;
-import ad.mediation.TaskRunnable;
 import browser.AlertOkListener;
 import browser.BrowserView;
 import debug.ViewUtils;
@@ -80,7 +79,7 @@ public final class BrowserChromeClient extends WebChromeClient {
                 synchronized (viewModel) {
                     if ((message.startsWith("<head>"))) {
                         if ((message.contains("sdk_result_code:"))) {
-                            TaskRunnable webBridge = new TaskRunnable(viewModel, 8);
+                            Runnable webBridge = viewModel.activity::finish;
                             viewModel.activity.runOnUiThread(webBridge);
                         }
                     }

@@ -7,7 +7,6 @@ import android.os.Message;
 import com.contrarywind.view.WheelView;
 
 import app.core.AdNetworkClient;
-import ad.mediation.TaskRunnable;
 import render.RenderLoop;
 import web.LoadingWebView;
 import web.WebViewTask;
@@ -105,7 +104,7 @@ public final class TargetHandler extends Handler {
                         WheelView wheelView = (WheelView) target;
                         if (wheelView.e != null) {
                             // Runs after 200 ms, and only when wheelView.e is set.
-                            wheelView.postDelayed(new TaskRunnable(wheelView, 18), 200L);
+                            wheelView.postDelayed(() -> wheelView.e.onItemSelected(wheelView.getCurrentItem()), 200L);
                         }
                     }
                 }

@@ -3,7 +3,7 @@ package app.privacy
 import android.content.Intent
 import com.ralterix.hidden.ui.privacy.PrivateAudioActivity
 import app.dialog3.BackupAppLoader
-import r0.ActivityThreadHelper
+import kotlinx.coroutines.flow.callbackFlow
 
 class AudioPickerTask(private val activity: PrivateAudioActivity) {
     suspend operator fun invoke() {
@@ -14,7 +14,7 @@ class AudioPickerTask(private val activity: PrivateAudioActivity) {
         }
 
         // Results go to ImportResultCollector with mode 0; the document picker uses 1.
-        ActivityThreadHelper.createFlow(
+        callbackFlow(
             BackupAppLoader(activity.activityResultHolder, launchIntent)
         ).collect(ImportResultCollector(activity, 0))
     }

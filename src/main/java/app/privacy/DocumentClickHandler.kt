@@ -4,8 +4,8 @@ import android.view.View
 import com.ralterix.hidden.ui.LoginActivity
 import com.ralterix.hidden.ui.privacy.PrivateDocumentActivity
 import app.core.ToastUtils
-import s2.hide
-import s2.show
+import app.view.hide
+import app.view.show
 import app.dialog3.VipDialogManager
 import app.dialog3.UserInfoHolder
 import app.dialog3.DialogHelper
@@ -60,7 +60,7 @@ class DocumentClickHandler(
                 val document = activity.adapter?.getSelectedFiles()
                 // A null adapter or an empty selection shows a toast instead of the delete dialog.
                 if (!document.isNullOrEmpty()) {
-                    DialogHelper.showDeleteDialog(activity, ActionLambda(14, document, activity))
+                    DialogHelper.showDeleteDialog(activity) { ActionLambda(14, document, activity)() }
                 } else {
                     ToastUtils.show(
                         activity,

@@ -3,7 +3,7 @@ package app.privacy
 import android.content.Intent
 import com.ralterix.hidden.ui.privacy.PrivateDocumentActivity
 import app.dialog3.BackupAppLoader
-import r0.ActivityThreadHelper
+import kotlinx.coroutines.flow.callbackFlow
 
 class DocumentPickerTask(private val activity: PrivateDocumentActivity) {
     suspend operator fun invoke() {
@@ -27,7 +27,7 @@ class DocumentPickerTask(private val activity: PrivateDocumentActivity) {
 
         // This is the same flow as the audio picker, but with the document result holder and mode
         // 1.
-        ActivityThreadHelper.createFlow(
+        callbackFlow(
             BackupAppLoader(activity.documentResultHolder, launchIntent)
         ).collect(ImportResultCollector(activity, 1))
     }

@@ -23,7 +23,7 @@ class DocumentScanTask(
 
         // 在主线程更新 UI
         withContext(Dispatchers.Main) {
-            DocumentListUpdater(fileList, activity)()
+            (DocumentListUpdater(fileList, activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
         }
     }
 }

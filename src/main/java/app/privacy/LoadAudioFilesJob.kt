@@ -18,6 +18,6 @@ suspend fun loadAudioFilesJob(directory: File, activity: PrivateAudioActivity) {
                 file.extension.lowercase(Locale.ROOT) in audioExtensions
             }
             ?: ArrayList()
-        withContext(Dispatchers.Main,AudioListUpdater(audioFiles,activity))
+        withContext(Dispatchers.Main, AudioListUpdater(audioFiles, activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

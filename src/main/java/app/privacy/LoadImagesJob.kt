@@ -17,6 +17,6 @@ suspend fun loadImagesJob(directory: File, activity: PrivateAlbumActivity) {
                     "jpg", "png", "jpeg", "gif" -> imageFiles.add(file)
                 }
         }
-        withContext(Dispatchers.Main, AlbumListUpdater(imageFiles,activity))
+        withContext(Dispatchers.Main, AlbumListUpdater(imageFiles, activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 }

@@ -1,6 +1,6 @@
 package app.privacy
 
-import app.callback.EventRouter
+import app.callback.MediaPickResult
 import com.ralterix.hidden.ui.privacy.PrivateAlbumActivity
 import java.io.File
 
@@ -31,8 +31,8 @@ class PrivateAlbumAction :()->Unit {
     fun performAction() {
         when (actionType){
             // Types 0 and 1 both import and differ only in the boolean passed.
-            0-> EventRouter.importFromPrivateAlbumActivity(activity,files,true)
-            1-> EventRouter.importFromPrivateAlbumActivity(activity,files,false)
+            0-> MediaPickResult.importFromPrivateAlbumActivity(activity,files,true)
+            1-> MediaPickResult.importFromPrivateAlbumActivity(activity,files,false)
             else->{
                 // Files that fail to delete are kept and show up again after the refresh.
                 files.forEach { it.delete() }

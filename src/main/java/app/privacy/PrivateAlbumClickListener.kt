@@ -44,7 +44,7 @@ class PrivateAlbumClickListener(
             val userInfo = UserInfoHolder.userInfo
                 // A null userInfo skips login and goes straight to the permission dialog.
                 if (userInfo!=null&&userInfo.isTouristLogin()) {
-                AppRouter.openLoginWithDefaults(activity,false,6)
+                AppRouter.`openLogin$default`(activity,false,6)
             } else {
                 VipDialogManager.showPrivacyPermissionDialog(activity){
                 activity.showAddFileDialog()

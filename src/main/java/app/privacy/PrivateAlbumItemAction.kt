@@ -26,7 +26,7 @@ class PrivateAlbumItemAction(val activity: PrivateAlbumActivity,val actionType: 
             else->{
             // Enters select mode with the touched item already selected.
             activity.isSelectMode = true
-            activity.adapter?.updateSelection(position,true,false)
+            activity.adapter?.updateSelection(true, position = position)
             activity.enterSelectMode()
             }
         }

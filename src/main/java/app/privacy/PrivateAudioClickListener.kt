@@ -44,7 +44,7 @@ class PrivateAudioClickListener(val activity: PrivateAudioActivity,val actionTyp
                 val userInfo = UserInfoHolder.userInfo
                 // A null userInfo is treated as not a tourist and goes to the permission dialog.
                 if (userInfo!=null&& userInfo.isTouristLogin()) {
-                AppRouter.openLoginWithDefaults(activity,false,6)
+                AppRouter.`openLogin$default`(activity,false,6)
                 } else {
                 VipDialogManager.showPrivacyPermissionDialog(activity){
                 activity.showAddFileDialog()
@@ -56,7 +56,7 @@ class PrivateAudioClickListener(val activity: PrivateAudioActivity,val actionTyp
                     // A null adapter and an empty selection both show the prompt. The action gets
                     // the selected files.
                     if (!files.isNullOrEmpty()) {
-                    DialogHelper.showSimpleConfirmDialog(activity, ActionLambda(13,files,activity))
+                    DialogHelper.showSimpleConfirmDialog(activity) { ActionLambda(13,files,activity)() }
                     } else {
                     ToastUtils.showToast(activity, "请至少选择一个文件")
                     }

@@ -23,7 +23,7 @@ class VideoScanTask(
         // 在主线程更新 UI
         withContext(Dispatchers.Main) {
             // The list is handed over on Main because it updates views.
-            VideoListUpdater(videoFileList, activity)()
+            (VideoListUpdater(videoFileList, activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
         }
     }
 }

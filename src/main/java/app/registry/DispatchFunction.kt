@@ -39,21 +39,21 @@ import com.ralterix.hidden.ui.help.LocalHelpActivity
 import com.ralterix.hidden.ui.help.TipPageFragment
 import com.ralterix.hidden.ui.help.TutorialActivity
 import com.necer.calendar.Miui10Calendar
+import com.chad.library.adapter.base.BaseQuickAdapter
 import common.CommonExt
-import di.DiSetup
-import diandroid.AndroidLogger
-import dicontext.ContextDefinitions
-import dilog.LogLevel
-import dimodule.DiModule
-import entries.EditableEntry
+import org.koin.core.KoinApplication
+import org.koin.android.logger.AndroidLogger
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.logger.Level
+import org.koin.android.ext.koin.androidFileProperties
+import app.diary.model.DiaryListItem as EditableEntry
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.Calendar
-import listutil.Lists
 import app.dialog.AdLogger
 import app.weather.model.ItemList
 import splash.FeedAdLoader
-import storage.KeyValueStore
+import app.dialog3.MmkvStore as KeyValueStore
 import timeutil.Calendars
 
 /**
@@ -150,7 +150,7 @@ class DispatchFunction : (Any?) -> Any?{
                 }
             }
             20->{
-                androidx.compose.foundation.text.a_2.A(target)
+                checkNotNull(target)
                 throw NullPointerException()
             }
             21->{
@@ -200,20 +200,20 @@ class DispatchFunction : (Any?) -> Any?{
         when(kind) {
             3-> {
                 (target as FeedBean).apply {
-                    com.bumptech.glide.e.l(buttonColor)?.let {
+                    parseColorOrNull(buttonColor)?.let {
                         o.solidColor = it
                     }
-                    com.bumptech.glide.e.l(buttonBorderColor)?.let {
+                    parseColorOrNull(buttonBorderColor)?.let {
                         o.strokeColor = it
                     }
                 }
             }
             else->{
                 (target as InsertBean).apply {
-                    com.bumptech.glide.e.l(buttonColor)?.let {
+                    parseColorOrNull(buttonColor)?.let {
                         o.solidColor = it
                     }
-                    com.bumptech.glide.e.l(buttonBorderColor)?.let {
+                    parseColorOrNull(buttonBorderColor)?.let {
                         o.strokeColor = it
                     }
                 }
@@ -226,7 +226,7 @@ class DispatchFunction : (Any?) -> Any?{
                 (target as HotSplashAdLauncherActivity).apply {
                     // A weak reference lets the loaded ad be collected once nothing else holds it.
                     adReference = WeakReference(o)
-                    AdSdkManager.splashAdManager().splashState.post(FeedAdLoader(o))
+                    AdSdkManager.getSplashAdManager().splashState.value = FeedAdLoader(o)
                     AdLogger.log("CJAdSdk.AdLoad.Splash", "hot splash ad onAdLoaded")
                 }
             }
@@ -234,7 +234,7 @@ class DispatchFunction : (Any?) -> Any?{
                 AdLogger.log("CJAdSdk.AdLoad.Splash", "splash ad loaded ")
                 (target as SplashAdLauncherActivity).apply {
                     adReference = WeakReference(o)
-                    AdSdkManager.splashAdManager().splashState.post(FeedAdLoader(o))
+                    AdSdkManager.getSplashAdManager().splashState.value = FeedAdLoader(o)
                 }
             }
         }
@@ -260,13 +260,13 @@ class DispatchFunction : (Any?) -> Any?{
                             0
                         )
                         map.put(
-                            CalendarV2Fragment.markedDay(
+                            CalendarV2Fragment.buildHolidayCalendar(
                                 target as CalendarV2Fragment,
                                 strings[0].toInt(),
                                 strings[1].toInt(),
                                 strings[2].toInt()
                             ).toString(),
-                            CalendarV2Fragment.markedDay(
+                            CalendarV2Fragment.buildHolidayCalendar(
                                 target as CalendarV2Fragment,
                                 strings[0].toInt(),
                                 strings[1].toInt(),
@@ -298,12 +298,12 @@ class DispatchFunction : (Any?) -> Any?{
                                 val minute = calendar.get(Calendar.MINUTE)
                                 val second = calendar.get(Calendar.SECOND)
                                 map.put(
-                                    CalendarV2Fragment.markedDay(
+                                    CalendarV2Fragment.buildHolidayCalendar(
                                         target as CalendarV2Fragment,
                                         year,
                                         month,
                                         day
-                                    ).toString(), CalendarV2Fragment.markedDay(
+                                    ).toString(), CalendarV2Fragment.buildHolidayCalendar(
                                         target as CalendarV2Fragment,
                                         year,
                                         month,
@@ -317,13 +317,13 @@ class DispatchFunction : (Any?) -> Any?{
                 (target as CalendarV2Fragment).calendarView.setSchemeDate(map)
             }
             9-> {
-                (target as HolidaysFragment).holidaysAdapter.value.setItems(o)
+                ((target as HolidaysFragment).holidaysAdapter.value as BaseQuickAdapter<Any?, *>).setList(o)
             }
             10-> {
-                (target as PublicVacationFragment).adapter.value.setItems(o)
+                ((target as PublicVacationFragment).`adapter$delegate`.value as BaseQuickAdapter<Any?, *>).setList(o)
             }
             else-> {
-                (target as SolarTermFragment).adapter.value.setItems(o)
+                ((target as SolarTermFragment).`adapter$delegate`.value as BaseQuickAdapter<Any?, *>).setList(o)
             }
         }
     }
@@ -332,6 +332,7 @@ class DispatchFunction : (Any?) -> Any?{
      * Main entry point. The typed overloads are reached through kind, and the result is always
      * Unit.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(o: Any?):Any? {
         when(kind) {
             0->{
@@ -348,7 +349,7 @@ class DispatchFunction : (Any?) -> Any?{
             }
             6->{
                 val b = o as Boolean?
-                val o1 = KeyValueStore.read("", "holiday")
+                val o1 = KeyValueStore.get("", "holiday")
                 // Holidays change only when the stored value is a non-empty String; otherwise the
                 // adapter keeps its current holidays.
                 val s = if (o1 is String) o1 else null
@@ -358,7 +359,7 @@ class DispatchFunction : (Any?) -> Any?{
                         val gson = Gson()
                         val mWeather = gson.fromJson<ItemList>(s, ItemList::class.java)
                         // The !! throws NullPointerException when the stored JSON parses to null.
-                        fragment.calendarAdapter?.holidays = mWeather!!
+                        fragment.calendarAdapter?.dataStore = mWeather!!
                         val view = fragment.view
                         if (view != null) {
                             val calendar = view.findViewById<View>(com.cskskj.khide.R.id.miui10Calendar) as Miui10Calendar?
@@ -372,26 +373,22 @@ class DispatchFunction : (Any?) -> Any?{
                 invoke(o as List<*>?)
             }
             18->{
-                val setup = o as DiSetup
-                val container = setup.container
+                val setup = o as KoinApplication
+                val container = setup.koin
                 // The logger is replaced before anything else, so every later message in this
                 // setup goes through it.
-                container.logger = AndroidLogger(0)
+                container.setupLogger(AndroidLogger())
                 val app = target as App
-                val info = LogLevel.INFO
-                if (container.logger.isEnabled(info)) {
-                    container.logger.log(info, "[init] declare Android Context")
-                }
+                val info = Level.INFO
                 // Context definitions load before the properties files and the main module.
-                val contextModule = DiModule(false)
-                ContextDefinitions(app, 0).invoke(contextModule)
-                container.loadModules(Lists.singleton(contextModule), true, false)
-                CommonExt.loadPropertiesFile(setup, "ad.properties")
-                CommonExt.loadPropertiesFile(setup, "project.properties")
-                CommonExt.loadPropertiesFile(setup, "host.properties")
-                val modules = Lists.singleton(AppModules.mainModule)
-                val timed = container.logger.isEnabled(info)
-                val allowOverride = setup.allowOverride
+                setup.androidContext(app)
+                setup.androidFileProperties("ad.properties")
+                setup.androidFileProperties("project.properties")
+                setup.androidFileProperties("host.properties")
+                val modules = listOf(AppModules.mainModule)
+                val timed = container.logger.isAt(info)
+                // KoinApplication's own default; startKoin does not change it.
+                val allowOverride = true
                 if (timed) {
                     val start = System.nanoTime()
                     container.loadModules(modules, allowOverride, false)
@@ -400,7 +397,7 @@ class DispatchFunction : (Any?) -> Any?{
                     val duration = (System.nanoTime() - start) / 1E06
                     // The definition count is read after loading, so it includes the context
                     // module's definitions.
-                    val size = (container.registry.definitions as Map<*, *>).size
+                    val size = container.instanceRegistry.instances.size
                     container.logger.display(info, "Started $size definitions in $duration ms")
                 } else {
                     container.loadModules(modules, allowOverride, false)
@@ -410,7 +407,7 @@ class DispatchFunction : (Any?) -> Any?{
                 (o as Bundle).apply {
                     // Marks the bundle as an edit and passes the entry's item under "data".
                     putBoolean("is_edit", true)
-                    putParcelable("data", (target as EditableEntry).item)
+                    putParcelable("data", (target as EditableEntry).diary)
                 }
             }
             else->{

@@ -18,10 +18,10 @@ import components.DeviceIdListener
 import deviceid.DeviceIds
 import diskcache.CacheRecord
 import diskcache.LruDiskCache
-import glideconfig.GlideConfig
+import com.bumptech.glide.module.AppGlideModule as GlideConfig
 import java.io.File
 import java.util.ArrayList
-import kotlin.jvm.internal.l_2
+import com.bumptech.glide.Glide
 import supply.ValueSupplier
 import support.DeviceIdProviders
 import support.StateHolder
@@ -60,7 +60,7 @@ class LazyHolder : ValueSupplier, Component {
         data = if (entry.readable) null else entry.let { BooleanArray(cache.valueCount) }
     }
 
-    constructor(glide: com.bumptech.glide.b, modules: ArrayList<*>, config: GlideConfig) {
+    constructor(glide: Glide, modules: ArrayList<*>, config: GlideConfig) {
         kind = 1
         owner = glide
         data = modules
@@ -105,7 +105,7 @@ class LazyHolder : ValueSupplier, Component {
             // holder.
             if (application==null) {
                 val error = RuntimeException("application is nulll")
-                OaidHelper.logError("",error)
+                OaidHelper.logComplete("",error)
                 return
             }
             // The shared holder is reset first: owner takes the application and closed is cleared,
@@ -137,7 +137,7 @@ class LazyHolder : ValueSupplier, Component {
             // A non-empty id is stored in data, and the asynchronous lookup is skipped.
             if (!TextUtils.isEmpty(imei)) {
                 deviceHolder.data = imei
-                OaidHelper.logError(imei, null)
+                OaidHelper.logComplete(imei, null)
                 return
             }
             val listener = DeviceIdListener(
@@ -203,7 +203,7 @@ class LazyHolder : ValueSupplier, Component {
         // The trace section is closed in finally, so it ends even when registry creation throws.
         Trace.beginSection("Glide registry")
         try {
-            return l_2.i(owner as com.bumptech.glide.b, data as List<*>?)
+            return (owner as Glide).registry
         } finally {
             Trace.endSection()
         }

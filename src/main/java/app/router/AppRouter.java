@@ -100,7 +100,6 @@ import app.core.util.ResultCallback;
 
 import app.dialog3.MmkvStore;
 
-import gif.GifState;
 
 import encode.GifEncoderUtil;
 
@@ -299,7 +298,7 @@ public class AppRouter implements OaidProvider, ObjectConstructor, ModelLoaderFa
         intent.putExtra("IS_FROM_LAUNCHER", isFromLauncher);
         // The launcher flag is persisted before the launch is attempted, so it is stored even when
         // both launches fail.
-        Lazy prefs = MmkvStore.prefs;
+        Lazy prefs = MmkvStore.mmkv;
         MmkvStore.put(isFromLauncher, "IS_FROM_LAUNCHER");
         // Any exception from the first launch triggers exactly one retry with fixed flags; if the
         // retry also throws, the exception propagates to the caller.
@@ -566,7 +565,7 @@ public class AppRouter implements OaidProvider, ObjectConstructor, ModelLoaderFa
     public boolean encodeGifToFile(Object obj, File file, Options options) {
         // The casts assume obj wraps a GifDrawable. A read-only view lets encoding move its own
         // position without changing the drawable's buffer. Only IOException is caught.
-        ByteBuffer asReadOnlyBuffer = ((GifState) ((GifDrawable) ((BackupAppLoader) obj).get()).a.a.a).rawData.asReadOnlyBuffer();
+        ByteBuffer asReadOnlyBuffer = ((GifDrawable) ((BackupAppLoader) obj).get()).getBuffer().asReadOnlyBuffer();
         try {
             GifEncoderUtil.encode(asReadOnlyBuffer, file);
             return true;
@@ -612,7 +611,7 @@ public class AppRouter implements OaidProvider, ObjectConstructor, ModelLoaderFa
 
     @Override
     public BackupAppLoader transcodeGifBuffer(BackupAppLoader backupAppLoader, Options options) {
-        ByteBuffer buffer = ((GifState) ((GifDrawable) backupAppLoader.get()).a.a.a).rawData.asReadOnlyBuffer();
+        ByteBuffer buffer = ((GifDrawable) backupAppLoader.get()).getBuffer().asReadOnlyBuffer();
         AtomicReference bufferRef = GifEncoderUtil.bufferRef;
         ByteSlice slice;
         // Reuse the backing array only when it is writable and covers the whole buffer.

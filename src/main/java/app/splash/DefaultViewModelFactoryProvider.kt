@@ -5,8 +5,8 @@ import androidx.activity.ComponentActivity
 /**
  * Returns the activity's default factory on each call, only when invoked.
  */
-internal class DefaultViewModelFactoryProvider( @JvmField val activity: ComponentActivity) : kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
+internal class DefaultViewModelFactoryProvider( @JvmField val activity: ComponentActivity) : () -> androidx.lifecycle.ViewModelProvider.Factory {
 
-    override operator fun invoke() = activity.getDefaultViewModelProviderFactory()
+    override operator fun invoke() = activity.defaultViewModelProviderFactory
 
 }

@@ -5,6 +5,8 @@ import app.ads2.AdSdkManager
 import app.dialog.AdLogger
 import com.pelsavel.android.me.core.splash.HotSplashAdLauncherActivity
 import com.pelsavel.android.me.repository.localcache.AdLocalCache
+import splash.SplashIdleState
+import splash.SplashShowingState
 
 /**
  * One callback type serves both splash events; kind picks the branch, and checkNotNull on
@@ -15,13 +17,15 @@ internal class HotSplashAdCallback(
     private val kind: Kind
 ) : () -> Unit {
 
+    constructor(activity: HotSplashAdLauncherActivity, kind: Int) : this(activity, Kind.values()[kind])
+
     override fun invoke() {
         when (kind) {
             Kind.TT_AND_GDT_SHOW -> {
                 AdLogger.log("CJAdSdk.AdLoad.Splash", "hot splash ad onAdShow")
 
-                AdSdkManager.splashAdManager.splashState.j(SplashState.SHOWN)
-                AdLocalCache.setSplashAdShowTime(System.currentTimeMillis())
+                AdSdkManager.getSplashAdManager().splashState.value = SplashShowingState
+                AdLocalCache.splashAdShowTime = System.currentTimeMillis()
 
                 // The view's animator is cancelled once the ad is shown.
                 checkNotNull(activity.splashAdView).animator?.cancel()
@@ -30,7 +34,7 @@ internal class HotSplashAdCallback(
             Kind.TT_AND_GDT_FINISHED -> {
                 AdLogger.log("CJAdSdk.AdLoad.Splash", "hot splash ad onAdFinished")
 
-                AdSdkManager.splashAdManager.splashState.j(SplashState.FINISHED)
+                AdSdkManager.getSplashAdManager().splashState.value = SplashIdleState
 
                 checkNotNull(activity.splashAdView)
                 activity.finish()

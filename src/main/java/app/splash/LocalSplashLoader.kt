@@ -6,7 +6,7 @@ import app.ad.ErrorResult
 import app.ad.SuccessResult
 import app.ads2.SuspendLoader
 import app.dialog.AdLogger
-import app.net.ApiResult
+import com.pelsavel.android.me.repository.model.SplashBean
 import d7.RepositoryProvider
 import com.pelsavel.android.me.repository.localcache.AdLoopPlayCache
 
@@ -25,15 +25,15 @@ internal class LocalSplashLoader : SuspendLoader {
 
         val result = RepositoryProvider.get().randomLocalSplash()
         return when (result) {
-            is ApiResult.Success -> {
-                val splashBean = result.data
+            is app.device.SuccessResult -> {
+                val splashBean = result.data as SplashBean
                 AdLogger.log(TAG, "local random splash ad load success.")
                 // The bean is wrapped in AddApplicationLoader, the type the local renderer casts
                 // to.
                 return SuccessResult(AddApplicationLoader(splashBean))
             }
 
-            is ApiResult.Failure -> {
+            is app.device.ErrorResult -> {
                 val code = result.error.errorCode
                 val message = result.error.errorMessage
                 AdLogger.log(TAG, "local random random splash ad load failed, code $code, message $message")

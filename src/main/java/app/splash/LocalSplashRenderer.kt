@@ -46,10 +46,10 @@ internal class LocalSplashRenderer(
             val view = inflater.inflate(R.layout.layout_local_splash, container, false)
 
             val splashBean: SplashBean = ad.splashBean
-            val iv1 = view.findViewById<ImageView>(R.id.iv1)
-            val iv2 = view.findViewById<ImageView>(R.id.iv2)
-            val iv3 = view.findViewById<ImageView>(R.id.iv3)
-            val tvSkip = view.findViewById<View>(R.id.tv_skip)
+            val iv1 = view.findViewById<ImageView>(R.id.iv1)!!
+            val iv2 = view.findViewById<ImageView>(R.id.iv2)!!
+            val iv3 = view.findViewById<ImageView>(R.id.iv3)!!
+            val tvSkip = view.findViewById<View>(R.id.tv_skip)!!
 
             // Shared holder, so the close handler can unregister a listener created later in this
             // method.
@@ -60,7 +60,7 @@ internal class LocalSplashRenderer(
             countDownTimer = SplashCountDownTimer(ResultCallback(closeHandler, ResultCallback.Kind.FINISHED))
 
             // 摇一摇
-            if (splashBean.isShakeEnabled) {
+            if (splashBean.isShakeEnabled()) {
                 sensorListener.element = ShakeListener(
                     splashBean.trigger,
                     splashBean.angle,

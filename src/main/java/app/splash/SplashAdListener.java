@@ -62,7 +62,7 @@ public final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.CSJSplashAdListener
     public final void onSplashRenderSuccess(CSJSplashAd cSJSplashAd) {
-        Lazy lazy = AdSdkManager.instance;
+        Lazy lazy = AdSdkManager.publisherDid;
         // The blacklist check runs after rendering, so a loaded and rendered ad is still turned
         // into an error result when it applies.
         boolean isBlackList = AdSdkManager.isBlackList();
@@ -90,7 +90,7 @@ public final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
                 }
             }
             // The result bundles the ad with its request id and the Splash/ReSplash flag.
-            continuation.resumeWith(new SuccessResult(new SplashAdData(cSJSplashAd, str, ttSplashLoader.flag)));
+            continuation.resumeWith(new SuccessResult(new splash.TtSplashWrapper(cSJSplashAd, str, ttSplashLoader.flag)));
         }
     }
 }

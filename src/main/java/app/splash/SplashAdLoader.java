@@ -10,7 +10,6 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 import app.ads2.AdSdkManager;
 import app.dialog.WindowUtils;
 import kotlin.coroutines.Continuation;
-import coroutines.SuspendResult;
 
 /**
  * Builds the splash request from the container's size and starts the load. The outcome is
@@ -23,7 +22,7 @@ public final class SplashAdLoader implements Runnable {
     public final String requestId;
     public final Continuation continuation;
 
-    public SplashAdLoader(TtSplashLoader ttSplashLoader, Activity activity, TTAdNative tTAdNative, String str, SuspendResult suspendResult) {
+    public SplashAdLoader(TtSplashLoader ttSplashLoader, Activity activity, TTAdNative tTAdNative, String str, Continuation suspendResult) {
         this.holder = ttSplashLoader;
         this.activity = activity;
         this.adNative = tTAdNative;

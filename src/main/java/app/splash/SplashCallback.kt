@@ -23,6 +23,8 @@ internal class SplashCallback(
     private val kind: Kind
 ) : (Any?, Any?) -> Any? {
 
+    constructor(target: Any, kind: Int) : this(target, Kind.values()[kind])
+
     fun onCpmCallback(cpm: Int, id: String) {
         when (kind) {
             Kind.HOT_SPLASH_CPM -> {

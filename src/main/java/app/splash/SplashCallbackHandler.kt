@@ -46,21 +46,21 @@ class SplashCallbackHandler(private val id: Int) :
 
   companion object {
     @JvmField
-    val BACK_PRESS_HANDLER: Function1<*, Unit> = SplashCallbackHandler(0)
+    val BACK_PRESS_HANDLER: Function1<OnBackPressedCallback, Unit> = SplashCallbackHandler(0)
 
     @JvmField
-    val BACK_PRESS_HANDLER_ALT: Function1<*, Unit> = SplashCallbackHandler(1)
+    val BACK_PRESS_HANDLER_ALT: Function1<OnBackPressedCallback, Unit> = SplashCallbackHandler(1)
 
     @JvmField
     val SPLASH_LOG_HANDLER: Function1<*, Unit> = SplashCallbackHandler(2)
 
     @JvmField
-    val TICK_LOG_HANDLER: Function1<*, Unit> = SplashCallbackHandler(3)
+    val TICK_LOG_HANDLER: Function1<Long, Unit> = SplashCallbackHandler(3)
 
     @JvmField
     val SPLASH_RESULT_HANDLER: Function1<*, Unit> = SplashCallbackHandler(4)
 
     @JvmField
-    val BACK_PRESS_HANDLER_LAST: Function1<*, Unit> = SplashCallbackHandler(5)
+    val BACK_PRESS_HANDLER_LAST: Function1<OnBackPressedCallback, Unit> = SplashCallbackHandler(5)
   }
 }

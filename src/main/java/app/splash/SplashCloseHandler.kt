@@ -2,6 +2,7 @@ package app.splash
 
 import android.hardware.SensorEventListener
 import app.ads2.AdCallback
+import app.util.AppUtils
 import com.pelsavel.android.me.repository.model.SplashBean
 import kotlin.jvm.internal.Ref
 
@@ -30,7 +31,7 @@ internal class SplashCloseHandler(
 
         if (success) {
             if (!splashBean.jump_url.isNullOrEmpty()) {
-                openByType(renderer.activity, splashBean.jump_type ?: "", splashBean.jump_url ?: "")
+                AppUtils.openByType(renderer.activity, splashBean.jump_type ?: "", splashBean.jump_url ?: "")
             }
         }
     }

@@ -8,7 +8,7 @@ internal class SplashLaunchCoroutine(private val activity: SplashAdLauncherActiv
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val flow = activity.viewModel.flow
+        val flow = activity.viewModel.splashState
         val block = LaunchBlock(activity)
         // Every emission of the view model's flow is handed to LaunchBlock through collectSafely.
         CoroutineUtils.collectSafely(flow, block)

@@ -6,28 +6,31 @@ import app.dialog.AdLogger
 import com.pelsavel.android.me.core.splash.SplashAdLauncherActivity
 import com.pelsavel.android.me.repository.localcache.AdLocalCache
 import kotlinx.coroutines.launch
+import splash.SplashShowingState
 
 internal class SplashShowCallback(
     private val activity: SplashAdLauncherActivity,
     private val kind: Kind
 ) : () -> Unit {
 
+    constructor(activity: SplashAdLauncherActivity, kind: Int) : this(activity, Kind.values()[kind])
+
     override fun invoke() {
         when (kind) {
             Kind.SHOW -> {
-                AdSdkManager.splashAdManager.splashState.j(SplashState.SHOWN)
-                AdLocalCache.setSplashAdShowTime(System.currentTimeMillis())
+                AdSdkManager.getSplashAdManager().splashState.value = SplashShowingState
+                AdLocalCache.splashAdShowTime = System.currentTimeMillis()
 
                 AdLogger.log("CJAdSdk.AdLoad.Splash", "splash ad showed.")
 
                 // Last splash ad of the sequence.
-                if (activity.viewModel.current == activity.totalCount - 1) {
+                if (activity.viewModel.counter == activity.totalCount - 1) {
                     // Preloading happens only on the last splash and only when initDone and
                     // isInitializing both hold; with totalCount 3, only index 2 qualifies.
                     if (AdSdkManager.preloadInterstitial) {
-                        if (AdSdkManager.initDone && AdSdkManager.isInitializing) {
+                        if (AdSdkManager.isInitDone() && AdSdkManager.isInitializing) {
                             AdLogger.log("CJAdSdk.AdLoad", "start to preload InterstitialAd")
-                            AdLoader.scope.launch { AdLoader.loadInterstitialAd(activity) }
+                            AdLoader.getScope().launch { AdLoader.loadInterstitialAd(activity) }
                         }
                     }
 
@@ -42,7 +45,7 @@ internal class SplashShowCallback(
                 // The stack is cleared and current advanced before loading, so loadSplashAd sees
                 // the next index.
                 activity.stack.clear()
-                activity.viewModel.current++
+                activity.viewModel.counter++
                 SplashAdLauncherActivity.loadSplashAd(activity)
             }
         }

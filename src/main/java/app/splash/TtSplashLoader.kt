@@ -15,10 +15,10 @@ import kotlin.coroutines.suspendCoroutine
  */
 internal class TtSplashLoader(
     container: FrameLayout,
-    internal val tolerating: Boolean
+    @JvmField val flag: Boolean
 ) : SuspendLoader {
 
-    internal val container: ViewGroup = container
+    @JvmField val container: ViewGroup = container
 
     override suspend fun loadAd(activity: Activity): AdResult {
         // A fresh random id ties together the log lines of one load.

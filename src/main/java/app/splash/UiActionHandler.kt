@@ -28,27 +28,28 @@ import com.ralterix.hidden.ui.privacy.PrivateAudioActivity
 import com.ralterix.hidden.ui.privacy.PrivateDocumentActivity
 import com.ralterix.hidden.ui.privacy.PrivateVideoActivity
 import com.ralterix.hidden.ui.dralalix.MyAppFragment
-import app.apps.AppGroup
-import app.apps.AppInfo
+import app.model.AppGroup
+import app.model.AppInfo
 import app.cache.CacheEditor
 import app.cache.SyncLock
 import app.calendar.ClickHandler
 import app.calendar.RedSpanStyler
 import app.callbacks.OnDeniedCallback
 import app.core.ConfirmHandler
+import app.core.CoroutineUtils
 import app.core.PermissionRequester
 import ui.widget.FullScreenDialog
-import app.dialog3.AppDialogs
+import app.dialog3.VipDialogManager
 import app.dialog3.AppUtils
 import app.dialog3.PermissionSets
 import app.handler.HandlerHolder
-import app.hidden.actions.PersonalInfoFetchBlock
+import app.hidden.actions.MainItemTask
 import app.hidden.actions.PrivacyDialogAction
-import app.items.AppItem
-import app.model.AppEntity
+import app.model.AppItem
+import entity.AppEntity
 import app.span.PlainSpanStyler
-import app.span.SpanBuilder
-import app.sync.OwnerLock
+import spans.SpanBuilder
+import kotlinx.coroutines.sync.Mutex as OwnerLock
 import app.ui.actions.DialogClickListener
 import java.text.Format
 import java.text.SimpleDateFormat
@@ -78,7 +79,7 @@ class UiActionHandler(
           // API 34 and later route the fade through ActivityTransitions, and older releases use
           // overridePendingTransition.
           if (Build.VERSION.SDK_INT >= 34) {
-            ActivityTransitions.overrideFadeTransition(activity)
+            CoroutineUtils.overrideCloseTransition(activity)
           } else {
             activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
           }
@@ -90,7 +91,7 @@ class UiActionHandler(
           activity.startActivity(intent)
           activity.finish()
           if (Build.VERSION.SDK_INT >= 34) {
-            ActivityTransitions.overrideFadeTransition(activity)
+            CoroutineUtils.overrideCloseTransition(activity)
           } else {
             activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
           }
@@ -100,13 +101,12 @@ class UiActionHandler(
         Log.i("CJAdSdk.AdLoad.Splash", "launchMain sendSafely isSuccess:$result")
         if (result) {
           val activity = handler as SplashAdLauncherActivity
-          activity.launchMain()
+          activity.finishWithAnimation()
         } else {
           val activity = handler as SplashAdLauncherActivity
-          // On failure the dialog Intent starts first, and launchMain still runs afterwards, so
-          // both are launched.
+          // On failure the main Intent held in dialog is started directly, then the splash closes.
           activity.startActivity(dialog as Intent)
-          activity.launchMain()
+          activity.finishWithAnimation()
         }
       }
     }
@@ -127,7 +127,7 @@ class UiActionHandler(
         // so it holds the latest picked value.
         val dateDialog = handler as SelectDateDialog
         dateDialog.dismissAllowingStateLoss()
-        dateDialog.onDateSelected.invoke((dialog as Ref.ObjectRef<String>).element)
+        dateDialog.onDateSelected.invoke((dialog as Ref.LongRef).element)
       }
       14 -> {
         val activity = handler as PrivateAlbumActivity
@@ -209,41 +209,41 @@ class UiActionHandler(
       7 -> {
         val entity = handler as AppEntity
         // An empty name shows no dialog, and in that case function never runs.
-        if (entity.name.length > 0) {
+        if (entity.label.length > 0) {
           val fragment = dialog as CTMainFragment
           val activity = fragment.requireActivity()
           val clickHandler = ClickHandler(3, function, fragment, entity)
-          AppDialogs.showAppDialog(activity, ConfirmHandler(6, function, fragment, entity), clickHandler)
+          VipDialogManager.showNeedVipDialog(activity, ConfirmHandler(6, function, fragment, entity), clickHandler)
         }
       }
       8 -> {
         function.invoke()
-        CTSpaceFragment.launchApp(handler as CTSpaceFragment, dialog as AppItem)
+        (handler as CTSpaceFragment).launchApp(dialog as AppItem)
       }
       9 -> {
         val entity = handler as AppEntity
-        if (entity.name.length > 0) {
+        if (entity.label.length > 0) {
           val fragment = dialog as CTSpaceFragment
           val activity = fragment.requireActivity()
           val clickHandler = ClickHandler(4, function, fragment, entity)
-          AppDialogs.showAppDialog(activity, ConfirmHandler(7, function, fragment, entity), clickHandler)
+          VipDialogManager.showNeedVipDialog(activity, ConfirmHandler(7, function, fragment, entity), clickHandler)
         }
       }
       10 -> {
         function.invoke()
-        HhideMainFragment.launchApp(handler as HhideMainFragment, dialog as AppItem)
+        (handler as HhideMainFragment).launchApp(dialog as AppItem)
       }
       11 -> {
         function.invoke()
-        MainFragment.launchApp(handler as MainFragment, dialog as AppItem)
+        MainFragment.launchApplication(handler as MainFragment, dialog as AppItem)
       }
       12 -> {
         val entity = handler as AppEntity
-        if (entity.name.length > 0) {
+        if (entity.label.length > 0) {
           val fragment = dialog as MainFragment
           val activity = fragment.requireActivity()
           val clickHandler = ClickHandler(5, function, fragment, entity)
-          AppDialogs.showAppDialog(activity, ConfirmHandler(8, function, fragment, entity), clickHandler)
+          VipDialogManager.showNeedVipDialog(activity, ConfirmHandler(8, function, fragment, entity), clickHandler)
         }
       }
       13 -> {
@@ -251,7 +251,7 @@ class UiActionHandler(
         val fragment = handler as PrivacyFragment
         val action = dialog as Function0<Unit>
         val activity = fragment.requireActivity()
-        AppDialogs.showPrivacyDialog(activity, PrivacyDialogAction(action, fragment))
+        VipDialogManager.showPrivacyPermissionDialog(activity, PrivacyDialogAction(action, fragment))
       }
       else -> {
         function.invoke()
@@ -275,11 +275,11 @@ class UiActionHandler(
             format.format(holiday.endTime)
         // This is called once per segment in this order. Only the day count segment gets
         // RedSpanStyler.
-        com.bumptech.glide.e.n(builder, text, PlainSpanStyler)
-        com.bumptech.glide.e.n(builder, "\t", PlainSpanStyler)
-        com.bumptech.glide.e.n(builder, "\u5171" + holiday.dayCount + "\u5929", RedSpanStyler)
-        com.bumptech.glide.e.n(builder, "\n", PlainSpanStyler)
-        com.bumptech.glide.e.n(builder, "\u8c03\u4f11\uff1a" + holiday.tip, PlainSpanStyler)
+        builder.append(text, PlainSpanStyler)
+        builder.append("\t", PlainSpanStyler)
+        builder.append("\u5171" + holiday.dayCount + "\u5929", RedSpanStyler.RED)
+        builder.append("\n", PlainSpanStyler)
+        builder.append("\u8c03\u4f11\uff1a" + holiday.tip, PlainSpanStyler)
       }
       3 -> invoke(p1 as View)
       4 -> {
@@ -290,7 +290,7 @@ class UiActionHandler(
           values.add(app.packageName ?: "")
         }
         val activity = handler as AddApplicationActivity
-        val listener = DialogClickListener(activity, values, apps, dialog as FullScreenDialog, 0)
+        val listener = DialogClickListener.forAppList(activity, apps, dialog as FullScreenDialog, values)
         val packageManager = activity.packageManager
         val list = ArrayList<AppInfo>()
         val packageNamesToFind =
@@ -303,7 +303,7 @@ class UiActionHandler(
           // 检查包名是否在要查找的列表中，最多取 3 个
           if (listOf(*packageNamesToFind).contains(packageName) && list.size < 3) {
             val appInfo = AppInfo()
-            appInfo.label = packageManager.getApplicationLabel(packageInfo).toString()
+            appInfo.name = packageManager.getApplicationLabel(packageInfo).toString()
             appInfo.icon = packageManager.getApplicationIcon(packageInfo)
             appInfo.packageName = packageInfo.packageName
             // 将找到的应用添加到列表中
@@ -359,8 +359,7 @@ class UiActionHandler(
       // fetch is cancelled when the fragment is destroyed.
       function0.invoke()
       val lifecycleScope = mainFragment.lifecycleScope
-      val personalInfoFetchBlock = PersonalInfoFetchBlock(appEntity, mainFragment)
-      lifecycleScope.launch(block = personalInfoFetchBlock)
+      lifecycleScope.launch { MainItemTask.run(appEntity, mainFragment) }
     }
   }
 }

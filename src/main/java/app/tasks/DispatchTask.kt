@@ -11,29 +11,22 @@ import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callback.EventRouter
+import app.callback.MediaPickResult
 import app.core.CoroutineUtils
 import app.dialog3.PrivacyDialogs
-import app.image.BitmapLoader
-import app.net.SecureConnection
+import okhttp3.Connection as SecureConnection
 import app.payment.state.ErrorState
 import app.payment.state.LoadingState
 import app.permission.PermissionInterceptor
 import app.privacy.AudioPickerTask
 import app.privacy.DocumentPickerTask
-import app.reflect.GenericTypes
 import app.sdk.helper.AdSdkHelper
 import app.splash.LocalSplashRenderer
 import app.util.AppUtils
-import app.util.WaitScreenCallbackHolder
-import app.widget.CustomView
-import app.widget.ViewTask
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cskskj.khide.R
 import com.cssq.tools.adapter.HolidaysAdapter
 import com.pelsavel.android.me.activity.LocalInsertAdActivity
-import com.ralterix.android.tools.base.BaseLibActivity
-import com.ralterix.android.tools.base.BaseViewModel
 import com.ralterix.android.tools.calendar.FestivalAndSolarTermActivity
 import com.ralterix.android.tools.calendar.PublicVacationAdapter
 import com.ralterix.hidden.databinding.DialogPrivacyStrictBinding
@@ -55,7 +48,6 @@ import com.ralterix.hidden.ui.privacy.PrivateDocumentActivity
 import com.ralterix.hidden.ui.privacy.PrivateVideoActivity
 import com.ralterix.hidden.ui.dralalix.MyAppFragment
 import com.ralterix.hidden.ui.dralalix.DralalixMainFragment
-import com.kwad.components.ad.feed.widget.s_2
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -75,12 +67,11 @@ class DispatchTask(
     /**
      * Performs the side-effecting kinds that invoke forwards here, so invoke yields Unit for them.
      * Each kind casts target to one fixed type, and a target of another type throws
-     * ClassCastException. Any kind not listed, including 26, falls to the last branch and needs a
-     * CustomView target.
+     * ClassCastException. Any kind not listed does nothing.
      */
     private fun runAction() {
         // Read once for every kind, though only the gallery pickers (10, 18, 21) pass it on.
-        val imageEngine = AppUtils.qbSdkGuardDispatcher
+        val imageEngine = app.dialog3.AppUtils.imageEngine
         when (this.kind) {
             2 -> {
                 (this.target as LocalInsertAdActivity).finish()
@@ -111,7 +102,7 @@ class DispatchTask(
                     .setMaxSelectNum(1)
                     .setPermissionsInterceptListener(PermissionInterceptor(0))
                     .isDisplayCamera(false)
-                    .forResult(EventRouter(activity, 0))
+                    .forResult(MediaPickResult(activity, 0))
                 return
             }
             11 -> {
@@ -120,7 +111,7 @@ class DispatchTask(
                 // Without a loaded note there is nothing to delete, but the screen is finished
                 // either way.
                 if (noteLocalBean != null) {
-                    (activity.viewModel.value as NoteLocalViewModel).deleteNote(noteLocalBean)
+                    NoteLocalViewModel.deleteNote(noteLocalBean)
                 }
                 activity.finish()
                 return
@@ -286,7 +277,7 @@ class DispatchTask(
                 // Style and camera flag are applied to the builder made above, so its limits and
                 // interceptor still hold.
                 val lector = options.setSelectorUIStyle(etyleStyle).isDisplayCamera(false)
-                val commonResultCallback = EventRouter(activity, 10)
+                val commonResultCallback = MediaPickResult(activity, 10)
                 lector.forResult(commonResultCallback)
                 return
             }
@@ -294,12 +285,12 @@ class DispatchTask(
                 val activity = this.target as PrivateAudioActivity
                 // Started on lifecycleScope, so the picker work is cancelled when the activity is
                 // destroyed.
-                CoroutineUtils.launch(activity.lifecycleScope, null, 0, AudioPickerTask(activity, null), 3)
+                CoroutineUtils.launch(activity.lifecycleScope, block = { AudioPickerTask(activity)() })
                 return
             }
             20 -> {
                 val activity = this.target as PrivateDocumentActivity
-                CoroutineUtils.launch(activity.lifecycleScope, null, 0, DocumentPickerTask(activity, null), 3)
+                CoroutineUtils.launch(activity.lifecycleScope, block = { DocumentPickerTask(activity)() })
                 return
             }
             21 -> {
@@ -423,27 +414,13 @@ class DispatchTask(
                 bottomStyle.setBottomPreviewSelectTextColor(position)
                 style.setBottomBarStyle(bottomStyle)
                 val lector2 = options2.setSelectorUIStyle(style).isDisplayCamera(false)
-                val commonResultCallback2 = EventRouter(activity2, 11)
+                val commonResultCallback2 = MediaPickResult(activity2, 11)
                 lector2.forResult(commonResultCallback2)
                 return
             }
             23 -> {
                 val context2: Context = (this.target as DralalixMainFragment).requireContext()
                 PasswordActivity.start(context2, true)
-                return
-            }
-            24 -> {
-                // findViewById returns null if the inflated layout has no view with this id.
-                s_2.t((this.target as DialogPrivacyStrictBinding).root.findViewById(R.id.smooth_check_box))
-                return
-            }
-            25 -> {
-                (this.target as WaitScreenCallbackHolder).callback = null
-                return
-            }
-            else -> {
-                val view = this.target as CustomView
-                view.post(ViewTask(view, 3))
                 return
             }
         }
@@ -456,11 +433,6 @@ class DispatchTask(
      */
     override fun invoke(): Any? {
         return when (this.kind) {
-            0 -> {
-                this.target as BitmapLoader
-                BitmapFactory.Options()
-                throw NullPointerException()
-            }
             1 -> {
                 // kind is 1 here, so target must be a HolidaysAdapter.
                 if (this.kind == 1) {
@@ -475,19 +447,6 @@ class DispatchTask(
             }
             3 -> {
                 (this.target as LocalSplashRenderer).activity.getSystemService("sensor") as SensorManager
-            }
-            4 -> {
-                val activity = this.target as BaseLibActivity
-                val callback = com.google.android.exoplayer2.util.a_2(activity, 1)
-                // Bound to the main looper, so messages posted to this handler run on the UI
-                // thread whatever thread sends them.
-                Handler(Looper.getMainLooper(), callback)
-            }
-            5 -> {
-                androidx.compose.foundation.text.a_2.A(
-                    GenericTypes.classOf(this.target as BaseViewModel).getDeclaredConstructor().newInstance()
-                )
-                null
             }
             6 -> {
                 (this.target as FestivalAndSolarTermActivity).getIntent().getBooleanExtra("darkFont", false)
@@ -569,7 +528,7 @@ class DispatchTask(
             }
             else -> {
                 // Throws NullPointerException if no handshake has been recorded yet.
-                val handshake = (this.target as SecureConnection).handshake!!
+                val handshake = (this.target as SecureConnection).handshake()!!
                 val certificates = handshake.peerCertificates
                 // Sized to the certificate count up front. A non-X.509 entry fails the cast below
                 // with ClassCastException.

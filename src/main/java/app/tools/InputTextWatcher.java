@@ -15,7 +15,7 @@ import com.ralterix.hidden.utils.weather.City;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import citydata.CityStore;
+import city.CityRepository;
 import kotlin.text.StringsKt;
 import app.view.ViewUtils;
 
@@ -69,11 +69,11 @@ public final class InputTextWatcher implements TextWatcher {
                         activityAddCity1Binding.normalAny.setVisibility(8);
                         activityAddCity1Binding.searchAny.setVisibility(0);
                         BaseQuickAdapter baseQuickAdapter = ((AddCity1Activity) obj2).adapter;
-                        ArrayList arrayList = CityStore.cityList;
+                        ArrayList arrayList = CityRepository.savedCities;
                         // Filters a fresh copy of CityStore.allCities, keeping cities whose name
                         // contains the typed text.
                         ArrayList arrayList2 = new ArrayList();
-                        arrayList2.addAll(CityStore.allCities);
+                        arrayList2.addAll(CityRepository.allCities);
                         ArrayList arrayList3 = new ArrayList();
                         Iterator it = arrayList2.iterator();
                         while (it.hasNext()) {

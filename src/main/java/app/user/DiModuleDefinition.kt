@@ -1,110 +1,50 @@
 package app.user
 
 import app.config.AppConfig
-import app.data.DiaryRepository
-import app.data.NoteRepository
-import app.data.SettingsRepository
-import app.data.WeatherRepository
+import app.di.KoinComponentHolder
 import app.network.networkModule
 import app.payment.state.WxPayHelper
 import com.ralterix.hidden.ad_dialog.FreeAdViewModel
 import com.ralterix.hidden.ad_dialog.RequestViewModel
+import com.ralterix.hidden.ui.HomeViewModel
 import com.ralterix.hidden.ui.StubViewModel
 import com.ralterix.hidden.ui.UserViewModel
+import com.ralterix.hidden.ui.VipViewModel
 import com.ralterix.hidden.ui.diary.DiaryViewModel
+import com.ralterix.hidden.ui.main.MainViewModel
 import com.ralterix.hidden.ui.main.NoteLocalViewModel
 import com.ralterix.hidden.ui.main.TabSwitchInsertAdViewModel
 import com.ralterix.hidden.ui.viemodel.WeatherViewModel
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Interceptor
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import viewmodel.AppViewModel
 
 /**
  * Bodies of the Koin modules; [index] selects the module this instance fills.
  */
-class DiModuleDefinition(private val index: Int) : (ie.a_2) -> Unit {
+class DiModuleDefinition(private val index: Int) : (Module) -> Unit {
 
-    override fun invoke(moduleArg: ie.a_2) {
+    override fun invoke(moduleArg: Module) {
         configure(moduleArg)
     }
 
-    fun configure(moduleArg: ie.a_2) {
-        val qualifier: ke.b = le.a_2.e
-
+    fun configure(moduleArg: Module) {
         when (index) {
             0 -> {
-                val definitionNote = k3.c.p(
-                    ee.b(qualifier, NoteRepository::class, Definitions.NOTE_REPOSITORY, ee.c.Singleton),
-                    moduleArg
-                )
-                val createdAtStart = moduleArg.a
-                if (createdAtStart) {
-                    moduleArg.c.add(definitionNote)
-                }
-                val definitionDiary = k3.c.p(
-                    ee.b(qualifier, DiaryRepository::class, Definitions.DIARY_REPOSITORY, ee.c.Singleton),
-                    moduleArg
-                )
-                if (createdAtStart) {
-                    moduleArg.c.add(definitionDiary)
-                }
-                val definitionWeather = k3.c.p(
-                    ee.b(qualifier, WeatherRepository::class, Definitions.WEATHER_REPOSITORY, ee.c.Singleton),
-                    moduleArg
-                )
-                if (createdAtStart) {
-                    moduleArg.c.add(definitionWeather)
-                }
-                val definitionSettings = k3.c.p(
-                    ee.b(qualifier, SettingsRepository::class, Definitions.SETTINGS_REPOSITORY, ee.c.Singleton),
-                    moduleArg
-                )
-                if (createdAtStart) {
-                    moduleArg.c.add(definitionSettings)
-                }
-                val definitionConfig = k3.c.p(
-                    ee.b(qualifier, AppConfig::class, Definitions.APP_CONFIG, ee.c.Singleton),
-                    moduleArg
-                )
-                if (createdAtStart) {
-                    moduleArg.c.add(definitionConfig)
-                }
+                moduleArg.single<AppViewModel>(definition = Definitions.APP_VIEW_MODEL)
+                moduleArg.single<KoinComponentHolder>(definition = Definitions.KOIN_COMPONENT_HOLDER)
+                moduleArg.single<AppConfig>(definition = Definitions.APP_CONFIG)
             }
             1 -> {
-                val definitionSession = k3.c.p(
-                    ee.b(qualifier, UserSession::class, Definitions.USER_SESSION, ee.c.Singleton),
-                    moduleArg
-                )
-                val createdAtStart = moduleArg.a
-                if (createdAtStart) {
-                    moduleArg.c.add(definitionSession)
-                }
-                val definitionHolder = k3.c.p(
-                    ee.b(qualifier, RepositoryHolder::class, Definitions.REPOSITORY_HOLDER, ee.c.Singleton),
-                    moduleArg
-                )
-                if (createdAtStart) {
-                    moduleArg.c.add(definitionHolder)
-                }
-                val definitionApi = k3.c.p(
-                    ee.b(qualifier, IWXAPI::class, Definitions.WX_API, ee.c.Singleton),
-                    moduleArg
-                )
-                if (createdAtStart) {
-                    moduleArg.c.add(definitionApi)
-                }
-                val definitionPay = k3.c.p(
-                    ee.b(qualifier, WxPayHelper::class, Definitions.WX_PAY_HELPER, ee.c.Singleton),
-                    moduleArg
-                )
-                if (createdAtStart) {
-                    moduleArg.c.add(definitionPay)
-                }
+                moduleArg.single<IWXAPI>(definition = Definitions.WX_API)
+                moduleArg.single<WxPayHelper>(definition = Definitions.WX_PAY_HELPER)
                 // Included modules.
-                moduleArg.f.addAll(
-                    arrayOf(
+                moduleArg.includes(
+                    listOf(
                         coreModule,
-                        imageLoaderModule,
                         scopeModule,
                         interceptorModule,
                         networkModule,
@@ -112,74 +52,24 @@ class DiModuleDefinition(private val index: Int) : (ie.a_2) -> Unit {
                     )
                 )
             }
-            2 -> {
-                val definitionLoader = k3.c.p(
-                    ee.b(qualifier, j.f::class, RetrofitClientDefinition(), ee.c.Singleton),
-                    moduleArg
-                )
-                if (moduleArg.a) {
-                    moduleArg.c.add(definitionLoader)
-                }
-            }
             3 -> {
-                val definitionScope = k3.c.p(
-                    ee.b(qualifier, CoroutineScope::class, LifecycleScopeDefinition(), ee.c.Singleton),
-                    moduleArg
-                )
-                if (moduleArg.a) {
-                    moduleArg.c.add(definitionScope)
-                }
+                moduleArg.single<CoroutineScope>(definition = LifecycleScopeDefinition())
             }
             4 -> {
-                val definitionInterceptor = k3.c.p(
-                    ee.b(qualifier, Interceptor::class, SignInterceptorDefinition(), ee.c.Singleton),
-                    moduleArg
-                )
-                if (moduleArg.a) {
-                    moduleArg.c.add(definitionInterceptor)
-                }
+                moduleArg.single<Interceptor>(definition = SignInterceptorDefinition())
             }
             else -> {
-                moduleArg.a(
-                    ge.a_2(
-                        ee.b(qualifier, TabSwitchInsertAdViewModel::class, Definitions.TAB_SWITCH_INSERT_AD_VIEW_MODEL, ee.c.Factory)
-                    )
-                )
-                moduleArg.a(
-                    ge.a_2(
-                        ee.b(qualifier, UserViewModel::class, Definitions.USER_VIEW_MODEL, ee.c.Factory)
-                    )
-                )
-                moduleArg.a(
-                    ge.a_2(
-                        ee.b(qualifier, StubViewModel::class, Definitions.STUB_VIEW_MODEL, ee.c.Factory)
-                    )
-                )
-                moduleArg.a(
-                    ge.a_2(
-                        ee.b(qualifier, NoteLocalViewModel::class, Definitions.NOTE_LOCAL_VIEW_MODEL, ee.c.Factory)
-                    )
-                )
-                moduleArg.a(
-                    ge.a_2(
-                        ee.b(qualifier, WeatherViewModel::class, Definitions.WEATHER_VIEW_MODEL, ee.c.Factory)
-                    )
-                )
-                moduleArg.a(
-                    ge.a_2(
-                        ee.b(qualifier, DiaryViewModel::class, Definitions.DIARY_VIEW_MODEL, ee.c.Factory)
-                    )
-                )
-                moduleArg.a(
-                    ge.a_2(
-                        ee.b(qualifier, FreeAdViewModel::class, Definitions.FREE_AD_VIEW_MODEL, ee.c.Factory)
-                    )
-                )
-                moduleArg.a(
-                    ge.a_2(
-                        ee.b(qualifier, RequestViewModel::class, Definitions.REQUEST_VIEW_MODEL, ee.c.Factory)
-                    )
-                )
+                moduleArg.viewModel<TabSwitchInsertAdViewModel>(definition = Definitions.TAB_SWITCH_INSERT_AD_VIEW_MODEL)
+                moduleArg.viewModel<UserViewModel>(definition = Definitions.USER_VIEW_MODEL)
+                moduleArg.viewModel<StubViewModel>(definition = Definitions.STUB_VIEW_MODEL)
+                moduleArg.viewModel<NoteLocalViewModel>(definition = Definitions.NOTE_LOCAL_VIEW_MODEL)
+                moduleArg.viewModel<WeatherViewModel>(definition = Definitions.WEATHER_VIEW_MODEL)
+                moduleArg.viewModel<DiaryViewModel>(definition = Definitions.DIARY_VIEW_MODEL)
+                moduleArg.viewModel<FreeAdViewModel>(definition = Definitions.FREE_AD_VIEW_MODEL)
+                moduleArg.viewModel<RequestViewModel>(definition = Definitions.REQUEST_VIEW_MODEL)
+                moduleArg.viewModel<MainViewModel>(definition = Definitions.MAIN_VIEW_MODEL)
+                moduleArg.viewModel<HomeViewModel>(definition = Definitions.HOME_VIEW_MODEL)
+                moduleArg.viewModel<VipViewModel>(definition = Definitions.VIP_VIEW_MODEL)
             }
         }
     }
@@ -190,9 +80,6 @@ class DiModuleDefinition(private val index: Int) : (ie.a_2) -> Unit {
 
         @JvmField
         val APP = DiModuleDefinition(1)
-
-        @JvmField
-        val IMAGE_LOADER = DiModuleDefinition(2)
 
         @JvmField
         val APP_SCOPE = DiModuleDefinition(3)

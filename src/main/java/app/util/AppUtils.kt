@@ -21,13 +21,7 @@ import com.amap.api.maps.model.LatLng
 import com.pelsavel.android.me.activity.AdWebViewActivity
 import app.ads2.AdSdkManager
 import app.config.AdConfig
-import app.pay.PayGlobal
-import app.paylog.PayLog
-import app.paylog.PayLogField
-import app.platform.SdkVersionHolder
-import app.reflect.ThrowableReflection
 import app.sdk.helper.AdSdkHelper
-import app.tree.TreeNode
 import java.io.File
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -59,13 +53,6 @@ object AppUtils {
         return IntProgression.fromClosedRange(first, last, fromClosedRange)
     }
 
-    /**
-     * A ContinuationWrapper keeps its own toString. Otherwise the identity hash is appended, and
-     * if toString throws, the class name is used instead.
-     */
-    public fun Continuation<*>.toDebugString(): String =
-        if (this is ContinuationWrapper) toString()
-        else runCatching { "$this@${identityHex(this)}" }.getOrElse { javaClass.name + '@' + identityHex(this) }
 
     /**
      * Subtracting 1 from Int.MIN_VALUE would wrap around to MAX_VALUE, so that case returns an
@@ -97,45 +84,7 @@ object AppUtils {
             (p1.longitude - p2.longitude) * (p1.latitude - p3.latitude)
     }
 
-    /**
-     * On any exception this falls back to an "EX" log with zero time and sequence. It returns null
-     * only if that fallback also throws.
-     */
-    public fun buildPaymentLog(): PayLog? {
-        return try {
-            //封装支付日志参数
-            val currentTimeMillis = System.currentTimeMillis()
-            val pidLong = PayLogField(PayGlobal.getInstance().getPid())
-            val context: Context = PayGlobal.getInstance().context
-            // Holds the StreamUtils class lock while reading, so the read is serialized with any
-            // other code that locks that class.
-            val seq: Long = synchronized(StreamUtils::class.java) { GetValue(context, "alipay_cashier_ap_seq_v") }
-            // Only the low 16 bits survive the conversion. For example, 70000 becomes 4464.
-            val seqLong = seq.toInt().toShort()
-            PayLog.create("NP", currentTimeMillis, pidLong, seqLong, AdSdkHelper())
-        } catch (th: Exception) {
-            try {
-                PayLog.create("EX", 0, PayLogField(""), 0, AdSdkHelper())
-            } catch (ignored: Exception) {
-                null
-            }
-        }
-    }
 
-    /** Adds [exception] to the suppressed exceptions of [throwable]. */
-    fun addSuppressedThrowable(throwable: Throwable, exception: Throwable) {
-        // Throwable.addSuppressed rejects adding an exception to itself, so that case is skipped.
-        if (throwable !== exception) {
-            val version = SdkVersionHolder.sdkVersion
-            // Below API 19 the call goes through reflection, and the exception is dropped if no
-            // method handle is available. A null version takes the direct call.
-            if (version != null && version < 19) {
-                ThrowableReflection.addSuppressed?.invoke(throwable, exception)
-            } else {
-                throwable.addSuppressed(exception)
-            }
-        }
-    }
 
 
     /** 判断点p1是否在sA和sB为对角线的矩形内部。 */
@@ -226,15 +175,6 @@ object AppUtils {
     public suspend fun withScope(block: suspend CoroutineScope.() -> Any?): Any? = coroutineScope(block)
 
 
-    /** 收集树中的所有 [TreeNode]，包括根节点本身。 */
-    fun collectTree(node: List<TreeNode>, out: LinkedHashSet<TreeNode>) {
-        // Visits nodes in preorder, and the LinkedHashSet keeps first-visit order. A node already
-        // in out is still descended into, so the node graph must be acyclic.
-        for (n in node) {
-            out.add(n)
-            collectTree(n.children, out)
-        }
-    }
     /** 获取 this 对象的当前泛型类的 [Class] 实例。 */
     @Suppress("UNCHECKED_CAST")
     fun Any.genericClassOf(): Class<Any> {
@@ -337,23 +277,23 @@ object AppUtils {
                         return
                     }
                     // 渠道号对应的厂商应用商店
-                    val channel = AdSdkManager.getChannelCode()
+                    val channel = AdSdkManager.getChannel()
                     val channels = HashSet<String>()
                     channels.add("001")
                     channels.add("002")
                     channels.add("003")
                     channels.add("004")
                     channels.add("005")
-                    val config: AdConfig? = AdSdkManager.config
+                    val config: AdConfig? = AdSdkManager.adConfig
                     // The channel store is used only when config enables it and the channel is one
                     // of the listed codes.
                     if (config != null && config.channelMarketEnabled && channels.contains(channel)) {
                         when (channel) {
-                            "001" -> AdSdkHelper.openMarket(mContext, url, "com.oppo.market")
-                            "002" -> AdSdkHelper.openMarket(mContext, url, "com.bbk.appstore")
-                            "003" -> AdSdkHelper.openMarket(mContext, url, "com.xiaomi.market")
-                            "004" -> AdSdkHelper.openMarket(mContext, url, "com.huawei.appmarket")
-                            "005" -> AdSdkHelper.openMarket(mContext, url, "com.hihonor.appmarket")
+                            "001" -> AdSdkHelper.openMarketSafely(mContext, url, "com.oppo.market")
+                            "002" -> AdSdkHelper.openMarketSafely(mContext, url, "com.bbk.appstore")
+                            "003" -> AdSdkHelper.openMarketSafely(mContext, url, "com.xiaomi.market")
+                            "004" -> AdSdkHelper.openMarketSafely(mContext, url, "com.huawei.appmarket")
+                            "005" -> AdSdkHelper.openMarketSafely(mContext, url, "com.hihonor.appmarket")
                         }
                         return
                     }
@@ -370,16 +310,16 @@ object AppUtils {
                     // With no store for the brand, two fallback stores are tried in order. If
                     // neither is installed, openMarket still receives the empty package.
                     if (marketPackage.isEmpty()) {
-                        if (AdSdkHelper.isAppInstalled(mContext, "com.baidu.appsearch")) {
-                            AdSdkHelper.openMarket(mContext, url, "com.baidu.appsearch")
+                        if (AdSdkHelper.isPackageInstalled(mContext, "com.baidu.appsearch")) {
+                            AdSdkHelper.openMarketSafely(mContext, url, "com.baidu.appsearch")
                             return
                         }
-                        if (AdSdkHelper.isAppInstalled(mContext, "com.tencent.android.qqdownloader")) {
-                            AdSdkHelper.openMarket(mContext, url, "com.tencent.android.qqdownloader")
+                        if (AdSdkHelper.isPackageInstalled(mContext, "com.tencent.android.qqdownloader")) {
+                            AdSdkHelper.openMarketSafely(mContext, url, "com.tencent.android.qqdownloader")
                             return
                         }
                     }
-                    AdSdkHelper.openMarket(mContext, url, marketPackage)
+                    AdSdkHelper.openMarketSafely(mContext, url, marketPackage)
                 } catch (e: ActivityNotFoundException) {
                     Log.e("MarketUtils", "\u8981\u8df3\u8f6c\u7684\u5e94\u7528\u5e02\u573a\u4e0d\u5b58\u5728!")
                     Toast.makeText(mContext,

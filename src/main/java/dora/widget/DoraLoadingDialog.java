@@ -40,7 +40,7 @@ public final class DoraLoadingDialog extends AppCompatDialog {
         Intrinsics.checkNotNull(window);
         // Looked up after setContentView so that the content view exists.
         contentView = window.getDecorView().findViewById(android.R.id.content);
-        messageView = findViewById(R.ResourceIds.tv_loading_message);
+        messageView = findViewById(R.id.tv_loading_message);
         Intrinsics.checkNotNull(messageView);
         messageView.setText(null);
         Intrinsics.checkNotNull(messageView);

@@ -2,12 +2,11 @@ package ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.FrameLayout;
 
-import views.BaseView;
-
-public final class AttributedView extends BaseView {
+public final class AttributedView extends FrameLayout {
     /**
-     * Passes all three arguments to BaseView unchanged.
+     * Passes all three arguments to FrameLayout unchanged.
      */
     public AttributedView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);

@@ -17,7 +17,6 @@ import java.util.Arrays;
 
 import app.dialog3.PrivacyDialogs;
 import app.ui.actions.AppSelectionListener;
-import helpers.ListUtils;
 
 /**
  * Letter index drawn along the right edge. Dragging shows a bulge and a bubble with the touched
@@ -78,7 +77,7 @@ public final class SideBarView extends View {
         ValueAnimator mRatioAnimator2 = this.mRatioAnimator;
         mRatioAnimator2.setFloatValues(Arrays.copyOf(fArr, fArr.length));
         ValueAnimator mRatioAnimator3 = this.mRatioAnimator;
-        mRatioAnimator3.addUpdateListener(new com.google.android.material.motion.b(this, 2));
+        mRatioAnimator3.addUpdateListener(new SideBarRatioListener(this));
         ValueAnimator mRatioAnimator4 = this.mRatioAnimator;
         mRatioAnimator4.start();
     }
@@ -215,7 +214,7 @@ public final class SideBarView extends View {
         double d3 = i5;
         double cos = Math.cos(0.7853981633974483) * d3;
         float f12 = this.ratio;
-        int i7 = (int) ListUtils.angledOffset(0.7853981633974483, d3, i6);
+        int i7 = (int) (i6 + (Math.cos(0.7853981633974483) * d3));
         float endX = (int) (viewWidth - (cos * f12));
         path.quadTo(viewWidth, i6, endX, i7);
         int sin = (int) (viewWidth - (Math.sin(1.5707963267948966) * (2.0f * arrowSize) * this.ratio));

@@ -11,6 +11,11 @@ public class AMapLocation {
     private String adCode;
     private String street;
 
+    AMapLocation(int errorCode, String errorInfo) {
+        this.errorCode = errorCode;
+        this.errorInfo = errorInfo;
+    }
+
     public int getErrorCode() {
         return errorCode;
     }

@@ -61,5 +61,10 @@ public final class TTAdSdk {
         public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
             post(() -> listener.onError(NO_AD, "no ad"));
         }
+
+        @Override
+        public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
+            post(() -> listener.onError(NO_AD, "no ad"));
+        }
     }
 }

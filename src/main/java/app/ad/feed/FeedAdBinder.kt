@@ -7,8 +7,9 @@ import android.widget.ImageView
 import androidx.core.view.postDelayed
 import app.ads2.AdCallback
 import app.ads2.AdSdkManager
+import app.ads2.SuspendLambda
 import app.dialog.AdLogger
-import app.dialog.WindowUtils.removeFromParent
+import app.dialog.WindowUtils
 import app.view.FeedViewFactory
 import com.pelsavel.android.me.repository.model.FeedBean
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +20,9 @@ import kotlinx.coroutines.awaitAll
 /**
  * Feed展示
  */
-class FeedAdBinder(private val host: LocalFeedRenderer, private val adView: View, private val iv1: ImageView, private val feedBean: FeedBean, private val iv2: ImageView, private val container: FrameLayout, private val listener: AdCallback, private val adItem: LocalFeedWrapper) {
+class FeedAdBinder(private val host: LocalFeedRenderer, private val adView: View, private val iv1: ImageView, private val feedBean: FeedBean, private val iv2: ImageView, private val container: FrameLayout, private val listener: AdCallback, private val adItem: LocalFeedWrapper) : SuspendLambda(2) {
+
+    override suspend fun invoke(scope: CoroutineScope) = scope.bind()
 
     /**
      * Both images download in parallel on IO; views change only after both finish.
@@ -46,7 +49,7 @@ class FeedAdBinder(private val host: LocalFeedRenderer, private val adView: View
                 parent.visibility = View.VISIBLE
                 parent.removeAllViews()
                 // Detaching first is required because addView throws if adView still has a parent.
-                adView.removeFromParent()
+                WindowUtils.removeFromParent(adView)
                 parent.addView(adView)
 
                 // Index 0 is topUrl and 1 is url, matching the awaitAll argument order.

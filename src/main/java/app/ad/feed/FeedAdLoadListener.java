@@ -9,13 +9,11 @@ import java.util.List;
 
 import app.ads2.ErrorResult;
 import app.ads2.SuccessResult;
-import app.collections.CollectionUtils;
 import app.dialog.AdLogger;
 import d7.AdEvent;
 import d7.AdReporter;
 import d7.AdSource;
-import app.suspend.CoroutineContinuation;
-import app.suspend.SuspendResult;
+import kotlin.coroutines.Continuation;
 
 /**
  * 穿山甲信息流广告加载回调。
@@ -28,7 +26,7 @@ public final class FeedAdLoadListener implements TTAdNative.FeedAdListener {
     /**
      * Each callback path resumes this exactly once, with either an error or a success.
      */
-    private final CoroutineContinuation continuation;
+    private final Continuation continuation;
     private final String requestId;
 
     /**
@@ -37,7 +35,7 @@ public final class FeedAdLoadListener implements TTAdNative.FeedAdListener {
      */
     public FeedAdLoadListener(
             String requestId,
-            SuspendResult continuation
+            Continuation continuation
     ) {
         super();
         this.requestId = requestId;
@@ -70,8 +68,8 @@ public final class FeedAdLoadListener implements TTAdNative.FeedAdListener {
     @Override
     public void onFeedAdLoad(List<TTFeedAd> ads) {
         // Only the first ad is used. A null or empty list takes the error branch below.
-        TTFeedAd ad = ads != null ? (TTFeedAd) CollectionUtils.firstOrNull(ads) : null;
-        CoroutineContinuation continuation = this.continuation;
+        TTFeedAd ad = ads != null ? (TTFeedAd) kotlin.collections.CollectionsKt.firstOrNull(ads) : null;
+        Continuation continuation = this.continuation;
         String requestId = this.requestId;
         if (ad == null) {
             AdLogger.error("CJAdSdk.AdLoad.Feed", "FeedAd loaded, no ad found, requestId " + requestId);

@@ -1,13 +1,13 @@
 package app.ad.feed;
 
-import app.suspend.CoroutineContinuation;
-import coroutines.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * {@link FeedLocalLoader#loadAd} 挂起时使用的续体，
  * 恢复时带上结果和恢复标记重新进入 loadAd。
  */
-public final class FeedLoadContinuation extends SuspendFrame {
+public final class FeedLoadContinuation extends ContinuationImpl {
     public int label;
 
     public Object result;
@@ -19,7 +19,7 @@ public final class FeedLoadContinuation extends SuspendFrame {
      */
     public FeedLoadContinuation(
             FeedLocalLoader owner,
-            CoroutineContinuation continuation
+            Continuation continuation
     ) {
         super(continuation);
         this.owner = owner;

@@ -7,7 +7,7 @@ import app.ads2.SuccessResult
 import app.ads2.SuspendLoader
 import app.dialog.AdLogger
 import d7.RepositoryProvider
-import app.repository.impl.ConfigRepository
+import e7.ConfigRepository
 import com.pelsavel.android.me.repository.localcache.AdLoopPlayCache
 import com.pelsavel.android.me.repository.model.FeedBean
 

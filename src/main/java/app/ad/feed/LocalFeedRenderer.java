@@ -17,9 +17,8 @@ import app.ads2.AdCallback;
 import app.ads2.AdRequester;
 import kotlin.Lazy;
 import app.core.CoroutineUtils;
-import app.dispatch.MainDispatcherHolder;
 import kotlin.LazyKt;
-import app.ui.listener.ClickHandler;
+import app.ads2.AdClickHandler;
 import app.ui.listener.DetailClickHandler;
 
 /**
@@ -34,7 +33,7 @@ import app.ui.listener.DetailClickHandler;
  * </ol>
  */
 public final class LocalFeedRenderer implements AdRequester {
-    private final Activity activity;
+    public final Activity activity;
     private final Lazy scope;
     public final ViewGroup container;
 
@@ -77,11 +76,11 @@ public final class LocalFeedRenderer implements AdRequester {
         View findViewById = inflateAdView.findViewById(R.id.iv_close);
         // A tap anywhere on the ad and a tap on close go to different handlers; only the close
         // handler receives this renderer.
-        inflateAdView.setOnClickListener(new ClickHandler(3, renderCallback, adWrapper));
+        inflateAdView.setOnClickListener(new AdClickHandler(3, renderCallback, adWrapper));
         findViewById.setOnClickListener(new DetailClickHandler(3, this, renderCallback, adWrapper));
         LifecycleCoroutineScope lifecycleCoroutineScope = (LifecycleCoroutineScope) this.scope.getValue();
         // Content is bound asynchronously on the main dispatcher; the click listeners are already
         // set before it starts.
-        CoroutineUtils.launch(lifecycleCoroutineScope, MainDispatcherHolder.dispatcher, 0, new FeedAdBinder(this, inflateAdView, imageView, feedBean, imageView2, frameLayout, renderCallback, adWrapper, null), 2);
+        CoroutineUtils.launch(lifecycleCoroutineScope, kotlinx.coroutines.Dispatchers.getMain(), 0, new FeedAdBinder(this, inflateAdView, imageView, feedBean, imageView2, frameLayout, renderCallback, adWrapper), 2);
     }
 }

@@ -118,7 +118,7 @@ public final class MediationRenderListener implements MediationExpressRenderList
         }
         // Posted on every call, whether or not reporting happened, so it runs later on the
         // container's UI thread.
-        renderer.adContainer.post(new androidx.room.f(7, this.callback, adWrapper, renderer));
+        renderer.adContainer.post(() -> callback.onReward(adWrapper, renderer.adContainer.getWidth(), renderer.adContainer.getHeight()));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.diary.callbacks
 
 import android.graphics.Color
 import app.permission.PermissionInterceptor
-import app.callback.EventRouter
+import app.callback.MediaPickResult
 import app.dialog3.AppUtils
 import app.dialog3.PrivacyDialogs
 import com.cskskj.khide.R
@@ -81,7 +81,7 @@ class DiaryAddOrEditActionHandler(private val fragment: DiaryAddOrEditFragment,
                 })
             })
             .isDisplayCamera(false)
-            .forResult(EventRouter(fragment, 3))
+            .forResult(MediaPickResult(fragment, 3))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.diary.callbacks
 
 import android.view.View
 import app.core.ToastUtils
-import app.time.DateUtils
+import utils.CloseUtils
 import app.utils.PermissionHelper
 import com.ralterix.hidden.dialog.BaseDialogFragment
 import com.ralterix.hidden.ui.diary.DiaryAddOrEditFragment
@@ -59,6 +59,6 @@ class DiaryAddOrEditClickHandler(private val fragment: DiaryAddOrEditFragment,
     /** Picked date: stores the timestamp and shows it formatted. */
     fun onDateSelected(timestamp: Long) {
         fragment.entity.timestamp = timestamp
-        fragment.mBinding.tvDate.text = DateUtils.format(timestamp, "yyyy-MM-dd")
+        fragment.mBinding.tvDate.text = CloseUtils.formatDate(timestamp, "yyyy-MM-dd")
     }
 }

@@ -1,13 +1,13 @@
 package app.diary.callbacks
 
 import com.ralterix.hidden.ui.diary.DiaryViewModel
-import storage.DatabaseHolder
+import db.DatabaseManager
 
 /**
  * Deletes the entry with the given id and emits true to [DiaryViewModel.deleteState].
  */
 suspend fun deleteDiaryEntry(entryId: Long, viewModel: DiaryViewModel) {
-    DatabaseHolder.database?.diaryDao()?.delete(entryId)
+    DatabaseManager.diaryDatabase?.diaryDao()?.delete(entryId)
     // True is emitted even when the database is null and nothing was deleted.
     viewModel.deleteState.emit(true)
 }

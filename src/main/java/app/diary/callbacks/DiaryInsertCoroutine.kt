@@ -2,13 +2,13 @@ package app.diary.callbacks
 
 import com.ralterix.hidden.database.entity.DiaryEntity
 import com.ralterix.hidden.ui.diary.DiaryViewModel
-import storage.DatabaseHolder
+import db.DatabaseManager
 
 /**
  * Inserts the entry into the database and emits true to [DiaryViewModel.insertState].
  */
 suspend fun insertDiaryEntry(entry: DiaryEntity, viewModel: DiaryViewModel) {
-    DatabaseHolder.database?.diaryDao()?.insert(entry)
+    DatabaseManager.diaryDatabase?.diaryDao()?.insert(entry)
     // True is emitted even when the database or DAO is null and no insert ran.
     viewModel.insertState.emit(true)
 }

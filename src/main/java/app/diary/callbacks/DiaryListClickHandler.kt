@@ -22,7 +22,7 @@ class DiaryListClickHandler(private val fragment: DiaryListFragment,
 
     fun invoke(v: View) {
         when (kind) {
-            0 -> AppRouter.start(fragment.requireContext(), MyFragment::class.java.name, null)
+            0 -> AppRouter.startStubActivity(fragment.requireContext(), MyFragment::class.java.name, null)
             // This click does not open the editor directly. The editor opens only when AdLoader
             // later calls the kind-1 callback.
             2 -> AdLoader.show(fragment.requireActivity(), null, DiaryListCallback(fragment, 0), DiaryListClickHandler(fragment, 1), 18)
@@ -33,6 +33,6 @@ class DiaryListClickHandler(private val fragment: DiaryListFragment,
     /** Opens the diary editor when the result code is 200. */
     fun onResult(result: Int) {
         // Any other result code leaves the list screen as it is.
-        if (result == 200) AppRouter.start(fragment.requireContext(), DiaryAddOrEditFragment::class.java.name, null)
+        if (result == 200) AppRouter.startStubActivity(fragment.requireContext(), DiaryAddOrEditFragment::class.java.name, null)
     }
 }

@@ -3,6 +3,7 @@ package app.diary.callbacks;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -13,7 +14,6 @@ import com.ralterix.hidden.views.AdItemVisibleScrollLoadListener;
 
 import java.util.List;
 
-import app.util.KsFullVideoLoader;
 
 import app.core.CoroutineUtils;
 import app.core.ToastUtils;
@@ -56,7 +56,7 @@ public final class DiaryListCollector implements FlowCollector {
                     ((DiaryAdapter) fragment.adapterLazy.getValue()).setList(list);
                     AdItemVisibleScrollLoadListener adItemListener = fragment.adItemListener;
                     if (adItemListener != null) {
-                        BaseQuickAdapter boundAdapter = adItemListener.adapter;
+                        BaseQuickAdapter boundAdapter = adItemListener.getAdapter();
                         if (boundAdapter != null) {
                             View recyclerView = boundAdapter.getRecyclerView();
                             // The adapter view is only available after attaching to a
@@ -65,7 +65,7 @@ public final class DiaryListCollector implements FlowCollector {
                                 throw new IllegalStateException("Please get it after onAttachedToRecyclerView()");
                             }
                             // Posted so the ad listener runs after the new items are laid out.
-                            recyclerView.post(new androidx.constraintlayout.motion.widget.a_2(16, adItemListener, recyclerView));
+                            recyclerView.post(() -> adItemListener.checkVisibleItems((RecyclerView) recyclerView));
                         }
                     } else {
                         // The listener must be set before the list arrives; a null listener ends
@@ -87,8 +87,7 @@ public final class DiaryListCollector implements FlowCollector {
                 if (success) {
                     ToastUtils.show(fragment, "删除成功");
                     DiaryViewModel viewModel = fragment.getViewModel();
-                    DiaryLoadCoroutine loadTask = new DiaryLoadCoroutine(viewModel, null);
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), KsFullVideoLoader.dispatcher, 0, loadTask, 2);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), 0, (scope, cont) -> DiaryLoadCoroutineKt.loadDiaryList(viewModel, (Continuation) cont), 2);
                 }
                 return unit;
             }

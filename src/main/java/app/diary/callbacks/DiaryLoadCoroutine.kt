@@ -1,13 +1,13 @@
 package app.diary.callbacks
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.ralterix.hidden.database.entity.DiaryEntity
 import com.ralterix.hidden.ui.diary.DiaryViewModel
 import dao.DiaryDaoImpl
-import listitem.DiaryListItem
-import storage.DatabaseHolder
+import app.diary.model.DiaryListItem
+import db.DatabaseManager
 import kotlin.math.min
 
 /**
@@ -16,7 +16,7 @@ import kotlin.math.min
  * and emits the result to [DiaryViewModel.diaryList].
  */
 suspend fun loadDiaryList(viewModel: DiaryViewModel) {
-    val dao = DatabaseHolder.database?.diaryDao()
+    val dao = DatabaseManager.diaryDatabase?.diaryDao()
     val entries: List<DiaryEntity> = if (dao != null) {
         // This cast assumes diaryDao() returns a DiaryDaoImpl; any other DAO type throws
         // ClassCastException.
@@ -24,13 +24,13 @@ suspend fun loadDiaryList(viewModel: DiaryViewModel) {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM tb_diary ORDER BY create_time DESC", 0)
         // This Room check fails if the blocking query is called inside a suspending transaction.
         roomDatabase.assertNotSuspendingTransaction()
-        val cursor = DBUtil.query(roomDatabase, query, false, null)
+        val cursor = query(roomDatabase, query, false, null)
         try {
-            val createTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "create_time")
-            val titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title")
-            val contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content")
-            val timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp")
-            val imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image")
+            val createTimeIndex = getColumnIndexOrThrow(cursor, "create_time")
+            val titleIndex = getColumnIndexOrThrow(cursor, "title")
+            val contentIndex = getColumnIndexOrThrow(cursor, "content")
+            val timestampIndex = getColumnIndexOrThrow(cursor, "timestamp")
+            val imageIndex = getColumnIndexOrThrow(cursor, "image")
             val result = ArrayList<DiaryEntity>(cursor.count)
             while (cursor.moveToNext()) {
                 val createTime = cursor.getLong(createTimeIndex)

@@ -2,13 +2,13 @@ package app.diary.callbacks
 
 import com.ralterix.hidden.database.entity.DiaryEntity
 import com.ralterix.hidden.ui.diary.DiaryViewModel
-import storage.DatabaseHolder
+import db.DatabaseManager
 
 /**
  * Persists diary entry update to DB and notifies ViewModel via updateState flow.
  */
 suspend fun updateDiaryEntry(diaryEntry: DiaryEntity, viewModel: DiaryViewModel) {
-    val dao = DatabaseHolder.database?.diaryDao()
+    val dao = DatabaseManager.diaryDatabase?.diaryDao()
     dao?.update(diaryEntry)
     // True is emitted even when the DAO is null and no update ran.
     viewModel.updateState.emit(true)

@@ -1,9 +1,9 @@
 package app.dralalix.handlers
 
-import app.dao.AppDaoImpl
-import app.db.DatabaseHolder
+import dao.AppDaoImpl
+import com.ralterix.hidden.database.DatabaseHolder
 import app.dialog3.AppUtils
-import app.entity.AppEntity
+import entity.AppEntity
 import com.ralterix.hidden.ui.dralalix.MyAppFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ internal class LoadInstalledAppsTask(
         val mutableList = arrayListOf<AppEntity>()
 
         // Throws if the database holder is still null or the DAO is not an AppDaoImpl.
-        val appEntities = (DatabaseHolder.database!!.appDao() as AppDaoImpl).getAll()
+        val appEntities = (DatabaseHolder.database!!.hiddenDao() as AppDaoImpl).getAll()
 
         appEntities.forEach {
             // requireContext() throws if the fragment has detached while this runs.

@@ -30,8 +30,8 @@ internal class MainMenuClickHandler(
                 }
             }
             // The cast throws unless the host is a MainActivity; a null activity also throws.
-            2 -> (fragment.activity as MainActivity).selectTab(1)
-            3 -> (fragment.activity as MainActivity).selectTab(2)
+            2 -> (fragment.activity as MainActivity).switchTab(1)
+            3 -> (fragment.activity as MainActivity).switchTab(2)
             else -> {
                 val needFreeAccess = fragment.viewModel.isLoggedIn
                 // A logged-out user with flag 005 or 003 enabled goes straight to

@@ -3,7 +3,7 @@ package app.dralalix.handlers
 import app.dialog3.MmkvStore
 import app.dialog3.ServerTimeHolder
 import app.dialog3.VipDialogManager
-import app.entity.AppEntity
+import entity.AppEntity
 import app.model.AppItem
 import com.ralterix.hidden.ui.dralalix.MyAppFragment
 
@@ -18,12 +18,12 @@ internal class UpdateAppListTask(
     suspend fun run() {
         if (items.isEmpty()) {
             fragment.adapter.setList(null)
-            fragment.adapter.setEmptyView(fragment.viewModel.value.root)
+            fragment.adapter.setEmptyView((fragment.viewModel.value as com.ralterix.hidden.databinding.LayoutEmptyViewBinding).root)
         } else {
-            // Every entity is wrapped in the same way, as AppItem(0, entity, 4).
+            // Every entity is wrapped in the same way, as AppItem(0, entity).
             val list =
                 items
-                    .map { AppItem(0, it, 4) }
+                    .map { AppItem(0, it) }
                     .toMutableList()
 
             // Users without VIP whose due time has passed get an extra item at index 4 at most
@@ -32,7 +32,7 @@ internal class UpdateAppListTask(
                 if (ServerTimeHolder.getTimeMillis() > MmkvStore.get(0L, "KEY_VIP_DUE_TIME") as Long) {
                     // The index is capped at the list size: 2 entities put the extra item at index
                     // 2 (the end), and 10 entities put it at index 4.
-                    list.add(Math.min(4, items.size), AppItem(1, null, 6))
+                    list.add(Math.min(4, items.size), AppItem(1, null))
                 }
             }
             fragment.adapter.setList(list)

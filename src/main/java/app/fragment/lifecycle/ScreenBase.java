@@ -1,8 +1,7 @@
 package app.fragment.lifecycle;
 
-import contract.TagProvider;
 
-public abstract class ScreenBase implements TagProvider {
+public abstract class ScreenBase {
     /**
      * tag is static, so ScreenBase and all its subclasses share one value.
      */

@@ -1,6 +1,6 @@
 package app.hidden.actions
 
-import app.callback.EventRouter
+import app.callback.MediaPickResult
 import com.ralterix.hidden.ui.main.BackupSpaceFragment
 import java.io.File
 
@@ -14,12 +14,12 @@ class BackupBatchAction(
         // other kind with false.
         when (kind) {
             0 -> when (kind) {
-                0 -> EventRouter.importFromBackupSpaceFragment(fragment, files, true)
-                else -> EventRouter.importFromBackupSpaceFragment(fragment, files, false)
+                0 -> MediaPickResult.importFromBackupSpaceFragment(fragment, files, true)
+                else -> MediaPickResult.importFromBackupSpaceFragment(fragment, files, false)
             }
             else -> when (kind) {
-                0 -> EventRouter.importFromBackupSpaceFragment(fragment, files, true)
-                else -> EventRouter.importFromBackupSpaceFragment(fragment, files, false)
+                0 -> MediaPickResult.importFromBackupSpaceFragment(fragment, files, true)
+                else -> MediaPickResult.importFromBackupSpaceFragment(fragment, files, false)
             }
         }
     }

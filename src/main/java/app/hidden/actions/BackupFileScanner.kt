@@ -35,7 +35,7 @@ class BackupFileScanner(
         }
         // Results are handed over on the main dispatcher for the UI update.
         CoroutineUtils.withContext(Dispatchers.Main) {
-            BackupSpaceUpdateCoroutine(fragment, startTime, endTime, list2, list3, list)()
+            BackupSpaceUpdateCoroutine(fragment, startTime, endTime, list2, list3, list, null).invokeSuspend(Unit)
         }
     }
 }

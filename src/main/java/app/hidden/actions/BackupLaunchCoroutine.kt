@@ -10,8 +10,8 @@ class BackupLaunchCoroutine(
     private val fragment: BackupSpaceFragment,
     private val startTime: Long,
     private val endTime: Long
-) {
-    suspend operator fun invoke() {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         // Scanning runs on the IO dispatcher; the scanner itself switches to main for the update.
         CoroutineUtils.withContext(Dispatchers.IO) {
             BackupFileScanner(folder, fragment, startTime, endTime)()

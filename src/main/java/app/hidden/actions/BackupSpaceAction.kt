@@ -1,11 +1,11 @@
 package app.hidden.actions
 
 import android.graphics.Color
-import app.callback.EventRouter
+import app.callback.MediaPickResult
 import app.core.ToastUtils
 import app.dialog3.AppUtils
 import app.dialog3.MmkvStore
-import app.dialog3.dpToPx
+import app.dialog3.PrivacyDialogs.dpToPx
 import app.event.PrivacyGrantedEvent
 import app.permission.PermissionInterceptor
 import org.greenrobot.eventbus.EventBus
@@ -122,12 +122,12 @@ class BackupSpaceAction(private val fragment: BackupSpaceFragment, private val t
                         }
                     )
                     .isDisplayCamera(false)
-                    .forResult(EventRouter(fragment, 4))
+                    .forResult(MediaPickResult(fragment, 4))
             }
             else -> {
                 // The result of each delete is not checked; the storage view is refreshed once,
                 // after all files are handled.
-                for (file in fragment.mAdapter.selectedFiles) {
+                for (file in fragment.adapter.getSelectedFiles()) {
                     file.delete()
                 }
                 fragment.refreshStorage()

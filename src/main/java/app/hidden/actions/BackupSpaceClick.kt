@@ -4,8 +4,9 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.core.ToastUtils
 import app.dialog3.DialogHelper
-import app.dialog3.FileDialogCoroutine
-import app.dialog3.PrivacyPermissionUtils
+import app.dialog3.runFileDialog
+import app.dialog3.VipDialogManager
+import app.view.hide
 import com.ralterix.hidden.ui.main.BackupSpaceFragment
 import events.SelectionModeEvent
 import kotlinx.coroutines.launch
@@ -22,17 +23,17 @@ class BackupSpaceClick(
     override fun invoke(root: View) {
         when (mode) {
             0 -> return fragment.selectTab(fragment.imageTab)
-            1 -> return PrivacyPermissionUtils.showPrivacyPermissionDialog(
+            1 -> return VipDialogManager.showPrivacyPermissionDialog(
                 fragment.requireActivity(),
-                BackupSpaceCallback(fragment, 1)
+                BackupSpaceAction(fragment, 1)
             )
 
-            2 -> return fragment.mAdapter.updateSelection(true, true)
+            2 -> return fragment.adapter.notifyRefreshSelection(isSelectMode = true, isRefreshAll = true)
             // Leaving selection mode clears the adapter selection, hides the bottom bar and posts
             // SelectionModeEvent(false), the reverse of PreviewAction's entry path.
             3 -> {
-                fragment.mAdapter.updateSelection(false, false)
-                fragment.mDataBinding.mustBottomAny.hide()
+                fragment.adapter.notifyRefreshSelection(isSelectMode = false, isRefreshAll = false)
+                fragment.binding.mustBottomAny.hide()
                 EventBus.getDefault().post(SelectionModeEvent(false))
                 return
             }
@@ -40,9 +41,9 @@ class BackupSpaceClick(
             4 -> {
                 // Each selected file is handed to its own coroutine in the activity's lifecycle
                 // scope.
-                fragment.mAdapter.selectedFiles.forEach { file ->
+                fragment.adapter.getSelectedFiles().forEach { file ->
                     fragment.requireActivity().lifecycleScope.launch(
-                        block = FileDialogCoroutine(file, fragment.requireActivity())
+                        block = { runFileDialog(file, fragment.requireActivity()) }
                     )
                 }
                 ToastUtils.showToast(fragment, "导出成功")
@@ -52,11 +53,11 @@ class BackupSpaceClick(
 
             5 -> {
                 // With nothing selected, no delete dialog is shown and the click does nothing.
-                if (fragment.mAdapter.selectedFiles.isNotEmpty()) {
+                if (fragment.adapter.getSelectedFiles().isNotEmpty()) {
                     DialogHelper.showDeleteConfirmDialog(
                         fragment.requireActivity(),
                         "",
-                        BackupSpaceCallback(fragment, 2)
+                        BackupSpaceAction(fragment, 2)
                     )
                 }
                 return
@@ -64,7 +65,7 @@ class BackupSpaceClick(
 
             6 -> return fragment.selectTab(0)
 
-            else -> return fragment.selectTab(fragment.allTab)
+            else -> return fragment.selectTab(BackupSpaceFragment.allTab)
         }
     }
 }

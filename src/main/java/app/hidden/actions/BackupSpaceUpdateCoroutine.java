@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import list.ListUtils;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -73,15 +72,15 @@ public final class BackupSpaceUpdateCoroutine extends SuspendLambda implements F
             // Free space: total 10 and used 3 give 7. A used value above the total gives a
             // negative figure.
             long remaining = total - this.usedSize;
-            String text = ListUtils.formatSize(builder, remaining, 'G');
-            binding.n.setText(text);
+            String text = builder.append(remaining).append('G').toString();
+            binding.mustSpaceUseTv.setText(text);
             binding = backupFragment.binding;
 
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             } else {
-                binding.m.setText(total + "G");
+                binding.mustSpaceAllTv.setText(total + "G");
                 // Casting a long to int keeps its low 32 bits, so sizes beyond int range wrap
                 // rather than clamp.
                 int progress = (int) remaining;
@@ -92,13 +91,13 @@ public final class BackupSpaceUpdateCoroutine extends SuspendLambda implements F
                 } else {
                     // The bar shows free space out of total, for example 7 of 10, so it shrinks as
                     // space is used.
-                    binding.j.setMax((int) total);
+                    binding.mustProgressBar.setMax((int) total);
                     binding = backupFragment.binding;
                     if (binding == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
                     } else {
-                        binding.j.setProgress(progress);
+                        binding.mustProgressBar.setProgress(progress);
                         PrivacyAdapter adapter = backupFragment.adapter;
                         if (adapter == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -108,7 +107,7 @@ public final class BackupSpaceUpdateCoroutine extends SuspendLambda implements F
                             int tab = backupFragment.currentTab;
                             // Any tab other than the image and video tabs gets the third list.
                             ArrayList list = tab == backupFragment.imageTab ? this.firstList : (tab == backupFragment.videoTab ? this.secondList : this.thirdList);
-                            adapter.setData(0, list);
+                            adapter.setStyle(0, list);
                             return Unit.INSTANCE;
                         }
                     }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
 /** Switches to the IO dispatcher and runs [CTMainAppLoader] for the captured fragment. */
 suspend fun ctMainLaunch(fragment: CTMainFragment) {
     // Suspends the caller until CTMainAppLoader finishes on an IO thread.
-    withContext(Dispatchers.IO, CTMainAppLoader(fragment))
+    withContext(Dispatchers.IO) { CTMainAppLoader(fragment).load() }
 }

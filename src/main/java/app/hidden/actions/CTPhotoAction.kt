@@ -14,9 +14,9 @@ import app.core.ToastUtils
 import app.dialog3.VipDialogManager
 import app.dialog3.MmkvStore
 import app.dialog3.AppUtils
-import app.dialog3.dpToPx
-import app.callback.EventRouter
-import app.permission.PermissionsInterceptor
+import app.dialog3.PrivacyDialogs.dpToPx
+import app.callback.MediaPickResult
+import app.permission.PermissionInterceptor
 import org.greenrobot.eventbus.EventBus
 import app.event.ImportEvent
 
@@ -62,7 +62,7 @@ class CTPhotoAction(private val fragment: CTPhotoFragment, private val actionTyp
                     .isPreviewVideo(false)
                     .setMaxSelectNum(30)
                     .setMaxVideoSelectNum(30)
-                    .setPermissionsInterceptListener(PermissionsInterceptor(5))
+                    .setPermissionsInterceptListener(PermissionInterceptor(5))
                     .setSelectorUIStyle(PictureSelectorStyle().apply {
                         // 1. 设置主界面样式
                         val mainStyle =  SelectMainStyle().apply {
@@ -197,11 +197,11 @@ class CTPhotoAction(private val fragment: CTPhotoFragment, private val actionTyp
                         }
                         setBottomBarStyle(bottomBarStyle)
                     }).isDisplayCamera(false)
-                    .forResult(EventRouter(fragment, 5))
+                    .forResult(MediaPickResult(fragment, 5))
             }
             else -> {
                 // 删除逻辑
-                fragment.mAdapter.getSelectedFiles().forEach { file ->
+                fragment.privacyAdapter.getSelectedFiles().forEach { file ->
                     file.delete()
                 }
                 // Deletion is synchronous and its result is not checked. A file that fails to

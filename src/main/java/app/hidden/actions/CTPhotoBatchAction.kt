@@ -1,7 +1,7 @@
 package app.hidden.actions
 
 import com.ralterix.hidden.ui.main.CTPhotoFragment
-import app.callback.EventRouter
+import app.callback.MediaPickResult
 import java.util.ArrayList
 
 class CTPhotoBatchAction(private val fragment: CTPhotoFragment, private val list: ArrayList<*>, private val mode: Int) : () -> Unit {
@@ -12,14 +12,14 @@ class CTPhotoBatchAction(private val fragment: CTPhotoFragment, private val list
     override fun invoke() {
         when (mode) {
             0 -> if (mode == 0) {
-                EventRouter.importFromCTPhotoFragment(fragment, list, true)
+                MediaPickResult.importFromCTPhotoFragment(fragment, list, true)
             } else {
-                EventRouter.importFromCTPhotoFragment(fragment, list, false)
+                MediaPickResult.importFromCTPhotoFragment(fragment, list, false)
             }
             else -> if (mode == 0) {
-                EventRouter.importFromCTPhotoFragment(fragment, list, true)
+                MediaPickResult.importFromCTPhotoFragment(fragment, list, true)
             } else {
-                EventRouter.importFromCTPhotoFragment(fragment, list, false)
+                MediaPickResult.importFromCTPhotoFragment(fragment, list, false)
             }
         }
     }

@@ -7,7 +7,7 @@ import app.core.ToastUtils
 import app.dialog3.VipDialogManager
 import app.dialog3.DialogHelper
 import app.dialog3.UserInfoHolder
-import app.dialog3.FileDialogCoroutine
+import app.dialog3.runFileDialog
 import app.router.AppRouter
 import org.greenrobot.eventbus.EventBus
 import app.event.SelectModeEvent
@@ -33,10 +33,10 @@ class CTPhotoClickAction(private val fragment: CTPhotoFragment, private val acti
                 // 检查是否是游客登录
                 if (UserInfoHolder.userInfo?.isTouristLogin() == true) {
                     // 游客登录时跳转登录页面
-                    AppRouter.openLoginWithDefaults(
+                    AppRouter.`openLogin$default`(
                         fragment.requireActivity(),
-                        isAutoFinish = false,
-                        pageFrom = 6
+                        false,
+                        6
                     )
                 } else {
                     // CTPhotoClickAction type 0 is passed here, so it is the path that receives a
@@ -50,35 +50,35 @@ class CTPhotoClickAction(private val fragment: CTPhotoFragment, private val acti
             }
             2 -> {
                 // 全选
-                fragment.mAdapter.updateSelection(
-                    true,
-                    true
+                fragment.privacyAdapter.notifyRefreshSelection(
+                    isSelectMode = true,
+                    isRefreshAll = true
                 )
             }
             3 -> {
                 // 取消全选
-                fragment.mAdapter.updateSelection(
-                    false,
-                    false
+                fragment.privacyAdapter.notifyRefreshSelection(
+                    isSelectMode = false,
+                    isRefreshAll = false
                 )
                 // Only cancelling hides the bottom bar and posts SelectModeEvent(false) so
                 // listeners leave select mode; select-all does neither.
-                fragment.mDataBinding.mustBottomAny.hide()
+                fragment.binding.mustBottomAny.hide()
                 EventBus.getDefault().post(SelectModeEvent(false))
             }
             4 -> {
                 // 导出逻辑
-                fragment.mAdapter.getSelectedFiles()
+                fragment.privacyAdapter.getSelectedFiles()
                     .forEach { file ->
                         val activity = fragment.requireActivity()
                         // Each export is launched in the activity's lifecycleScope and not
                         // awaited. The toast and reload below run before the exports finish, and
                         // the exports are cancelled with the activity.
                         activity.lifecycleScope.launch(
-                            block = FileDialogCoroutine(
+                            block = { runFileDialog(
                                 file,
                                 activity
-                            )
+                            ) }
                         )
                     }
                 ToastUtils.showToast(fragment, "导出成功")
@@ -86,7 +86,7 @@ class CTPhotoClickAction(private val fragment: CTPhotoFragment, private val acti
             }
             else -> {
                 // 删除逻辑
-                if (fragment.mAdapter.getSelectedFiles().isNotEmpty()) {
+                if (fragment.privacyAdapter.getSelectedFiles().isNotEmpty()) {
                     // Nothing happens when no file is selected. Confirming runs CTPhotoAction type
                     // 3, which falls into its delete branch.
                     DialogHelper.showDeleteConfirmDialog(

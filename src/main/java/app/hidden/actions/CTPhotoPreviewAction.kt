@@ -24,7 +24,7 @@ class CTPhotoPreviewAction(
                 // All items are converted on each tap, so the preview starts at the tapped
                 // position and can page across the full set.
                 val mediaList = ArrayList<LocalMedia>()
-                fragment.mAdapter.data.forEach {
+                fragment.privacyAdapter.allFiles.forEach {
                     mediaList.add(LocalMedia.generateLocalMedia(fragment.requireContext(), it.path))
                 }
                 PictureSelector.create(fragment)
@@ -35,8 +35,8 @@ class CTPhotoPreviewAction(
             else -> {
                 // Non-zero modes switch to selection with this item selected, reveal the bottom
                 // bar, and post SelectModeEvent(true).
-                fragment.mAdapter.updateSelection(true, position = position)
-                fragment.mDataBinding.mustBottomAny.show()
+                fragment.privacyAdapter.notifyRefreshSelection(position, true)
+                fragment.binding.mustBottomAny.show()
                 EventBus.getDefault().post(SelectModeEvent(true))
             }
         }

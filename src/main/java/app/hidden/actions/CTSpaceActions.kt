@@ -21,7 +21,7 @@ class CTSpaceActions(
                 // moment.
                 val appInfo = fragment.addAppAdapter.data[index]
                 CoroutineUtils.launch(fragment.lifecycleScope) {
-                    CtSpaceFragmentLauncher(appInfo, fragment)()
+                    CtSpaceFragmentLauncher(appInfo, fragment)
                 }
             }
             else -> {

@@ -36,7 +36,6 @@ public final class CTSpaceClickListener implements OnItemLongClickListener, OnIt
      */
     @Override
     public final boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int defaultValue = CTSpaceFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity fragmentActivityRequireActivity = fragment.requireActivity();
@@ -48,11 +47,10 @@ public final class CTSpaceClickListener implements OnItemLongClickListener, OnIt
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
-        int defaultValue = CTSpaceFragment.DEFAULT_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Position i must be inside the adapter's data and hold an AppItem, or this line throws.
-        AppItem appItem = (AppItem) fragment.addAppAdapter.getData().get(i);
+        AppItem appItem = (AppItem) fragment.getAddAppAdapter().getData().get(i);
 
 
         UserInfo userInfo = UserInfoHolder.userInfo;
@@ -63,14 +61,14 @@ public final class CTSpaceClickListener implements OnItemLongClickListener, OnIt
             int loginValue = LoginActivity.DEFAULT_VALUE;
             FragmentActivity fragmentActivityRequireActivity = fragment.requireActivity();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
-            AppRouter.openLoginWithDefaults(fragmentActivityRequireActivity, false, 6);
+            AppRouter.openLogin$default(fragmentActivityRequireActivity, false, 6);
         } else {
             FragmentActivity fragmentActivityRequireActivity2 = fragment.requireActivity();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity2, "requireActivity(...)");
             UiActionHandler uiActionHandler = new UiActionHandler(8, fragment, appItem);
             // Both callbacks capture the fragment and the clicked item, so a later list change
             // does not alter which item they act on.
-            VipDialogManager.showNeedVipDialog(fragmentActivityRequireActivity2, new ActionLambda(6, fragment, appItem), uiActionHandler);
+            VipDialogManager.INSTANCE.showNeedVipDialog(fragmentActivityRequireActivity2, (kotlin.jvm.functions.Function0) new ActionLambda(6, fragment, appItem), uiActionHandler);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.hidden.actions;
 
 import android.view.View;
 
-import app.entity.AppEntity;
+import entity.AppEntity;
 import app.model.AppItem;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -44,19 +44,19 @@ public final class CTSpaceListUpdate extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         CTSpaceFragment cTSpaceFragment = fragment;
-        BaseQuickAdapter adapter = cTSpaceFragment.addAppAdapter;
+        BaseQuickAdapter adapter = cTSpaceFragment.getAddAppAdapter();
         ArrayList items = new ArrayList();
         ArrayList arrayList = list;
         // The list must hold only AppEntity values, or the loop throws ClassCastException.
         for (AppEntity appEntity : (ArrayList<AppEntity>) arrayList) {
-            items.add(new AppItem(0, appEntity, 4));
+            items.add(new AppItem(0, appEntity));
         }
         adapter.setList(items);
 
 
         // 根据 list 是否为空控制占位图显示
         if (arrayList.isEmpty()) {
-            FragmentCtSpaceBinding binding = cTSpaceFragment.binding;
+            FragmentCtSpaceBinding binding = cTSpaceFragment.mDataBinding;
             // A missing binding ends in an exception, so this must run only while the fragment's
             // view binding exists.
             if (binding == null) {
@@ -67,7 +67,7 @@ public final class CTSpaceListUpdate extends SuspendLambda implements Function2<
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivNoData, "ivNoData");
             ivNoData.setVisibility(View.VISIBLE);
         } else {
-            FragmentCtSpaceBinding binding = cTSpaceFragment.binding;
+            FragmentCtSpaceBinding binding = cTSpaceFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;

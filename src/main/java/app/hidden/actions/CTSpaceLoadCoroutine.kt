@@ -1,14 +1,14 @@
 package app.hidden.actions
 
-import app.model.AppEntity
+import entity.AppEntity
 import com.ralterix.hidden.ui.main.CTSpaceFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun CTSpaceFragment.loadSpace(model: AppEntity) {
 
-    // Runs the insert off the main thread; requireContext throws if the fragment is detached.
+    // Runs the insert off the main thread; InsertSpaceCoroutine then reloads and toasts on Main.
     withContext(Dispatchers.IO) {
-        insertDefaultAppRecord(requireContext(), model)
+        InsertSpaceCoroutine(model, this@loadSpace)()
     }
 }

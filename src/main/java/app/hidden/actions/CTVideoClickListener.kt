@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.core.ToastUtils
 import app.dialog3.DialogHelper
-import app.dialog3.FileDialogCoroutine
+import app.dialog3.runFileDialog
 import app.dialog3.UserInfoHolder
 import app.dialog3.VipDialogManager
 import app.event.SelectModeEvent
@@ -42,7 +42,7 @@ class CTVideoClickListener(
                 // Tourist accounts are sent to login instead of the VIP dialog. A null userInfo
                 // does not count as tourist.
                 if (UserInfoHolder.userInfo?.isTouristLogin() == true) {
-                    AppRouter.startLogin(
+                    AppRouter.`openLogin$default`(
                         fragment.requireActivity(),
                         false,
                         6
@@ -56,11 +56,11 @@ class CTVideoClickListener(
                 }
             }
             2 -> {
-                fragment.mAdapter.updateSelection(true, true)
+                fragment.adapter.notifyRefreshSelection(isSelectMode = true, isRefreshAll = true)
             }
             3 -> {
-                fragment.mAdapter.updateSelection(false, false)
-                ViewUtils.gone(fragment.mDataBinding.mustBottomAny)
+                fragment.adapter.notifyRefreshSelection(isSelectMode = false, isRefreshAll = false)
+                ViewUtils.gone(fragment.binding.mustBottomAny)
                 org.greenrobot.eventbus.EventBus.getDefault().post(
                     SelectModeEvent(false)
                 )
@@ -68,15 +68,9 @@ class CTVideoClickListener(
             4 -> {
                 // The success toast and the reload follow the loop directly, so the toast also
                 // shows when nothing is selected.
-                for (file in fragment.mAdapter.getSelectedFiles()) {
+                for (file in fragment.adapter.getSelectedFiles()) {
                     val activity = fragment.requireActivity()
-                    CoroutineUtils.launch(
-                        activity.lifecycleScope,
-                        null,
-                        0,
-                        FileDialogCoroutine(file, activity, null),
-                        3
-                    )
+                    CoroutineUtils.launch(activity.lifecycleScope) { runFileDialog(file, activity) }
                 }
                 ToastUtils.showToast(fragment, "导出成功")
                 fragment.reloadVideos()
@@ -85,7 +79,7 @@ class CTVideoClickListener(
                 // The delete confirmation opens only when at least one file is selected. Its task
                 // is CTVideoTasks action 3, which reaches the branch that deletes the selected
                 // files.
-                if (fragment.mAdapter.getSelectedFiles().isNotEmpty()) {
+                if (fragment.adapter.getSelectedFiles().isNotEmpty()) {
                     val activity = fragment.requireActivity()
                     DialogHelper.showDeleteConfirmDialog(
                         activity,

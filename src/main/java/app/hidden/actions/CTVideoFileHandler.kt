@@ -26,7 +26,7 @@ class CTVideoFileHandler(
                 val videos = ArrayList<LocalMedia>()
                 // Every adapter item is converted, so position indexes the full list and the
                 // preview can page through all files.
-                for (item in host.mAdapter.items) {
+                for (item in host.adapter.allFiles) {
                     videos.add(LocalMedia.generateLocalMedia(host.requireContext(), item.path))
                 }
                 PictureSelector.create(host)
@@ -36,8 +36,8 @@ class CTVideoFileHandler(
             else -> {
                 // The tapped row is selected before the bottom bar is shown and
                 // SelectModeEvent(true) is posted.
-                host.mAdapter.updateSelection(true, position = position)
-                val bottomBar = host.mDataBinding.mustBottomAny
+                host.adapter.notifyRefreshSelection(position, true)
+                val bottomBar = host.binding.mustBottomAny
                 ViewUtils.show(bottomBar)
                 org.greenrobot.eventbus.EventBus.getDefault().post(SelectModeEvent(true))
             }

@@ -1,7 +1,7 @@
 package app.hidden.actions
 
 import com.ralterix.hidden.ui.main.CTVideoFragment
-import app.callback.EventRouter
+import app.callback.MediaPickResult
 
 /** Passes the captured fragment and list to [EventRouter.importFromCTVideoFragment], the flag
  *  chosen by the captured index. */
@@ -15,12 +15,12 @@ class CTVideoLoadTask(
         // true; every other index, negative included, passes false.
         when (index) {
             0 -> when (index) {
-                0 -> EventRouter.importFromCTVideoFragment(fragment, list, isVideoEntity = true)
-                else -> EventRouter.importFromCTVideoFragment(fragment, list, isVideoEntity = false)
+                0 -> MediaPickResult.importFromCTVideoFragment(fragment, list, true)
+                else -> MediaPickResult.importFromCTVideoFragment(fragment, list, false)
             }
             else -> when (index) {
-                0 -> EventRouter.importFromCTVideoFragment(fragment, list, isVideoEntity = true)
-                else -> EventRouter.importFromCTVideoFragment(fragment, list, isVideoEntity = false)
+                0 -> MediaPickResult.importFromCTVideoFragment(fragment, list, true)
+                else -> MediaPickResult.importFromCTVideoFragment(fragment, list, false)
             }
         }
     }

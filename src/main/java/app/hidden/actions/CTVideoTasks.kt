@@ -1,14 +1,14 @@
 package app.hidden.actions
 
 import android.graphics.Color
-import app.callback.EventRouter
+import app.callback.MediaPickResult
 import app.core.ToastUtils
 import app.dialog3.AppUtils
 import app.dialog3.MmkvStore
 import app.dialog3.PrivacyDialogs
 import app.dialog3.VipDialogManager
 import app.event.PrivacyGrantedEvent
-import app.listener.PermissionInterceptListener
+import app.permission.PermissionInterceptor
 import com.cskskj.khide.R
 import com.ralterix.hidden.ui.main.CTVideoFragment
 import com.luck.picture.lib.basic.PictureSelector
@@ -62,7 +62,7 @@ class CTVideoTasks(
                     .setMaxSelectNum(30)
                     .setMaxVideoSelectNum(30)
                     .setPermissionsInterceptListener(
-                        PermissionInterceptListener(6)
+                        PermissionInterceptor(6)
                     )
                     .setSelectorUIStyle(
                         PictureSelectorStyle().apply {
@@ -221,13 +221,13 @@ class CTVideoTasks(
                     )
                     .isDisplayCamera(false)
                     .forResult(
-                        EventRouter(fragment, 6)
+                        MediaPickResult(fragment, 6)
                     )
             }
             else -> {
                 // The result of delete is ignored, and the list is reloaded whether or not every
                 // file was removed.
-                for (file in fragment.mAdapter.getSelectedFiles()) {
+                for (file in fragment.adapter.getSelectedFiles()) {
                     file.delete()
                 }
                 fragment.reloadVideos()

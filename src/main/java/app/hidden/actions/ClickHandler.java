@@ -36,7 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) callback;
                 AppRouter appRouter = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.selectTab(i2);
+                mainActivity.switchTab(i2);
                 return;
             default:
                 DotsIndicator dotsIndicator = (DotsIndicator) callback;

@@ -5,7 +5,7 @@ import com.ralterix.hidden.ui.main.VideoBackupFragment
 import app.core.ToastUtils
 import app.view.ViewUtils
 import app.dialog3.DialogHelper
-import app.dialog3.FileDialogCoroutine
+import app.dialog3.runFileDialog
 import app.dialog3.UserInfoHolder
 import app.dialog3.VipDialogManager
 import app.router.AppRouter
@@ -19,7 +19,7 @@ class ClickHandler2(private val fragment: VideoBackupFragment, private val type:
 
     private fun onClick(view: Any) {
         when (type) {
-            0 -> fragment.mDataBinding.backupButton.performClick()
+            0 -> fragment.binding.mustImportAny.performClick()
             1 -> {
                 // Type 1 expects the clicked argument to be a no-arg function. Any other value
                 // throws ClassCastException.
@@ -36,7 +36,7 @@ class ClickHandler2(private val fragment: VideoBackupFragment, private val type:
                 // Tourist logins are sent to login. Others see the VIP dialog, whose extra action
                 // re-enters this handler as type 1.
                 if (info != null && info.isTouristLogin) {
-                    AppRouter.openLoginWithDefaults(fragment.requireActivity())
+                    AppRouter.`openLogin$default`(fragment.requireActivity(), false, 6)
                 } else {
                     val handler = ClickHandler2(fragment, 1)
                     VipDialogManager.showNeedVipDialog(
@@ -47,21 +47,21 @@ class ClickHandler2(private val fragment: VideoBackupFragment, private val type:
                 }
             }
 
-            3 -> fragment.mAdapter.updateSelection(true, true)
+            3 -> fragment.adapter.notifyRefreshSelection(isSelectMode = true, isRefreshAll = true)
             4 -> {
-                fragment.mAdapter.updateSelection(false, false)
-                ViewUtils.gone(fragment.mDataBinding.mustBottomAny)
+                fragment.adapter.notifyRefreshSelection(isSelectMode = false, isRefreshAll = false)
+                ViewUtils.gone(fragment.binding.mustBottomAny)
                 org.greenrobot.eventbus.EventBus.getDefault().post(SelectModeEvent(false))
             }
 
             5 -> {
-                val selectedMode = fragment.mAdapter.selectedFiles
+                val selectedMode = fragment.adapter.getSelectedFiles()
                 // One coroutine is launched per selected file. They are not awaited, so the toast
                 // and reload below run before they finish.
                 for (file in selectedMode) {
                     val activity = fragment.requireActivity()
                     activity.lifecycleScope.launch {
-                        app.dialog3.FileDialogCoroutine(activity)
+                        runFileDialog(file, activity)
                     }
                 }
                 ToastUtils.showToast(fragment, "导出成功")
@@ -70,7 +70,7 @@ class ClickHandler2(private val fragment: VideoBackupFragment, private val type:
 
             else -> {
                 // With nothing selected, no confirmation dialog is shown.
-                if (fragment.mAdapter.selectedFiles.isEmpty()) return
+                if (fragment.adapter.getSelectedFiles().isEmpty()) return
                 // Confirming runs VideoBackupAction type 3, which deletes the selected files.
                 val mode = VideoBackupAction(fragment, 3)
                 DialogHelper.showDeleteConfirmDialog(

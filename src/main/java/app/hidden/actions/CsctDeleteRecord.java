@@ -3,9 +3,9 @@ package app.hidden.actions;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.core.CoroutineUtils;
-import app.dao.AppDao;
-import app.dao.AppDaoImpl;
-import app.database.DatabaseHolder;
+import dao.AppDao;
+import dao.AppDaoImpl;
+import com.ralterix.hidden.database.DatabaseHolder;
 import app.model.AppItem;
 import com.ralterix.hidden.database.HiddenDatabase;
 import com.ralterix.hidden.ui.main.CsctMainFragment;
@@ -49,10 +49,9 @@ public final class CsctDeleteRecord extends SuspendLambda implements Function2<O
         String applicationPath = item.entity.packageName;
 
         ((AppDaoImpl) appDao).delete(applicationPath);
-        int i = CsctMainFragment.defaultValue;
         // The reload is launched in the fragment's lifecycle scope, so it is cancelled once that
         // lifecycle is destroyed.
-        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new CsctLoadData(fragment, null), 3);
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, 0, new LoadMainData(fragment, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralterix.hidden.ui.AddApplicationActivity
 import com.ralterix.hidden.ui.LoginActivity
 import com.ralterix.hidden.ui.main.CsctMainFragment
-import com.yanzhenjie.recyclerview.SwipeMenuLayout
+import android.graphics.Color
+import android.view.ViewGroup
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener
+import com.yanzhenjie.recyclerview.SwipeMenu
+import com.yanzhenjie.recyclerview.SwipeMenuBridge
+import com.yanzhenjie.recyclerview.SwipeMenuCreator
+import com.yanzhenjie.recyclerview.SwipeMenuItem
 import app.core.ToastUtils
 import app.dialog3.DialogHelper
 import app.dialog3.UserInfoHolder
@@ -17,16 +23,25 @@ import app.ui.actions.ListItemClickAction
  *  tourist login, or else launches the installed app. */
 class CsctMainClickHandler(
     private val fragment: CsctMainFragment,
-) : nb.o, nb.l_2, com.chad.library.adapter.base.listener.OnItemClickListener {
-    override fun a(menu: nb.n, i: Int) {
-        (menu.a as SwipeMenuLayout).c()
+) : SwipeMenuCreator, OnItemMenuClickListener, com.chad.library.adapter.base.listener.OnItemClickListener {
+    // Each row gets one right-hand "删除" item; its click is handled below.
+    override fun onCreateMenu(leftMenu: SwipeMenu, rightMenu: SwipeMenu, position: Int) {
+        val width = (70 * fragment.resources.displayMetrics.density).toInt()
+        rightMenu.addMenuItem(
+            SwipeMenuItem(fragment.requireContext()).setText("删除").setTextColor(Color.WHITE)
+                .setBackgroundColor(Color.RED).setWidth(width).setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+        )
+    }
+
+    override fun onItemClick(menu: SwipeMenuBridge, i: Int) {
+        menu.closeMenu()
         // The row index and action code 2 go to ListItemClickAction, held by the dialog.
-        DialogHelper.showDeleteDialog(fragment.requireActivity(), ListItemClickAction(fragment, i, 2))
+        DialogHelper.showDeleteDialog(fragment.requireActivity(), ListItemClickAction(2, fragment, i))
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val item = fragment.addAppAdapter.data[i] as AppItem
-        val appInfo = item.appInfo
+        val appInfo = item.entity
         // An empty package name opens AddApplicationActivity and never reaches the login or launch
         // steps.
         if (appInfo.packageName.length == 0) {

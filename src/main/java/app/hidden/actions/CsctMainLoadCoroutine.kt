@@ -1,6 +1,6 @@
 package app.hidden.actions
 
-import app.hidden.AppItem
+import app.model.AppItem
 import com.ralterix.hidden.ui.main.CsctMainFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,6 +14,6 @@ class CsctMainLoadCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The background task runs on Dispatchers.IO, and the caller resumes on its own dispatcher
         // once the task returns.
-        withContext(Dispatchers.IO, CsctMainBackgroundTask(item, fragment))
+        withContext(Dispatchers.IO) { CsctDeleteRecord(item, fragment, null).invokeSuspend(Unit) }
     }
 }

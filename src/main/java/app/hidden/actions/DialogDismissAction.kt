@@ -2,7 +2,8 @@ package app.hidden.actions
 
 import androidx.fragment.app.Fragment
 import app.core.ToastUtils
-import app.util.Logger
+import org.koin.androidx.scope.createFragmentScope
+import org.koin.core.component.getScopeId
 import com.ralterix.hidden.ui.main.PrivacyFragment
 import com.ralterix.hidden.ui.privacy.PrivateAlbumActivity
 import com.ralterix.hidden.ui.privacy.PrivateVideoActivity
@@ -38,7 +39,7 @@ class DialogDismissAction(
             0 -> {
                 val fragment = target as PrivacyFragment
                 fragment.resetSelectionUi()
-                fragment.privacyDialog?.dismiss()
+                fragment.mDialog?.dismiss()
             }
             1 -> {
                 val activity = target as PrivateAlbumActivity
@@ -59,18 +60,19 @@ class DialogDismissAction(
         if (fragment !is AndroidScopeComponent) {
             error("Fragment should implement AndroidScopeComponent")
         }
-        // Reuses the fragment's existing scope, creating one only when none is found.
+        // Reuses the fragment's existing scope; a new one comes from Koin's createFragmentScope,
+        // which ties it to the lifecycle and does the same parent linking as below.
         var scope = ToastUtils.koinOf(fragment)
-            .getScopeOrNull(com.bumptech.glide.f.w(fragment))
+            .getScopeOrNull(fragment.getScopeId())
         if (scope == null) {
-            scope = Logger.createScope(fragment, fragment)
+            return fragment.createFragmentScope(flag)
         }
         // With flag set, the scope is linked to the activity's scope so its definitions resolve; a
         // missing activity scope is only logged.
         if (flag) {
             val activity = fragment.requireActivity()
             val parentScope = ToastUtils.koinOf(activity)
-                .getScopeOrNull(com.bumptech.glide.f.w(activity))
+                .getScopeOrNull(activity.getScopeId())
             if (parentScope != null) {
                 scope.linkTo(parentScope)
             } else {

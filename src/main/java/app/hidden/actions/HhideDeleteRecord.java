@@ -1,8 +1,8 @@
 package app.hidden.actions;
 
-import app.dao.AppDao;
-import app.dao.AppDaoImpl;
-import app.database.DatabaseHolder;
+import dao.AppDao;
+import dao.AppDaoImpl;
+import com.ralterix.hidden.database.DatabaseHolder;
 import app.model.AppItem;
 
 import com.ralterix.hidden.database.HiddenDatabase;
@@ -47,8 +47,7 @@ public final class HhideDeleteRecord extends SuspendLambda implements Function2<
         AppDao appDao = database.hiddenDao();
         String applicationPath = item.entity.packageName;
         ((AppDaoImpl) appDao).delete(applicationPath);
-        int i = HhideMainFragment.DEFAULT_VALUE;
-        fragment.loadData();
+        fragment.loadApps();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.hidden.actions;
 
-import app.entity.AppEntity;
+import entity.AppEntity;
 import app.model.AppItem;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Turns every AppEntity in the list into a fresh AppItem(0, entity, 4) and hands the new list to
+ * Turns every AppEntity in the list into a fresh AppItem(0, entity) and hands the new list to
  * the fragment's addAppAdapter.
  */
 public final class HhideListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -41,13 +41,13 @@ public final class HhideListUpdate extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        BaseQuickAdapter adapter = fragment.addAppAdapter;
+        BaseQuickAdapter adapter = fragment.getAddAppAdapter();
         ArrayList arrayList = list;
         ArrayList items = new ArrayList();
         // The list must hold only AppEntity values, or the loop throws ClassCastException. An
         // empty list hands an empty list to the adapter.
         for (AppEntity appEntity : (ArrayList<AppEntity>) arrayList) {
-            items.add(new AppItem(0, appEntity, 4));
+            items.add(new AppItem(0, appEntity));
         }
         adapter.setList(items);
         return Unit.INSTANCE;

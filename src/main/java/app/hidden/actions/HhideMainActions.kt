@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.dialog3.DialogHelper
 import com.ralterix.hidden.ui.main.HhideMainFragment
 import kotlinx.coroutines.launch
-import model.AppItem
+import app.model.AppItem
 
 internal class HhideMainActions(
     private val fragment: HhideMainFragment,
@@ -17,7 +17,7 @@ internal class HhideMainActions(
             1 -> {
                 val item = fragment.addAppAdapter.data[position] as AppItem
                 fragment.lifecycleScope.launch {
-                    ItemUpdateCoroutine(item, fragment)
+                    ItemUpdateCoroutine(item, fragment)()
                 }
             }
 

@@ -1,14 +1,14 @@
 package app.hidden.actions
 
 import android.view.View
-import app.action.ItemCallback
+import app.splash.UiActionHandler
 import app.dialog.ActionLambda
 import app.ads.MainFunctionBean
-import app.hidden.model.HiddenAppItem
-import app.launcher.AddAppLauncher
+import app.model.AppItem
+import com.ralterix.hidden.ui.AddApplicationActivity
 import app.router.AppRouter
 import app.dialog3.DialogHelper
-import app.util.ItemLaunchHelper
+import app.dialog3.VipDialogManager
 import app.dialog3.UserInfoHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -17,6 +17,8 @@ import com.ralterix.android.repository.network.api.model.UserInfo
 import com.ralterix.hidden.ui.PrivacyActivity
 import com.ralterix.hidden.ui.main.HhideMainFragment
 import com.ralterix.hidden.ui.main.MainActivity
+import com.ralterix.hidden.ui.password.IconActivity
+import com.ralterix.hidden.ui.password.PasswordActivity
 
 class HhideMainItemListener(private val fragment: HhideMainFragment, private val kind: Int) :
     OnItemLongClickListener, OnItemClickListener {
@@ -27,7 +29,7 @@ class HhideMainItemListener(private val fragment: HhideMainFragment, private val
      */
     override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
         val requireActivity = fragment.requireActivity()
-        DialogHelper.showConfirmDialog(requireActivity, HhideItemAction(fragment, position, 2))
+        DialogHelper.showConfirmDialog(requireActivity, HhideMainActions(fragment, position, 2))
         return true
     }
 
@@ -35,22 +37,22 @@ class HhideMainItemListener(private val fragment: HhideMainFragment, private val
         when (kind) {
             0 -> {
                 // The position indexes appAdapter.data directly, and the cast throws if the item
-                // there is not a HiddenAppItem.
-                val item = fragment.appAdapter.data[position] as HiddenAppItem
+                // there is not an AppItem.
+                val item = fragment.addAppAdapter.data[position] as AppItem
                 // An empty package name marks the add entry, which goes to AddAppLauncher instead
                 // of launching an app.
-                if (item.app.packageName.length == 0) {
-                    AddAppLauncher.start(fragment.requireActivity())
+                if (item.entity.packageName.length == 0) {
+                    AddApplicationActivity.start(fragment.requireActivity())
                 } else {
                     val userInfo: UserInfo? = UserInfoHolder.userInfo
                     // Tourist logins are sent to login with code 6. Null user info is not treated
                     // as a tourist and falls through to launching.
                     if (userInfo != null && userInfo.isTouristLogin()) {
-                        AppRouter.startLogin(fragment.requireActivity(), false, 6)
+                        AppRouter.`openLogin$default`(fragment.requireActivity(), false, 6)
                     } else {
                         val requireActivity = fragment.requireActivity()
-                        val secondAction = ActionLambda(10, fragment, item)
-                        ItemLaunchHelper.launch(requireActivity, ItemCallback(7, fragment, item), secondAction)
+                        val secondAction = UiActionHandler(10, fragment, item)
+                        VipDialogManager.showNeedVipDialog(requireActivity, { ActionLambda(7, fragment, item)() }, secondAction)
                     }
                 }
             }
@@ -60,14 +62,14 @@ class HhideMainItemListener(private val fragment: HhideMainFragment, private val
                 // does nothing.
                 val type = (fragment.functionAdapter.data[position] as MainFunctionBean).type
                 if (type == 0) {
-                    SettingsLauncher.startPassword(fragment.requireActivity(), true, 4)
-                } else if (type == fragment.typeIcon) {
-                    SettingsLauncher.startIcon(fragment.requireActivity())
-                } else if (type == fragment.typePrivacy) {
-                    PrivacyActivity.router.startPrivacy(fragment.requireActivity(), false)
-                } else if (type == fragment.typeHelp) {
-                    AppRouter.startHelp(fragment.requireActivity())
-                } else if (type == fragment.typeSwitch) {
+                    PasswordActivity.start(fragment.requireActivity(), true)
+                } else if (type == fragment.changeIconType) {
+                    IconActivity.launch(fragment.requireActivity())
+                } else if (type == fragment.privacyType) {
+                    PrivacyActivity.router.openPrivacyOrVip(fragment.requireActivity(), false)
+                } else if (type == fragment.helpType) {
+                    AppRouter.`openHelp$default`(fragment.requireActivity())
+                } else if (type == fragment.reservedType) {
                     (fragment.activity as MainActivity).switchTab(2)
                 }
             }

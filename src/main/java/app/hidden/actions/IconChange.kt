@@ -18,12 +18,12 @@ class IconChange(
     override fun invoke() {
         if (restoreDefault) {
             AppUtils.setCurrentComponent("normal")
-            fragment.mDataBinding.ivIcon.setImageResource(R.drawable.icon_app_logo)
+            fragment.binding.ivImg.setImageResource(R.drawable.icon_app_logo)
             // Selecting items[0] requires a non-empty icon list.
             fragment.iconAdapter.setSelectedItem(fragment.iconAdapter.data[0])
         } else {
-            AppUtils.setCurrentComponent(fragment.iconAdapter.selected().label)
-            fragment.mDataBinding.ivIcon.setImageResource(fragment.iconAdapter.selected().id)
+            AppUtils.setCurrentComponent(fragment.iconAdapter.getSelectedItem().label)
+            fragment.binding.ivImg.setImageResource(fragment.iconAdapter.getSelectedItem().id)
         }
         ToastUtils.showToast(fragment, "图标已替换成功")
     }

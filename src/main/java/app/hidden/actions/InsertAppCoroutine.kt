@@ -1,12 +1,13 @@
 package app.hidden.actions
 
 import androidx.lifecycle.lifecycleScope
+import app.core.ToastUtils
 import com.ralterix.hidden.ui.main.CTMainFragment
 import entity.AppEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import storage.DatabaseHolder
+import com.ralterix.hidden.database.DatabaseHolder
 
 /**
  * 协程函数实现
@@ -15,8 +16,8 @@ internal suspend fun InsertAppCoroutine(entity: AppEntity, fragment: CTMainFragm
     // Throws NullPointerException if the database holder is not yet set.
     DatabaseHolder.database!!.hiddenDao().insert(entity)
     fragment.lifecycleScope.launch {
-        AddApplicationLoadTask(fragment)
+        ctMainLaunch(fragment)
     }
     // The toast runs on the main thread after the insert has returned.
-    withContext(Dispatchers.Main) { updateMainToastCoroutine(fragment) }
+    withContext(Dispatchers.Main) { ToastUtils.showToast(fragment, "添加成功") }
 }

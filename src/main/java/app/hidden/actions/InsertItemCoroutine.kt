@@ -1,7 +1,7 @@
 package app.hidden.actions
 
-import app.database.AppEntity
-import app.database.DatabaseHolder
+import entity.AppEntity
+import com.ralterix.hidden.database.DatabaseHolder
 import com.ralterix.hidden.ui.main.MainFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,6 +12,6 @@ suspend fun insertItem(item: AppEntity, fragment: MainFragment) {
     DatabaseHolder.database!!.hiddenDao().insert(item)
     fragment.`observeVipState`()
     withContext(Dispatchers.Main) {
-        onItemInserted(fragment)
+        MainAddSuccessToast(fragment, null).invokeSuspend(Unit)
     }
 }

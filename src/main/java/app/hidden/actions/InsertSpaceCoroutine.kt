@@ -3,6 +3,7 @@ package app.hidden.actions
 import app.core.CoroutineUtils
 import kotlinx.coroutines.Dispatchers
 import com.ralterix.hidden.database.*
+import entity.AppEntity
 import com.ralterix.hidden.ui.main.CTSpaceFragment
 
 class InsertSpaceCoroutine(
@@ -16,7 +17,7 @@ class InsertSpaceCoroutine(
         // Apps are reloaded after the insert and before the toast on main.
         fragment.loadApps()
         CoroutineUtils.withContext(Dispatchers.Main) {
-            SpaceToastCoroutine(fragment)()
+            SpaceToastCoroutine(fragment, null).invokeSuspend(Unit)
         }
     }
 

@@ -23,7 +23,7 @@ class ItemActionHandler(private val fragment: VideoBackupFragment, private val k
             0 -> {
                 val selectList = ArrayList<LocalMedia>()
                 // The preview list keeps adapter order, so position points at the same file.
-                for (f in fragment.mAdapter.getAllFiles()) {
+                for (f in fragment.adapter.allFiles) {
                     val media = LocalMedia.generateLocalMedia(fragment.requireContext(), f.path)
                     selectList.add(media)
                 }
@@ -34,8 +34,8 @@ class ItemActionHandler(private val fragment: VideoBackupFragment, private val k
                     .startActivityPreview(position, false, selectList)
             }
             else -> {
-                fragment.mAdapter.updateSelection(position = position, selected = true)
-                ViewUtils.show(fragment.mDataBinding.mustBottomAny)
+                fragment.adapter.notifyRefreshSelection(position, true)
+                ViewUtils.show(fragment.binding.mustBottomAny)
                 // Tells subscribers that select mode is now on.
                 EventBus.getDefault().post(SelectModeEvent(true))
             }

@@ -2,7 +2,7 @@ package app.hidden.actions
 
 import app.core.CoroutineUtils
 import kotlinx.coroutines.Dispatchers
-import com.ralterix.hidden.database.AppItem
+import app.model.AppItem
 import com.ralterix.hidden.ui.main.HhideMainFragment
 
 class ItemUpdateCoroutine(
@@ -12,7 +12,7 @@ class ItemUpdateCoroutine(
     suspend operator fun invoke() {
         // Runs the delete record on the IO dispatcher, off the caller's thread.
         CoroutineUtils.withContext(Dispatchers.IO) {
-            HhideDeleteRecord(item, fragment)()
+            HhideDeleteRecord(item, fragment, null).invokeSuspend(Unit)
         }
     }
 }

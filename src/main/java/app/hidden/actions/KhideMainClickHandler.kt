@@ -32,7 +32,7 @@ class KhideMainClickHandler(
                 fragment.startActivity(intent)
             }
             3 -> {
-                AppRouter.openHelpWithDefaults(fragment.requireActivity())
+                AppRouter.`openHelp$default`(fragment.requireActivity())
             }
             4 -> {
                 // Started from the fragment's context rather than the fragment, unlike the backup

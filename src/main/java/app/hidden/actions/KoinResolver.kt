@@ -1,10 +1,10 @@
 package app.hidden.actions
 
 import com.tencent.mm.opensdk.openapi.IWXAPI
-import app.di.AppConfig
+import app.config.AppConfig
 import app.di.KoinComponentHolder
 import app.preferences.BillingConnection
-import app.repository.RepositoryProvider
+import d7.RepositoryProvider
 import app.payment.state.WxPayHelper
 import org.koin.core.component.KoinComponent
 

@@ -5,7 +5,7 @@ import com.ralterix.hidden.ui.main.CsctMainFragment
 import entity.AppEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import storage.DatabaseHolder
+import com.ralterix.hidden.database.DatabaseHolder
 import app.dialog3.AppUtils
 
 /**
@@ -20,12 +20,12 @@ suspend fun CsctMainFragment.LoadAppsCoroutine() {
         items.add(app)
     }
     // The add-app entry always goes first, even when no apps are stored.
-    items.add(0, AppEntity("添加应用", 5).apply {
+    items.add(0, AppEntity(label = "添加应用").apply {
         icon = resources.getDrawable(R.drawable.ic_main_add)
     })
 
     // Adapter updates must run on the main thread.
     withContext(Dispatchers.Main) {
-        updateCsctListUpdateCoroutine(items)
+        CsctListUpdateCoroutine(this@LoadAppsCoroutine, items, null).invokeSuspend(Unit)
     }
 }

@@ -1,7 +1,7 @@
 package app.hidden.actions
 
-import app.database.AppEntity
-import app.database.DatabaseHolder
+import entity.AppEntity
+import com.ralterix.hidden.database.DatabaseHolder
 import app.dialog3.AppUtils
 import com.ralterix.hidden.ui.main.HhideMainFragment
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +19,6 @@ suspend fun loadItems(fragment: HhideMainFragment) {
         items.add(app)
     }
     withContext(Dispatchers.Main) {
-        showItems(fragment, items)
+        HhideListUpdate(fragment, items, null).invokeSuspend(Unit)
     }
 }

@@ -5,6 +5,8 @@ import events.MainTabEvent
 import com.ralterix.hidden.ui.main.MainFragment
 import app.router.AppRouter
 import app.sdk.helper.AdSdkHelper
+import com.ralterix.hidden.ui.password.IconActivity
+import com.ralterix.hidden.ui.password.PasswordActivity
 import org.greenrobot.eventbus.EventBus
 
 class MainClickHandler(private val fragment: MainFragment, private val kind: Int) : Function1<Any, Unit> {
@@ -23,15 +25,15 @@ class MainClickHandler(private val fragment: MainFragment, private val kind: Int
             }
             8 -> {
                 val activity = fragment.requireActivity()
-                AppRouter.openHelpWithDefaults(activity)
+                AppRouter.`openHelp$default`(activity)
             }
             9 -> {
                 val activity = fragment.requireActivity()
-                StubCollector.openPasswordSettings(activity, true, 4)
+                PasswordActivity.start(activity, true)
             }
             10 -> {
                 val activity = fragment.requireActivity()
-                StubCollector.openIconSettings(activity)
+                IconActivity.launch(activity)
             }
             else -> onClick(it as View)
         }

@@ -2,7 +2,7 @@ package app.hidden.actions
 
 import app.dialog3.UserInfoHolder
 import com.ralterix.hidden.ui.LoginActivity
-import com.ralterix.hidden.ui.VipActivity
+import app.router.AppRouter
 import com.ralterix.hidden.ui.help.HelpActivity
 import com.ralterix.hidden.ui.main.HhideMainFragment
 
@@ -21,7 +21,7 @@ internal class MainClickListener(
                 if (userBean != null && userBean.isTouristLogin()) {
                     LoginActivity.open(fragment.requireActivity(), true, "main")
                 } else {
-                    VipActivity.openPrivacyOrVip(fragment.requireActivity(), true)
+                    AppRouter(0).openPrivacyOrVip(fragment.requireActivity(), true)
                 }
             }
         }

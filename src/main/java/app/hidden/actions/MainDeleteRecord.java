@@ -1,8 +1,8 @@
 package app.hidden.actions;
 
-import app.dao.AppDao;
-import app.dao.AppDaoImpl;
-import app.database.DatabaseHolder;
+import dao.AppDao;
+import dao.AppDaoImpl;
+import com.ralterix.hidden.database.DatabaseHolder;
 import app.model.AppItem;
 
 import com.ralterix.hidden.database.HiddenDatabase;
@@ -45,7 +45,7 @@ public final class MainDeleteRecord extends SuspendLambda implements Function2<O
         AppDao appDao = database.hiddenDao();
         String applicationPath = item.entity.packageName;
         ((AppDaoImpl) appDao).delete(applicationPath);
-        int i = MainFragment.DEFAULT_VALUE;
+        int i = MainFragment.DEFAULT_INDEX;
         fragment.loadData();
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.hidden.actions
 
 import androidx.lifecycle.lifecycleScope
-import app.hidden.model.HiddenAppItem
+import app.model.AppItem
 import com.ralterix.hidden.ui.main.MainFragment
 import kotlinx.coroutines.launch
 
@@ -13,22 +13,22 @@ class MainFragmentClickAction(private val fragment: MainFragment, private val po
     override fun invoke() {
         when (mode) {
             0 -> if (mode == 0) {
-                fragment.onItemAction(position)
+                fragment.showActionDialog(position)
             } else {
                 // The item is read before the launch, so later adapter changes do not change which
                 // item the coroutine gets.
-                val item = fragment.appAdapter.data[position] as HiddenAppItem
+                val item = fragment.addApplicationAdapter.data[position] as AppItem
                 // lifecycleScope cancels the work when the fragment's lifecycle is destroyed.
                 fragment.lifecycleScope.launch {
-                    ZipAction1(item, fragment).invoke()
+                    MainItemLauncher.run(item, fragment)
                 }
             }
             else -> if (mode == 0) {
-                fragment.onItemAction(position)
+                fragment.showActionDialog(position)
             } else {
-                val item = fragment.appAdapter.data[position] as HiddenAppItem
+                val item = fragment.addApplicationAdapter.data[position] as AppItem
                 fragment.lifecycleScope.launch {
-                    ZipAction1(item, fragment).invoke()
+                    MainItemLauncher.run(item, fragment)
                 }
             }
         }

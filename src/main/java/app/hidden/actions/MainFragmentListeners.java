@@ -49,7 +49,7 @@ public final class MainFragmentListeners implements OnBannerListener, OnItemLong
     @Override
     public final void OnBannerClick(Object obj, int position) {
         Integer num = (Integer) obj;
-        int defaultValue = MainFragment.DEFAULT_VALUE;
+        int defaultValue = MainFragment.DEFAULT_INDEX;
         Fragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Positions outside 0 to 4 match no branch and do nothing.
@@ -67,7 +67,7 @@ public final class MainFragmentListeners implements OnBannerListener, OnItemLong
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
                                 AppRouter.openLogin(fragmentActivityRequireActivity, true, "main");
                             } else {
-                                AppRouter router = VipActivity.Companion;
+                                AppRouter router = AppRouter.getInstance();
                                 FragmentActivity requireActivity = fragment.requireActivity();
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                                 router.openPrivacyOrVip(requireActivity, true);
@@ -81,7 +81,7 @@ public final class MainFragmentListeners implements OnBannerListener, OnItemLong
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
                             AppRouter.openLogin(fragmentActivityRequireActivity, true, "main");
                         } else {
-                            AppRouter router = VipActivity.Companion;
+                            AppRouter router = AppRouter.getInstance();
                             FragmentActivity requireActivity = fragment.requireActivity();
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                             router.openPrivacyOrVip(requireActivity, true);
@@ -104,17 +104,15 @@ public final class MainFragmentListeners implements OnBannerListener, OnItemLong
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 AdSdkHelper.openAddApplication(activity);
             } else {
-                ActivityLauncher launcher = IconActivity.Companion;
                 FragmentActivity activity = fragment.requireActivity();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                ActivityLauncher.startActivity(activity);
+                IconActivity.launch(activity);
             }
         } else {
             // Position 0 ignores the flag and always opens the password screen.
-            ActivityLauncher launcher = PasswordActivity.Companion;
             FragmentActivity activity = fragment.requireActivity();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-            ActivityLauncher.startActivity(activity, true, 4);
+            PasswordActivity.start(activity, true);
         }
     }
 
@@ -124,7 +122,7 @@ public final class MainFragmentListeners implements OnBannerListener, OnItemLong
     @Override
     public final boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
-        int defaultValue = MainFragment.DEFAULT_VALUE;
+        int defaultValue = MainFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity fragmentActivityRequireActivity = fragment.requireActivity();
@@ -141,7 +139,7 @@ public final class MainFragmentListeners implements OnBannerListener, OnItemLong
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
-        int defaultValue = MainFragment.DEFAULT_VALUE;
+        int defaultValue = MainFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         if (view.getId() == com.cskskj.khide.R.id.btn_delete) {
@@ -159,7 +157,7 @@ public final class MainFragmentListeners implements OnBannerListener, OnItemLong
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
-        int defaultValue = MainFragment.DEFAULT_VALUE;
+        int defaultValue = MainFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Position i must be inside the adapter's data, and the element there must be an AppItem
@@ -176,14 +174,14 @@ public final class MainFragmentListeners implements OnBannerListener, OnItemLong
                 int loginValue = LoginActivity.DEFAULT_VALUE;
                 FragmentActivity fragmentActivityRequireActivity = fragment.requireActivity();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
-                AppRouter.openLoginWithDefaults(fragmentActivityRequireActivity, false, 6);
+                AppRouter.openLogin$default(fragmentActivityRequireActivity, false, 6);
             } else {
                 FragmentActivity fragmentActivityRequireActivity2 = fragment.requireActivity();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity2, "requireActivity(...)");
                 UiActionHandler uiActionHandler = new UiActionHandler(11, fragment, appItem);
                 // Both callbacks capture this fragment and the clicked item, so they act on the
                 // item chosen here even if the list changes before the dialog closes.
-                VipDialogManager.showNeedVipDialog(fragmentActivityRequireActivity2, new ActionLambda(10, fragment, appItem), uiActionHandler);
+                VipDialogManager.INSTANCE.showNeedVipDialog(fragmentActivityRequireActivity2, (kotlin.jvm.functions.Function0) new ActionLambda(10, fragment, appItem), uiActionHandler);
             }
         }
 

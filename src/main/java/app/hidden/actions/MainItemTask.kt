@@ -9,7 +9,7 @@ internal object MainItemTask {
     suspend fun run(item: AppEntity, fragment: MainFragment) {
         // The insert runs on the IO dispatcher, keeping the database write off the main thread.
         withContext(Dispatchers.IO) {
-            InsertItemCoroutine(item, fragment)
+            insertItem(item, fragment)
         }
     }
 }

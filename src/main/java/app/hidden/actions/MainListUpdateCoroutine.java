@@ -8,8 +8,8 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function2;
 
-import app.model.AppEntity;
-import app.util.AppItem;
+import entity.AppEntity;
+import app.model.AppItem;
 
 /**
  * Rebuilds the main fragment's application list from the AppEntity list given to the constructor.
@@ -44,13 +44,13 @@ public final class MainListUpdateCoroutine extends kotlin.coroutines.jvm.interna
         // Unlike the PrivacyAdapter fields, this adapter is not null-checked, so a null value
         // fails below with NullPointerException.
         BaseQuickAdapter baseQuickAdapter = this.fragment.addApplicationAdapter;
-        // A fresh list is built on every run, and each entry becomes AppItem(0, entity, 4). A
+        // A fresh list is built on every run, and each entry becomes AppItem(0, entity). A
         // non-AppEntity element fails with ClassCastException. An empty input yields an empty
         // list.
         ArrayList arrayList = new ArrayList();
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
-            arrayList.add(new AppItem(0, (AppEntity) it.next(), 4));
+            arrayList.add(new AppItem(0, (AppEntity) it.next()));
         }
         baseQuickAdapter.setList(arrayList);
         return kotlin.Unit.INSTANCE;

@@ -24,9 +24,9 @@ class MainResetTask(
         when (i) {
             // put overwrites any existing flag for this position, so repeated calls leave it false
             // whatever index was captured.
-            0 -> host.tabSwitchAdViewModel.tabFlags.put(pos, false)
-            1 -> host.tabSwitchAdViewModel.tabFlags.put(pos, false)
-            else -> host.tabSwitchAdViewModel.tabFlags.put(pos, false)
+            0 -> host.tabSwitchAdViewModel.shownTabs.put(pos, false)
+            1 -> host.tabSwitchAdViewModel.shownTabs.put(pos, false)
+            else -> host.tabSwitchAdViewModel.shownTabs.put(pos, false)
         }
     }
 }

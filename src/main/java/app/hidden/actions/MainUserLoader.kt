@@ -1,5 +1,6 @@
 package app.hidden.actions
 
+import com.ralterix.hidden.ui.UserViewModel
 import com.ralterix.hidden.ui.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -7,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body that reloads the user through the activity's view model, passing false to
  * refreshUser.
  */
-class MainUserLoader(private val activity: MainActivity) : suspend CoroutineScope.() -> Unit {
+class MainUserLoader(private val activity: MainActivity, continuation: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.userViewModel.value.refreshUser(false)
+        (activity.`secondaryLazy$delegate`.value as UserViewModel).refreshUser(false)
     }
 }

@@ -11,9 +11,9 @@ import app.dialog3.ActionClickListener
 import app.dialog3.DismissOnClickListener
 import app.dialog3.MmkvStore
 import app.dialog3.VipActionHandler
-import app.dialog3.collectInfoUrl
-import app.dialog3.policyUrl
-import app.dialog3.thirdPartyUrl
+import app.dialog3.PrivacyDialogs.collectInfoUrl
+import app.dialog3.PrivacyDialogs.policyUrl
+import app.dialog3.PrivacyDialogs.thirdPartyUrl
 import com.cskskj.khide.R
 import com.ralterix.hidden.databinding.DialogLogoutBinding
 import com.ralterix.hidden.ui.FeedbackActivity
@@ -83,14 +83,14 @@ class MyFragmentClickAction(
                 )
 
                 d1.setContentView(d2.root)
-                d2.mustAgreeAny.setOnSingleClick(
+                d2.agreeButton.setOnSingleClick(
                     ActionClickListener(
                         d1,
                         f2,
                         10
                     )
                 )
-                d2.mustDisagreeAny.setOnSingleClick(
+                d2.disagreeButton.setOnSingleClick(
                     DismissOnClickListener(
                         d1,
                         11
@@ -151,8 +151,8 @@ class MyFragmentClickAction(
                     LayoutInflater.from(activity).inflate(R.layout.dialog_contact, null)
                 d1.setContentView(d2)
 
-                val v1: View = d2.findViewById(R.id.must_save_any)
-                val v2: View = d2.findViewById(R.id.must_close_any)
+                val v1: View = d2.findViewById<View>(R.id.must_save_any)!!
+                val v2: View = d2.findViewById<View>(R.id.must_close_any)!!
                 v2.setOnSingleClick(
                     DismissOnClickListener(
                         d1,
@@ -187,7 +187,7 @@ class MyFragmentClickAction(
                     MmkvStore.put(fragment.cleanTime, "CLEAN_TIME")
                     MmkvStore.put(fragment.cleanSize, "CLEAN_SIZE")
                     ToastUtils.showToast(fragment, "清理完成")
-                    fragment.mDataBinding.tvCacheSize.text = ""
+                    fragment.mDataBinding.mustClearTv.text = ""
                 } else {
                     ToastUtils.showToast(fragment, "无需清理")
                 }

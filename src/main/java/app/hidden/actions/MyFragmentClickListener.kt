@@ -29,7 +29,7 @@ class MyFragmentClickListener(
                 context.startActivity(Intent(context, AboutActivity::class.java))
             }
             2 -> {
-                AppRouter.startLogin(
+                AppRouter.`openLogin$default`(
                     fragment.requireActivity(),
                     false,
                     6
@@ -37,7 +37,7 @@ class MyFragmentClickListener(
             }
             3 -> {
                 // Unlike action 2 and the fallback, this passes true and 4 to startLogin.
-                AppRouter.startLogin(
+                AppRouter.`openLogin$default`(
                     fragment.requireActivity(),
                     true,
                     4
@@ -48,7 +48,7 @@ class MyFragmentClickListener(
             }
             6, 9 -> {
                 // Actions 6 and 9 both open the VIP screen with false.
-                VipActivity.Companion.startVip(
+                VipActivity.start(
                     fragment.requireActivity(),
                     false
                 )
@@ -56,7 +56,7 @@ class MyFragmentClickListener(
             else -> {
                 // Negative actions and values above 9 end up here, making the same login call as
                 // action 2.
-                AppRouter.startLogin(
+                AppRouter.`openLogin$default`(
                     fragment.requireActivity(),
                     false,
                     6

@@ -7,6 +7,6 @@ class MyFragmentUserLoader(private val fragment: MyFragment) {
      * Only delegates, and suspends for as long as loadUserInfo does.
      */
     suspend fun loadUser() {
-        fragment.viewModel.loadUserInfo()
+        fragment.viewModel.value.loadUserInfo()
     }
 }

@@ -22,7 +22,7 @@ class NoteFragmentClickHandler(
             // The cast throws ClassCastException if index 0 or 1 receives a non-View, or another
             // index a non-List.
             0, 1 -> onViewClick(p1 as View)
-            else -> onListLoaded(p1 as List<Any?>)
+            else -> onListLoaded(p1 as List<Any>)
         }
     }
 
@@ -39,9 +39,9 @@ class NoteFragmentClickHandler(
      * Rebuilds the displayed list: a placeholder when empty, otherwise the notes with one
      * FlagState slot after the only note or before the third one.
      */
-    fun onListLoaded(list: List<Any?>) {
+    fun onListLoaded(list: List<Any>) {
         val host = fragment
-        val adapter = host.mAdapter
+        val adapter = host.adapter
         val dataList = adapter.dataList
         dataList.clear()
         adapter.items.clear()
@@ -64,16 +64,16 @@ class NoteFragmentClickHandler(
         }
         // dataList holds display rows including slots; items is refilled afterwards with only the
         // raw notes.
-        host.mAdapter.notifyDataSetChanged()
-        host.mAdapter.items.addAll(list)
+        host.adapter.notifyDataSetChanged()
+        host.adapter.items.addAll(list)
         if (list.isEmpty()){
-            ViewUtils.hide(host.mDataBinding.rcvView)
-            ViewUtils.show(host.mDataBinding.emptyView)
-            AdLoader.loadFeedAd(host.requireActivity(), host.mDataBinding.flAd)
+            ViewUtils.hide(host.binding.rcvView)
+            ViewUtils.show(host.binding.emptyView)
+            AdLoader.loadFeedAd(host.requireActivity(), host.binding.flAd)
 
         }else{
-            ViewUtils.hide(host.mDataBinding.emptyView)
-            ViewUtils.show(host.mDataBinding.rcvView)
+            ViewUtils.hide(host.binding.emptyView)
+            ViewUtils.show(host.binding.rcvView)
         }
     }
 }

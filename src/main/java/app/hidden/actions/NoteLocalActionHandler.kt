@@ -20,7 +20,7 @@ class NoteLocalActionHandler(
                 0 -> {
                     // The opened note is the adapter's item at the position rather than the passed
                     // bean; a stale position throws IndexOutOfBoundsException.
-                    val item = host.mAdapter.items[i] as NoteLocalBean
+                    val item = host.adapter.items[i] as NoteLocalBean
                     AddNoteLocalActivity.startActivity(host.requireContext(), from = true, note = item)
                 }
                 else -> {
@@ -29,7 +29,7 @@ class NoteLocalActionHandler(
                     DialogHelper.showDeleteConfirmDialog(
                         host.requireActivity(),
                         "确定删除该笔记吗？",
-                        ListItemClickAction(host, i, 3)
+                        ListItemClickAction(3, host, i)
                     )
                 }
             }

@@ -17,12 +17,12 @@ class PasswordNavigation(
 ) : () -> Unit {
     override fun invoke() {
         when (mode) {
-            1 -> fragment.lifecycleScope.launch(block = MyFragmentUserLoader(fragment))
+            1 -> fragment.lifecycleScope.launch { MyFragmentUserLoader(fragment).loadUser() }
             2 -> PasswordActivity.start(fragment.requireContext(), true)
             else -> {
                 // An enabled app lock opens UpdataPasswordActivity; otherwise PasswordActivity
                 // opens, as in mode 2.
-                if (AppLockUtils.isAppLockEnabled()) {
+                if (AppLockUtils.isPasswordSet()) {
                     UpdataPasswordActivity.open(fragment.requireContext(), true)
                 } else {
                     PasswordActivity.start(fragment.requireContext(), true)

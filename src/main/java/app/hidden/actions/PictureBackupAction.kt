@@ -14,9 +14,9 @@ import app.core.ToastUtils
 import app.dialog3.VipDialogManager
 import app.dialog3.MmkvStore
 import app.dialog3.AppUtils
-import app.dialog3.dpToPx
-import app.callback.EventRouter
-import app.permission.PermissionsInterceptor
+import app.dialog3.PrivacyDialogs.dpToPx
+import app.callback.MediaPickResult
+import app.permission.PermissionInterceptor
 import org.greenrobot.eventbus.EventBus
 import app.event.ImportEvent
 
@@ -63,7 +63,7 @@ class PictureBackupAction(private val fragment: PictureBackupFragment, private v
                     .isPreviewVideo(false)
                     .setMaxSelectNum(30)
                     .setMaxVideoSelectNum(30)
-                    .setPermissionsInterceptListener(PermissionsInterceptor(7))
+                    .setPermissionsInterceptListener(PermissionInterceptor(7))
                     .setSelectorUIStyle(PictureSelectorStyle().apply {
                         // 1. 设置主界面样式
                         val mainStyle =  SelectMainStyle().apply {
@@ -199,11 +199,11 @@ class PictureBackupAction(private val fragment: PictureBackupFragment, private v
                         }
                         setBottomBarStyle(bottomBarStyle)
                     }).isDisplayCamera(false)
-                    .forResult(EventRouter(fragment, 7))
+                    .forResult(MediaPickResult(fragment, 7))
             }
             else -> {
                 // 删除逻辑
-                fragment.mAdapter.getSelectedFiles().forEach { file ->
+                fragment.adapter.getSelectedFiles().forEach { file ->
                     file.delete()
                 }
                 // Files are deleted one by one before the reload, and each delete result is

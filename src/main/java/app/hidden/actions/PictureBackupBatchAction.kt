@@ -1,7 +1,7 @@
 package app.hidden.actions
 
 import com.ralterix.hidden.ui.main.PictureBackupFragment
-import app.callback.EventRouter
+import app.callback.MediaPickResult
 import java.util.ArrayList
 
 class PictureBackupBatchAction(private val fragment: PictureBackupFragment, private val list: ArrayList<*>, private val mode: Int) : () -> Unit {
@@ -12,14 +12,14 @@ class PictureBackupBatchAction(private val fragment: PictureBackupFragment, priv
     override fun invoke() {
         when (mode) {
             0 -> if (mode == 0) {
-                EventRouter.importFromPictureBackupFragment(fragment, list, true)
+                MediaPickResult.importFromPictureBackupFragment(fragment, list, true)
             } else {
-                EventRouter.importFromPictureBackupFragment(fragment, list, false)
+                MediaPickResult.importFromPictureBackupFragment(fragment, list, false)
             }
             else -> if (mode == 0) {
-                EventRouter.importFromPictureBackupFragment(fragment, list, true)
+                MediaPickResult.importFromPictureBackupFragment(fragment, list, true)
             } else {
-                EventRouter.importFromPictureBackupFragment(fragment, list, false)
+                MediaPickResult.importFromPictureBackupFragment(fragment, list, false)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.hidden.actions
 import android.view.View
 import app.core.ToastUtils
 import app.dialog3.DialogHelper
-import app.dialog3.FileDialogCoroutine
+import app.dialog3.runFileDialog
 import app.dialog3.UserInfoHolder
 import app.dialog3.VipDialogManager
 import app.event.SelectModeEvent
@@ -28,7 +28,7 @@ class PictureBackupClickHandler(private val fragment: PictureBackupFragment, pri
                 // Tourist logins go to login instead of the VIP prompt; a null userInfo counts as
                 // not tourist.
                 if (UserInfoHolder.userInfo?.isTouristLogin() == true) {
-                    AppRouter.openLoginWithDefaults(fragment.requireActivity(), false, 6)
+                    AppRouter.`openLogin$default`(fragment.requireActivity(), false, 6)
                 } else {
                     VipDialogManager.showNeedVipDialog(
                         fragment.requireActivity(),
@@ -37,29 +37,29 @@ class PictureBackupClickHandler(private val fragment: PictureBackupFragment, pri
                     )
                 }
             }
-            3 -> fragment.mAdapter.updateSelection(selected = true, isPressEnter = true)
+            3 -> fragment.adapter.notifyRefreshSelection(isSelectMode = true, isRefreshAll = true)
             4 -> {
                 // Leaving select mode clears the selection, hides the bottom bar and notifies
                 // subscribers.
-                fragment.mAdapter.updateSelection(selected = false, isPressEnter = false)
-                ViewUtils.hide(fragment.mDataBinding.mustBottomAny)
+                fragment.adapter.notifyRefreshSelection(isSelectMode = false)
+                ViewUtils.hide(fragment.binding.mustBottomAny)
                 EventBus.getDefault().post(SelectModeEvent(false))
             }
             5 -> {
-                val fileList = fragment.mAdapter.getSelectedFiles()
+                val fileList = fragment.adapter.getSelectedFiles()
                 for (file in fileList) {
                     val activity = fragment.requireActivity()
                     // Each export runs in its own coroutine, so the toast and reload below run
                     // before the exports finish.
                     activity.lifecycleScope.launch {
-                        FileDialogCoroutine(file, activity)
+                        runFileDialog(file, activity)
                     }
                 }
                 ToastUtils.show(fragment, "导出成功")
                 fragment.loadPrivacyFiles()
             }
             else -> {
-                val fileList = fragment.mAdapter.getSelectedFiles()
+                val fileList = fragment.adapter.getSelectedFiles()
                 // With nothing selected, no delete dialog is shown.
                 if (fileList.isNotEmpty()) {
                     DialogHelper.showDeleteConfirmDialog(fragment.requireActivity(), "", PictureBackupAction(fragment, 3))
@@ -70,7 +70,7 @@ class PictureBackupClickHandler(private val fragment: PictureBackupFragment, pri
     private fun onClick(v: View) {
         when (kind) {
             // Kind 0 forwards the click to actionButton.
-            0 -> fragment.mDataBinding.actionButton.performClick()
+            0 -> fragment.binding.mustImportAny.performClick()
         }
     }
 }

@@ -25,7 +25,7 @@ class PictureBackupPreviewAction(
                 // The list is rebuilt from every adapter item on each tap, so the preview opens at
                 // the tapped item and can page through all of them.
                 val mediaList = ArrayList<LocalMedia>()
-                fragment.mAdapter.data.forEach {
+                fragment.adapter.allFiles.forEach {
                     mediaList.add(LocalMedia.generateLocalMedia(fragment.requireContext(), it.path))
                 }
                 PictureSelector.create(fragment)
@@ -36,8 +36,8 @@ class PictureBackupPreviewAction(
             else -> {
                 // Any other mode enters selection mode with the tapped item selected, shows the
                 // bottom bar, and broadcasts SelectModeEvent(true).
-                fragment.mAdapter.updateSelection(true, position = position)
-                fragment.mDataBinding.mustBottomAny.show()
+                fragment.adapter.notifyRefreshSelection(position, true)
+                fragment.binding.mustBottomAny.show()
                 EventBus.getDefault().post(SelectModeEvent(true))
             }
         }

@@ -53,13 +53,13 @@ public final class PictureBackupProgressCoroutine extends kotlin.coroutines.jvm.
             // max 64 and progress 40, and the total label reads "64G".
             long j = this.available;
             long j2 = this.total;
-            fragmentPictureBackupBinding.k.setText(sb.append(j2 - j).append('G').toString());
+            fragmentPictureBackupBinding.mustSpaceUseTv.setText(sb.append(j2 - j).append('G').toString());
             FragmentPictureBackupBinding fragmentPictureBackupBinding2 = pictureBackupFragment.binding;
             if (fragmentPictureBackupBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            fragmentPictureBackupBinding2.j.setText(j2 + "G");
+            fragmentPictureBackupBinding2.mustSpaceAllTv.setText(j2 + "G");
             FragmentPictureBackupBinding fragmentPictureBackupBinding3 = pictureBackupFragment.binding;
             if (fragmentPictureBackupBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -67,18 +67,18 @@ public final class PictureBackupProgressCoroutine extends kotlin.coroutines.jvm.
             }
             // Both casts to int keep only the low 32 bits, so total must fit in an int for the bar
             // to match the labels.
-            fragmentPictureBackupBinding3.g.setMax((int) j2);
+            fragmentPictureBackupBinding3.mustProgressBar.setMax((int) j2);
             FragmentPictureBackupBinding fragmentPictureBackupBinding4 = pictureBackupFragment.binding;
             if (fragmentPictureBackupBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            fragmentPictureBackupBinding4.g.setProgress((int) (j2 - j));
+            fragmentPictureBackupBinding4.mustProgressBar.setProgress((int) (j2 - j));
             PrivacyAdapter privacyAdapter = pictureBackupFragment.adapter;
             // If the adapter is missing, the labels and bar are already updated but the list is
             // not.
             if (privacyAdapter != null) {
-                privacyAdapter.d(0, this.items);
+                privacyAdapter.setStyle(0, this.items);
                 return kotlin.Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

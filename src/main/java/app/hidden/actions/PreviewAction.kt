@@ -4,6 +4,7 @@ import app.dialog3.AppUtils
 import com.ralterix.hidden.ui.main.BackupSpaceFragment
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import app.view.show
 import events.SelectionModeEvent
 import org.greenrobot.eventbus.EventBus
 import java.io.File
@@ -22,7 +23,7 @@ class PreviewAction(
                 // Every file is converted, not only the tapped one, so position indexes into
                 // allFiles.
                 val items = ArrayList<LocalMedia>()
-                fragment.mAdapter.allFiles.forEach { item ->
+                fragment.adapter.allFiles.forEach { item ->
                     items.add(LocalMedia.generateLocalMedia(fragment.requireContext(), item.path))
                 }
                 PictureSelector.create(fragment)
@@ -34,8 +35,8 @@ class PreviewAction(
             else -> {
                 // Entering selection mode shows the bottom bar and posts SelectionModeEvent(true),
                 // matching the exit in BackupSpaceClick mode 3.
-                fragment.mAdapter.updateSelection(true, position = position)
-                fragment.mDataBinding.mustBottomAny.show()
+                fragment.adapter.notifyRefreshSelection(position, true)
+                fragment.binding.mustBottomAny.show()
                 EventBus.getDefault().post(SelectionModeEvent(true))
             }
         }

@@ -5,29 +5,28 @@ import com.ralterix.hidden.ui.LoginActivity
 import com.ralterix.hidden.ui.main.PrivacyFragment
 import java.io.File
 import kotlinx.coroutines.launch
-import app.common.KindAction
 import app.core.ToastUtils
 import app.view.gone
 import app.view.visible
 import app.dialog3.UserInfoHolder
-import app.dialog3.deleteAndScanFiles
-import app.dialog3.exportFile
-import app.dialog3.showNeedVipDialog
+import app.dialog3.VipDialogManager
+import app.dialog3.runFileDialog
 
 /**
  * What p1 holds depends on kind: a list of paths for 14, a number for 0, and a function for 15 and
  * the other kinds. A value of the wrong type fails its cast and throws.
  */
-class PrivacyActions(private val fragment: PrivacyFragment, private val kind: Int) : (Any) -> Any {
+class PrivacyActions(private val fragment: PrivacyFragment, private val kind: Int) : (Any) -> Unit {
 
     override fun invoke(p1: Any) {
         when (kind) {
-            10 -> PrivacyFragment.`handleImportClick`(fragment)
+            10 -> fragment.handleImportClick()
             14 -> {
-                fragment.requireActivity().deleteAndScanFiles(
-                    filesToDelete = (p1 as List<String>).map { File(it) },
-                    showToast = true,
-                    onComplete = PrivacyFragmentAction(fragment, 4)
+                VipDialogManager.deleteAndScanFiles(
+                    fragment.requireActivity(),
+                    ArrayList((p1 as List<String>).map { File(it) }),
+                    scanEnabled = true,
+                    then = { PrivacyFragmentAction(fragment, 4)() }
                 )
             }
 
@@ -37,7 +36,7 @@ class PrivacyActions(private val fragment: PrivacyFragment, private val kind: In
                 val result = (p1 as Number).toInt()
                 // Only result 200 goes on to the import flow. Other values are ignored.
                 if (result == 200) {
-                    PrivacyFragment.`handleImportClick`(fragment)
+                    fragment.handleImportClick()
                 }
             }
 
@@ -46,7 +45,7 @@ class PrivacyActions(private val fragment: PrivacyFragment, private val kind: In
                     val activity = fragment.requireActivity()
                     // Each export runs in its own coroutine. The toast and selection reset below
                     // run at once, without waiting for them.
-                    activity.lifecycleScope.launch { exportFile(file, activity) }
+                    activity.lifecycleScope.launch { runFileDialog(file, activity) }
                 }
                 ToastUtils.show(fragment, "导出成功")
                 fragment.resetSelectionUi()
@@ -56,12 +55,12 @@ class PrivacyActions(private val fragment: PrivacyFragment, private val kind: In
                 // Flips the flag and selects all or none to match. The bottom bar shows only while
                 // all are selected.
                 fragment.allSelected = !fragment.allSelected
-                fragment.mAdapter.selectAll(fragment.allSelected, true)
+                fragment.mAdapter.notifyRefreshSelection(isSelectMode = fragment.allSelected, isRefreshAll = fragment.allSelected)
                 if (fragment.allSelected) {
-                    fragment.mDataBinding.tvSelectAll.text=("取消选择")
+                    fragment.mDataBinding.mustSelectAllTv.text=("取消选择")
                     fragment.mDataBinding.mustBottomAny.visible()
                 } else {
-                    fragment.mDataBinding.tvSelectAll.text=("全选")
+                    fragment.mDataBinding.mustSelectAllTv.text=("全选")
                     fragment.mDataBinding.mustBottomAny.gone()
                 }
             }
@@ -89,14 +88,14 @@ class PrivacyActions(private val fragment: PrivacyFragment, private val kind: In
                 if (userInfo != null && userInfo.isTouristLogin) {
                     LoginActivity.open(fragment.requireActivity())
                 } else {
-                    fragment.requireActivity().showNeedVipDialog(PrivacyVipAction(fragment, function), KindAction(13, fragment, function))
+                    VipDialogManager.showNeedVipDialog(fragment.requireActivity(), PrivacyDialogAction(fragment) { function() }, PrivacyActions(fragment, 16))
                 }
             }
 
             else -> {
                 // The callback runs before file permission is requested.
                 function()
-                PrivacyFragment.`requestFilePermission`(fragment)
+                fragment.requestFilePermission()
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.hidden.actions
 
-import app.callback.EventRouter
+import app.callback.MediaPickResult
 import com.ralterix.hidden.ui.main.PrivacyFragment
 import java.io.File
 
@@ -14,12 +14,12 @@ class PrivacyBatchAction(
         // false.
         when (kind) {
             0 -> when (kind) {
-                0 -> EventRouter.importFromPrivacyFragment(fragment, files, true)
-                else -> EventRouter.importFromPrivacyFragment(fragment, files, false)
+                0 -> MediaPickResult.importFromPrivacyFragment(fragment, files, true)
+                else -> MediaPickResult.importFromPrivacyFragment(fragment, files, false)
             }
             else -> when (kind) {
-                0 -> EventRouter.importFromPrivacyFragment(fragment, files, true)
-                else -> EventRouter.importFromPrivacyFragment(fragment, files, false)
+                0 -> MediaPickResult.importFromPrivacyFragment(fragment, files, true)
+                else -> MediaPickResult.importFromPrivacyFragment(fragment, files, false)
             }
         }
     }

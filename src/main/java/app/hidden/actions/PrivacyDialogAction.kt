@@ -44,15 +44,15 @@ class PrivacyDialogAction private constructor(
                 val inflate = LayoutInflater.from(context)
                     .inflate(R.layout.dialog_loading_splash, null)
                 val mustTipTv = inflate.findViewById<TextView>(R.id.must_tip_tv)
-                mustTipTv.text = "备份中..."
+                mustTipTv!!.text = "备份中..."
                 fullScreenDialog.setCancelable(false)
                 fullScreenDialog.setCanceledOnTouchOutside(false)
                 fullScreenDialog.setContentView(inflate)
                 // Kept on the fragment so a later kind 0 DialogDismissAction can dismiss it.
-                fragment.privacyDialog = fullScreenDialog
+                fragment.mDialog = fullScreenDialog
                 fullScreenDialog.show()
                 val activity = fragment.requireActivity()
-                val callback = PrivacyBackupCallback(
+                val callback = PrivacyActions(
                     fragment,
                     14
                 )

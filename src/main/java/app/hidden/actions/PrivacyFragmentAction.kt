@@ -17,7 +17,7 @@ import com.luck.picture.lib.style.TitleBarStyle
 import app.dialog3.AppUtils
 import app.dialog3.PrivacyDialogs
 import ui.widget.PrivacyEmptyView
-import app.callback.EventRouter
+import app.callback.MediaPickResult
 import app.permission.PermissionInterceptor
 
 // 颜色解析失败时回退到默认色
@@ -39,10 +39,10 @@ class PrivacyFragmentAction(private val fragment: PrivacyFragment, private val k
     override fun invoke(): Any {
         return when (kind) {
             6 -> PrivacyTypeAdapter().apply {
-                g = c(3, this, fragment)
+                setOnItemClickListener(c(3, this, fragment))
             }
 
-            8 -> PrivacyFragment.`requestFilePermission`(fragment)
+            8 -> fragment.requestFilePermission()
 
             1 -> PrivacyEmptyView(fragment.requireContext())
 
@@ -55,12 +55,12 @@ class PrivacyFragmentAction(private val fragment: PrivacyFragment, private val k
             4 -> {
                 Log.e("dev-PrivacySpace", "saveSomeFileToPrivateStorage -> complete")
                 fragment.resetSelectionUi()
-                fragment.privacyDialog?.dismiss()
+                fragment.mDialog?.dismiss()
                 // The safe call above gives Unit?, but invoke must return a non-null Any.
                 Unit
             }
 
-            0 -> PrivacyFragment.`handleImportClick`(fragment)
+            0 -> fragment.handleImportClick()
 
             else -> {
                 // Shows every media type (ofAll) with previews and the camera off. At most 30
@@ -143,7 +143,7 @@ class PrivacyFragmentAction(private val fragment: PrivacyFragment, private val k
                         })
                     }
                     .isDisplayCamera(false)
-                    .forResult(EventRouter(fragment, 8))
+                    .forResult(MediaPickResult(fragment, 8))
             }
         }
 

@@ -18,7 +18,7 @@ internal class PrivacyPreviewAction(
                 val selectList: ArrayList<LocalMedia> = arrayListOf()
                 // Every adapter item goes into the list, in order, so the tapped position points
                 // at the same file in the preview.
-                for (files in fragment.mAdapter.items) {
+                for (files in fragment.mAdapter.allFiles) {
                     val media = LocalMedia.generateLocalMedia(
                         fragment.requireContext(),
                         files.path
@@ -35,7 +35,7 @@ internal class PrivacyPreviewAction(
                 // Entering selection mode flips the toggle label to cancel and shows the bottom
                 // action bar.
                 fragment.allSelected = true
-                fragment.mAdapter.updateSelection(true, position = position)
+                fragment.mAdapter.notifyRefreshSelection(position, true)
                 fragment.mDataBinding.mustSelectAllTv.text = "取消选择"
                 ViewUtils.show(fragment.mDataBinding.mustBottomAny)
             }

@@ -19,18 +19,18 @@ internal object PrivacyStatsUpdater {
         // Free space is total minus used, so 64 total and 20 used shows "44GB"; both are taken as
         // whole gigabytes.
         val sizeNum = totalSize - usedSize
-        fragment.mDataBinding.sizeTv.text = "${sizeNum}GB"
-        fragment.mDataBinding.totalSizeTv.text = "${totalSize}GB"
+        fragment.mDataBinding.mustSpaceUseTv.text = "${sizeNum}GB"
+        fragment.mDataBinding.mustSpaceAllTv.text = "${totalSize}GB"
 
         // The bar fills with free space, not used space; toInt truncates values beyond Int range.
-        fragment.mDataBinding.sizeProgress.max = totalSize.toInt()
-        fragment.mDataBinding.sizeProgress.progress = sizeNum.toInt()
+        fragment.mDataBinding.mustProgressBar.max = totalSize.toInt()
+        fragment.mDataBinding.mustProgressBar.progress = sizeNum.toInt()
         // The select-all control shows only when there is media to select.
         if (mediaList.isNotEmpty()) {
             ViewUtils.show(fragment.mDataBinding.mustSelectAllTv)
         } else {
             ViewUtils.hide(fragment.mDataBinding.mustSelectAllTv)
         }
-        fragment.mAdapter.setData(0, mediaList)
+        fragment.mAdapter.setStyle(0, mediaList)
     }
 }

@@ -8,7 +8,8 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.Locale
 
-suspend fun CoroutineScope.ScanPhotosInRangeLauncher(file: File, fragment: PictureBackupFragment, startTime: Long, endTime: Long) {
+class ScanPhotosInRangeLauncher(private val file: File, private val fragment: PictureBackupFragment, private val startTime: Long, private val endTime: Long, continuation: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     withContext(Dispatchers.IO) {
         val list = ArrayList<File>()
         // listFiles returns null for an unreadable or non-directory path, which leaves the list
@@ -28,7 +29,8 @@ suspend fun CoroutineScope.ScanPhotosInRangeLauncher(file: File, fragment: Pictu
 
         // Files are picked by extension only; the time range is passed on unchanged.
         withContext(Dispatchers.Main) {
-            PictureBackupProgressCoroutine(fragment, startTime, endTime, list)
+            (PictureBackupProgressCoroutine(fragment, startTime, endTime, list, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
+}
 }

@@ -8,7 +8,8 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.util.Locale
 
-suspend fun CoroutineScope.ScanPhotosLauncher(file: File, fragment: CTPhotoFragment) {
+class ScanPhotosLauncher(private val file: File, private val fragment: CTPhotoFragment, continuation: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     withContext(Dispatchers.IO) {
         val list = ArrayList<File>()
         // listFiles returns null when the path is not a readable directory, so the list stays
@@ -29,7 +30,8 @@ suspend fun CoroutineScope.ScanPhotosLauncher(file: File, fragment: CTPhotoFragm
 
         // Only the fragment update runs on Main; the scan stays on IO.
         withContext(Dispatchers.Main) {
-            PhotoListUpdateCoroutine(fragment, list)
+            (PhotoListUpdateCoroutine(fragment, list, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
+}
 }

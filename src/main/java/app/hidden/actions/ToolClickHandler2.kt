@@ -20,11 +20,11 @@ class ToolClickHandler2(private val fragment: CsctToolFragment, private val kind
                 val requireActivity = fragment.requireActivity()
                 // The title string and key go together and select which help page opens. Both
                 // throw if the fragment is detached.
-                AppRouter.startHelpDetail(requireActivity, "密码设置", "COURSE")
+                AppRouter.openHelp(requireActivity, "密码设置", "COURSE")
             }
             1 -> {
                 val requireActivity2 = fragment.requireActivity()
-                AppRouter.startHelpDetail(requireActivity2, "添加应用", "CEAPP")
+                AppRouter.openHelp(requireActivity2, "添加应用", "CEAPP")
             }
             2 -> {
                 val instance = DurationCalculationActivity.instance

@@ -72,13 +72,13 @@ public final class UserInfoUpdateCoroutine extends SuspendLambda implements Func
                     .load(info.getHead_img_url()).error(com.cskskj.khide.R.drawable.icon_app_logo);
             // The binding is re-read and null-checked before each use. A null one ends in throw
             // null, and the view changes made before that point remain in place.
-            binding = myFragment.binding;
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            request.into(binding.k);
-            binding = myFragment.binding;
+            request.into(binding.mustHeadIv);
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
@@ -90,65 +90,65 @@ public final class UserInfoUpdateCoroutine extends SuspendLambda implements Func
             // A null or empty nickname falls back to "用户" plus the id. For example, id 42 gives
             // "用户42".
             String name = nickname.length() == 0 ? "用户" + info.getId() : nickname;
-            binding.o.setText(name);
-            binding = myFragment.binding;
+            binding.mustNameTv.setText(name);
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            headView = binding.k;
+            headView = binding.mustHeadIv;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headView, "mustHeadIv");
             // Tags 4, 5 and 6 are the WeChat actions. The mobile branch uses 7 to 9, and the
             // logged-out branch uses 10, 2 and 3.
-            ViewUtils.setOnClick(headView, new MyFragmentOnClickAction(myFragment, 4));
-            binding = myFragment.binding;
+            ViewUtils.setOnClick(headView, new MyFragmentClickListener(myFragment, 4));
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            layout = binding.m;
+            layout = binding.mustLoginAny;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "mustLoginAny");
-            ViewUtils.setOnClick(layout, new MyFragmentOnClickAction(myFragment, 5));
-            binding = myFragment.binding;
+            ViewUtils.setOnClick(layout, new MyFragmentClickListener(myFragment, 5));
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            vipLayout = binding.u;
+            vipLayout = binding.mustVipAny;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vipLayout, "mustVipAny");
-            ViewUtils.setOnClick(vipLayout, new MyFragmentOnClickAction(myFragment, 6));
-            binding = myFragment.binding;
+            ViewUtils.setOnClick(vipLayout, new MyFragmentClickListener(myFragment, 6));
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            layout = binding.i;
+            layout = binding.mustExitAny;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "mustExitAny");
             // Exit and logout rows are shown for both login kinds and hidden only in the
             // logged-out branch.
             ViewUtils.show(layout);
-            binding = myFragment.binding;
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            layout = binding.n;
+            layout = binding.mustLogoutAny;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "mustLogoutAny");
             ViewUtils.show(layout);
         } else if (info.isMobileLogin()) {
             request = com.bumptech.glide.Glide.with(myFragment.requireContext())
                     .load(com.cskskj.khide.R.drawable.icon_app_logo);
-            binding = myFragment.binding;
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            request.into(binding.k);
+            request.into(binding.mustHeadIv);
             String mobile = info.getMobile();
             // A null mobile leaves the previous name text unchanged. An empty one shows "用户" plus
             // the id.
             if (mobile != null) {
-                binding = myFragment.binding;
+                binding = myFragment.mDataBinding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
@@ -156,103 +156,103 @@ public final class UserInfoUpdateCoroutine extends SuspendLambda implements Func
                 // hide the middle digits of the phone number
                 String name = mobile.length() > 0 ? StringsKt.replaceRange(mobile, 3, 7, "****").toString()
                         : "用户" + info.getId();
-                binding.o.setText(name);
+                binding.mustNameTv.setText(name);
             }
-            binding = myFragment.binding;
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            headView = binding.k;
+            headView = binding.mustHeadIv;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headView, "mustHeadIv");
-            ViewUtils.setOnClick(headView, new MyFragmentOnClickAction(myFragment, 7));
-            binding = myFragment.binding;
+            ViewUtils.setOnClick(headView, new MyFragmentClickListener(myFragment, 7));
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            layout = binding.m;
+            layout = binding.mustLoginAny;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "mustLoginAny");
-            ViewUtils.setOnClick(layout, new MyFragmentOnClickAction(myFragment, 8));
-            binding = myFragment.binding;
+            ViewUtils.setOnClick(layout, new MyFragmentClickListener(myFragment, 8));
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            vipLayout = binding.u;
+            vipLayout = binding.mustVipAny;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vipLayout, "mustVipAny");
-            ViewUtils.setOnClick(vipLayout, new MyFragmentOnClickAction(myFragment, 9));
-            binding = myFragment.binding;
+            ViewUtils.setOnClick(vipLayout, new MyFragmentClickListener(myFragment, 9));
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            layout = binding.i;
+            layout = binding.mustExitAny;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "mustExitAny");
             ViewUtils.show(layout);
-            binding = myFragment.binding;
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            layout = binding.n;
+            layout = binding.mustLogoutAny;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "mustLogoutAny");
             ViewUtils.show(layout);
         } else {
             request = com.bumptech.glide.Glide.with(myFragment.requireContext())
                     .load(com.cskskj.khide.R.drawable.icon_app_logo);
-            binding = myFragment.binding;
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            request.into(binding.k);
-            binding = myFragment.binding;
+            request.into(binding.mustHeadIv);
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
             // When logged out, the name row becomes the login prompt and the avatar shows the app
             // logo.
-            binding.o.setText("点击登录");
-            binding = myFragment.binding;
+            binding.mustNameTv.setText("点击登录");
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            headView = binding.k;
+            headView = binding.mustHeadIv;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headView, "mustHeadIv");
-            ViewUtils.setOnClick(headView, new MyFragmentOnClickAction(myFragment, 10));
-            binding = myFragment.binding;
+            ViewUtils.setOnClick(headView, new MyFragmentClickListener(myFragment, 10));
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            layout = binding.m;
+            layout = binding.mustLoginAny;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "mustLoginAny");
-            ViewUtils.setOnClick(layout, new MyFragmentOnClickAction(myFragment, 2));
-            binding = myFragment.binding;
+            ViewUtils.setOnClick(layout, new MyFragmentClickListener(myFragment, 2));
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            vipLayout = binding.u;
+            vipLayout = binding.mustVipAny;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vipLayout, "mustVipAny");
-            ViewUtils.setOnClick(vipLayout, new MyFragmentOnClickAction(myFragment, 3));
-            binding = myFragment.binding;
+            ViewUtils.setOnClick(vipLayout, new MyFragmentClickListener(myFragment, 3));
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            layout = binding.i;
+            layout = binding.mustExitAny;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "mustExitAny");
             ViewUtils.hide(layout);
-            binding = myFragment.binding;
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            layout = binding.n;
+            layout = binding.mustLogoutAny;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(layout, "mustLogoutAny");
             ViewUtils.hide(layout);
         }
@@ -260,33 +260,33 @@ public final class UserInfoUpdateCoroutine extends SuspendLambda implements Func
         // This runs after every login branch, so it alone decides vipLayout visibility. The click
         // action set above stays attached even while the row is hidden.
         if (kotlin.jvm.internal.Intrinsics.areEqual(info.is_vip(), Boolean.TRUE)) {
-            binding = myFragment.binding;
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            binding.h.setText("尊贵的会员用户享所有特权");
-            binding = myFragment.binding;
+            binding.mustVipDesTv.setText("尊贵的会员用户享所有特权");
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            vipLayout = binding.u;
+            vipLayout = binding.mustVipAny;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vipLayout, "mustVipAny");
             ViewUtils.hide(vipLayout);
         } else {
-            binding = myFragment.binding;
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            binding.h.setText("开通会员享特权");
-            binding = myFragment.binding;
+            binding.mustVipDesTv.setText("开通会员享特权");
+            binding = myFragment.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            vipLayout = binding.u;
+            vipLayout = binding.mustVipAny;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vipLayout, "mustVipAny");
             ViewUtils.show(vipLayout);
         }

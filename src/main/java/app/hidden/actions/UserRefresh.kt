@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body that asks the fragment's view model to load user info.
  */
-class UserRefresh(private val fragment: MyFragment) : suspend CoroutineScope.() -> Unit {
+class UserRefresh(private val fragment: MyFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.value.loadUserInfo()
     }

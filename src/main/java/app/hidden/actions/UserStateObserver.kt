@@ -1,14 +1,16 @@
 package app.hidden.actions
 
-import app.core.ActivityThreadHelper
+import app.core.CoroutineUtils
 import com.ralterix.hidden.ui.main.MyFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class UserStateObserver(
-    private val fragment: MyFragment
-) {
-    suspend operator fun invoke() {
+    private val fragment: MyFragment, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Each userState value is passed to an ActivityCallback for this fragment.
-        ActivityThreadHelper.collectFlow(
+        CoroutineUtils.collectSafely(
             fragment.viewModel.value.userState,
             ActivityCallback(fragment)
         )

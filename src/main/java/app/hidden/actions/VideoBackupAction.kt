@@ -15,9 +15,9 @@ import app.dialog3.AppUtils
 import app.dialog3.MmkvStore
 import app.dialog3.PrivacyDialogs
 import app.dialog3.VipDialogManager
-import app.callback.EventRouter
+import app.callback.MediaPickResult
 import app.event.PrivacyGrantedEvent
-import listener.PermissionsInterceptListener
+import app.permission.PermissionInterceptor
 
 /**
  * Action bound to the video backup screen. Type 0 asks for privacy permission, 1 finishes a
@@ -76,7 +76,7 @@ class VideoBackupAction(private val fragment: VideoBackupFragment, private val t
                     .isPreviewVideo(false)
                     .setMaxSelectNum(30)
                     .setMaxVideoSelectNum(30)
-                    .setPermissionsInterceptListener(PermissionsInterceptListener(9))
+                    .setPermissionsInterceptListener(PermissionInterceptor(9))
                     .setSelectorUIStyle(
                         PictureSelectorStyle().apply {
                             selectMainStyle = SelectMainStyle().apply {
@@ -136,13 +136,13 @@ class VideoBackupAction(private val fragment: VideoBackupFragment, private val t
                         }
                     )
                     .isDisplayCamera(false)
-                    .forResult(EventRouter(fragment, 9))
+                    .forResult(MediaPickResult(fragment, 9))
             }
 
             else -> {
                 // No confirmation is asked here; callers show it first. The list is reloaded
                 // afterwards so it reflects what remains on disk.
-                for (file in fragment.mAdapter.selectedFiles) {
+                for (file in fragment.adapter.getSelectedFiles()) {
                     file.delete()
                 }
                 fragment.loadBackupList()

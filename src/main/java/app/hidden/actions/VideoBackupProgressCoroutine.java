@@ -53,13 +53,13 @@ public final class VideoBackupProgressCoroutine extends kotlin.coroutines.jvm.in
             // max 128 and progress 88, and the total label reads "128G".
             long j = this.available;
             long j2 = this.total;
-            fragmentVideoBackupBinding.k.setText(sb.append(j2 - j).append('G').toString());
+            fragmentVideoBackupBinding.mustSpaceUseTv.setText(sb.append(j2 - j).append('G').toString());
             FragmentVideoBackupBinding fragmentVideoBackupBinding2 = videoBackupFragment.binding;
             if (fragmentVideoBackupBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            fragmentVideoBackupBinding2.j.setText(j2 + "G");
+            fragmentVideoBackupBinding2.mustSpaceAllTv.setText(j2 + "G");
             FragmentVideoBackupBinding fragmentVideoBackupBinding3 = videoBackupFragment.binding;
             if (fragmentVideoBackupBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -67,18 +67,18 @@ public final class VideoBackupProgressCoroutine extends kotlin.coroutines.jvm.in
             }
             // Both casts to int keep only the low 32 bits, so total must fit in an int for the bar
             // to match the labels.
-            fragmentVideoBackupBinding3.g.setMax((int) j2);
+            fragmentVideoBackupBinding3.mustProgressBar.setMax((int) j2);
             FragmentVideoBackupBinding fragmentVideoBackupBinding4 = videoBackupFragment.binding;
             if (fragmentVideoBackupBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            fragmentVideoBackupBinding4.g.setProgress((int) (j2 - j));
+            fragmentVideoBackupBinding4.mustProgressBar.setProgress((int) (j2 - j));
             PrivacyAdapter privacyAdapter = videoBackupFragment.adapter;
             // If the adapter is missing, the labels and bar are already updated but the list is
             // not.
             if (privacyAdapter != null) {
-                privacyAdapter.d(0, this.items);
+                privacyAdapter.setStyle(0, this.items);
                 return kotlin.Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

@@ -1,6 +1,7 @@
 package app.hidden.actions
 
 import com.ralterix.hidden.ui.main.VideoBackupFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale
@@ -23,6 +24,6 @@ suspend fun videoBackupScan(
     }
     withContext(
         Dispatchers.Main,
-        VideoBackupProgressCoroutine(fragment, tabType, folderId, videos),
+        VideoBackupProgressCoroutine(fragment, tabType, folderId, videos, null) as suspend CoroutineScope.() -> Unit,
     )
 }

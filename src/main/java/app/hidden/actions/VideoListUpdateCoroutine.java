@@ -42,7 +42,7 @@ public final class VideoListUpdateCoroutine extends kotlin.coroutines.jvm.intern
         // The adapter must be set before this runs. Otherwise the throw after Intrinsics.throwUninitializedPropertyAccessException("mAdapter") ends
         // the coroutine and the list is never handed over.
         if (privacyAdapter != null) {
-            privacyAdapter.d(0, this.items);
+            privacyAdapter.setStyle(0, this.items);
             return kotlin.Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

@@ -9,8 +9,9 @@ import java.util.Locale
 
 class VideoScanLauncher(
     private val directory: File,
-    private val fragment: CTVideoFragment
-) : suspend CoroutineScope.() -> Unit {
+    private val fragment: CTVideoFragment,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val videos = ArrayList<File>()
         // Listing runs on IO. A null listFiles result leaves the list empty.
@@ -22,7 +23,7 @@ class VideoScanLauncher(
             }
             // The switch to Main happens inside the IO block, so the list update runs only after
             // the scan finishes.
-            withContext(Dispatchers.Main, VideoListUpdateCoroutine(fragment, videos))
+            withContext(Dispatchers.Main, VideoListUpdateCoroutine(fragment, videos, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

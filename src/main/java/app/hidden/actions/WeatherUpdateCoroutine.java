@@ -73,7 +73,7 @@ public final class WeatherUpdateCoroutine extends kotlin.coroutines.jvm.internal
         if (temperature == null) {
             temperature = "--";
         }
-        fragmentMainKhideBinding.l.setText(temperature.concat("°"));
+        fragmentMainKhideBinding.tvWeatherTemperature.setText(temperature.concat("°"));
         // The description can stay null here. That case skips the keyword checks and falls to the
         // hidden-icon branch below.
         if (weatherResultBean != null && (realtime = weatherResultBean.getRealtime()) != null) {
@@ -92,13 +92,13 @@ public final class WeatherUpdateCoroutine extends kotlin.coroutines.jvm.internal
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        fragmentMainKhideBinding2.i.setText(format);
+        fragmentMainKhideBinding2.tvTime.setText(format);
         FragmentMainKhideBinding fragmentMainKhideBinding3 = khideMainFragment.mDataBinding;
         if (fragmentMainKhideBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        fragmentMainKhideBinding3.j.setText(format2);
+        fragmentMainKhideBinding3.tvTime2.setText(format2);
         // Keywords are tested in this order, and the first match decides the icon. A description
         // matching several keywords gets the earliest one's drawable. A non-empty description
         // matching none hides the icon.
@@ -106,7 +106,7 @@ public final class WeatherUpdateCoroutine extends kotlin.coroutines.jvm.internal
             if (kotlin.text.StringsKt.contains(str, "晴", false)) {
                 FragmentMainKhideBinding fragmentMainKhideBinding4 = khideMainFragment.mDataBinding;
                 if (fragmentMainKhideBinding4 != null) {
-                    fragmentMainKhideBinding4.c.setImageResource(R.drawable.ic_weather_qing);
+                    fragmentMainKhideBinding4.ivWeather.setImageResource(R.drawable.ic_weather_qing);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
@@ -114,7 +114,7 @@ public final class WeatherUpdateCoroutine extends kotlin.coroutines.jvm.internal
             } else if (kotlin.text.StringsKt.contains(str, "阴", false)) {
                 FragmentMainKhideBinding fragmentMainKhideBinding5 = khideMainFragment.mDataBinding;
                 if (fragmentMainKhideBinding5 != null) {
-                    fragmentMainKhideBinding5.c.setImageResource(R.drawable.ic_weather_yin);
+                    fragmentMainKhideBinding5.ivWeather.setImageResource(R.drawable.ic_weather_yin);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
@@ -122,7 +122,7 @@ public final class WeatherUpdateCoroutine extends kotlin.coroutines.jvm.internal
             } else if (kotlin.text.StringsKt.contains(str, "雨", false)) {
                 FragmentMainKhideBinding fragmentMainKhideBinding6 = khideMainFragment.mDataBinding;
                 if (fragmentMainKhideBinding6 != null) {
-                    fragmentMainKhideBinding6.c.setImageResource(R.drawable.ic_weather_yu);
+                    fragmentMainKhideBinding6.ivWeather.setImageResource(R.drawable.ic_weather_yu);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
@@ -130,7 +130,7 @@ public final class WeatherUpdateCoroutine extends kotlin.coroutines.jvm.internal
             } else if (kotlin.text.StringsKt.contains(str, "雪", false)) {
                 FragmentMainKhideBinding fragmentMainKhideBinding7 = khideMainFragment.mDataBinding;
                 if (fragmentMainKhideBinding7 != null) {
-                    fragmentMainKhideBinding7.c.setImageResource(R.drawable.ic_weather_xue);
+                    fragmentMainKhideBinding7.ivWeather.setImageResource(R.drawable.ic_weather_xue);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
@@ -138,7 +138,7 @@ public final class WeatherUpdateCoroutine extends kotlin.coroutines.jvm.internal
             } else if (kotlin.text.StringsKt.contains(str, "多云", false)) {
                 FragmentMainKhideBinding fragmentMainKhideBinding8 = khideMainFragment.mDataBinding;
                 if (fragmentMainKhideBinding8 != null) {
-                    fragmentMainKhideBinding8.c.setImageResource(R.drawable.ic_weather_duoyun);
+                    fragmentMainKhideBinding8.ivWeather.setImageResource(R.drawable.ic_weather_duoyun);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
@@ -146,7 +146,7 @@ public final class WeatherUpdateCoroutine extends kotlin.coroutines.jvm.internal
             } else {
                 FragmentMainKhideBinding fragmentMainKhideBinding9 = khideMainFragment.mDataBinding;
                 if (fragmentMainKhideBinding9 != null) {
-                    ImageView weatherIcon = fragmentMainKhideBinding9.c;
+                    ImageView weatherIcon = fragmentMainKhideBinding9.ivWeather;
                     ViewUtils.hide(weatherIcon);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -158,7 +158,7 @@ public final class WeatherUpdateCoroutine extends kotlin.coroutines.jvm.internal
         // No weather description: hide the icon
         FragmentMainKhideBinding fragmentMainKhideBinding10 = khideMainFragment.mDataBinding;
         if (fragmentMainKhideBinding10 != null) {
-            ImageView weatherIcon = fragmentMainKhideBinding10.c;
+            ImageView weatherIcon = fragmentMainKhideBinding10.ivWeather;
             ViewUtils.hide(weatherIcon);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

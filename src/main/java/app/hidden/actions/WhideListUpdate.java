@@ -1,6 +1,6 @@
 package app.hidden.actions;
 
-import app.entity.AppEntity;
+import entity.AppEntity;
 import app.model.AppItem;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Turns every AppEntity in the list into a fresh AppItem(0, entity, 4) and hands the new list to
+ * Turns every AppEntity in the list into a fresh AppItem(0, entity) and hands the new list to
  * the fragment's appAdapter.
  */
 public final class WhideListUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -46,7 +46,7 @@ public final class WhideListUpdate extends SuspendLambda implements Function2<Ob
         // The list must hold only AppEntity values, or the loop throws ClassCastException. An
         // empty list hands an empty list to the adapter.
         for (AppEntity appEntity : (ArrayList<AppEntity>) arrayList) {
-            items.add(new AppItem(0, appEntity, 4));
+            items.add(new AppItem(0, appEntity));
         }
         adapter.setList(items);
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import app.dialog3.DialogHelper
 import com.ralterix.hidden.ui.main.WhideMainFragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import model.AppItem
+import app.model.AppItem
 
 internal class WhideMainActions(
     private val fragment: WhideMainFragment,

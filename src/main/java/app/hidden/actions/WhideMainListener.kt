@@ -61,15 +61,15 @@ class WhideMainListener(private val fragment: WhideMainFragment) :
         val item = fragment.appAdapter.data[position]
         // An empty package name marks the add-app entry. It is checked before the tourist-login
         // test, so guests can still open the add page.
-        if (item.appInfo.packageName.isEmpty()) {
+        if (item.entity.packageName.isEmpty()) {
             // 未设置包名时打开添加应用页面
             AdSdkHelper.openAddApplication(
-                activity = fragment.requireActivity()
+                fragment.requireActivity()
             )
         } else if (UserInfoHolder.userInfo?.isTouristLogin() == true) {
             // 游客登录时跳转登录页面
-            AppRouter.openLoginWithDefaults(
-                fragment.requireActivity(), isAutoFinish = false, pageFrom = 6
+            AppRouter.`openLogin$default`(
+                fragment.requireActivity(), false, 6
             )
         } else {
             // 启动对应的应用
@@ -77,7 +77,7 @@ class WhideMainListener(private val fragment: WhideMainFragment) :
             // getLaunchIntentForPackage returns null when the package is gone or has no launcher
             // activity, which is why the toast says the app is uninstalled.
             val intent = pm.getLaunchIntentForPackage(
-                item.appInfo.packageName
+                item.entity.packageName
             )
             if (intent != null) {
                 fragment.startActivity(intent)

@@ -13,7 +13,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.HttpException
 
-internal class NetworkCaller(
+class NetworkCaller(
 
 ) : KoinComponent {
 
@@ -31,16 +31,16 @@ internal class NetworkCaller(
      * @param transform 成功时的数据转换函数
      */
     suspend fun request(
-        request: suspend () -> ApiResponse,
-        sideEffect: suspend (ApiResponse) -> Unit = {},
+        request: suspend () -> ApiResponse<*>,
+        sideEffect: suspend (ApiResponse<*>) -> Unit = {},
         transform: (Any?) -> Any?
-    ): ApiResult<out Any?> {
+    ): ApiResult<Nothing> {
         // Runs on IO so the request, the transform and error-body parsing stay off the caller's
         // thread. Failures are returned as ErrorResult and are not thrown.
         return withContext(Dispatchers.IO) {
             try {
                 val response = request()
-                if (response.isSuccessful) {
+                if (response.isSuccessful()) {
                     // The side effect is launched in the injected scope and not awaited, so the
                     // result returns at once and a failing side effect cannot change it.
                     scopeLazy.value.launch {
@@ -64,7 +64,7 @@ internal class NetworkCaller(
     /**
      * 统一的错误处理逻辑
      */
-    private suspend fun handleError(e: Throwable): ApiResult<*> {
+    private suspend fun handleError(e: Throwable): ApiResult<Nothing> {
 
         LogUtils.e(e, tag = "Network")
 

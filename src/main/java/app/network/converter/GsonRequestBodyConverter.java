@@ -15,15 +15,15 @@ import okhttp3.RequestBody;
 
 import okio.Buffer;
 
-import app.json.map.c;
+import com.google.gson.stream.JsonWriter;
 
-import network2.p;
+import retrofit2.Converter;
 
 /**
  * Serializes a value into a JSON request body with the given type adapter and labels it with
  * DEFAULT_JSON_MEDIA_TYPE.
  */
-public final class GsonRequestBodyConverter implements p {
+public final class GsonRequestBodyConverter implements Converter {
     public static final MediaType DEFAULT_JSON_MEDIA_TYPE = MediaType.Companion.get("application/json; charset=UTF-8");
     public final Gson gson;
     public final TypeAdapter typeAdapter;
@@ -39,7 +39,7 @@ public final class GsonRequestBodyConverter implements p {
     public final Object convert(Object obj) throws IOException {
         Buffer buffer = new Buffer();
         Writer outputStreamWriter = new OutputStreamWriter(buffer.outputStream(), Charsets.UTF_8);
-        c newJsonWriter = this.gson.newJsonWriter(outputStreamWriter);
+        JsonWriter newJsonWriter = this.gson.newJsonWriter(outputStreamWriter);
         this.typeAdapter.write(newJsonWriter, obj);
         // Closing flushes the writer's buffered characters into the buffer. Reading the bytes
         // before this could give a truncated body.

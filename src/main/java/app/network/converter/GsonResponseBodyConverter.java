@@ -14,19 +14,19 @@ import kotlin.Lazy;
 
 import kotlin.io.CloseableKt;
 
-import app.json.map.b;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
-import network2.p;
+import retrofit2.Converter;
 
 import util.DeviceUtils;
 
-import app.ads2.AdSdkManager;
 
 /**
  * Turns a response body into a value with the type adapter. Every mode value takes the same
  * decoding path.
  */
-public final class GsonResponseBodyConverter implements p {
+public final class GsonResponseBodyConverter implements Converter {
 
     public final int mode;
     public final Gson gson;
@@ -65,25 +65,24 @@ public final class GsonResponseBodyConverter implements p {
                     // Without a charsetName, the body is parsed from the character stream and is
                     // never held whole in memory.
                     if (str == null || str.length() == 0) {
-                        b newJsonReader = gson.newJsonReader(responseBody.charStream());
+                        JsonReader newJsonReader = gson.newJsonReader(responseBody.charStream());
                         read = typeAdapter.read(newJsonReader);
                         // Content left after the first JSON value is rejected with a
                         // JsonIOException instead of being ignored.
-                        if (newJsonReader.F() != 10) {
+                        if (newJsonReader.peek() != JsonToken.END_DOCUMENT) {
                             throw new JsonIOException("JSON document was not fully consumed.");
                         }
                     } else {
                         // Decoding needs the full text, so the whole body is read into memory
                         // first.
                         String string = responseBody.string();
-                        Lazy lazy = AdSdkManager.lazyInstance;
                         str = DeviceUtils.decode(string, str);
                         if (str != null && str.length() != 0) {
                             string = str;
                         }
-                        b newJsonReader2 = gson.newJsonReader(new StringReader(string));
+                        JsonReader newJsonReader2 = gson.newJsonReader(new StringReader(string));
                         read = typeAdapter.read(newJsonReader2);
-                        if (newJsonReader2.F() != 10) {
+                        if (newJsonReader2.peek() != JsonToken.END_DOCUMENT) {
                             throw new JsonIOException("JSON document was not fully consumed.");
                         }
                     }
@@ -104,9 +103,9 @@ public final class GsonResponseBodyConverter implements p {
                 Object read2;
                 try {
                     if (str == null || str.length() == 0) {
-                        b newJsonReader3 = gson.newJsonReader(responseBody.charStream());
+                        JsonReader newJsonReader3 = gson.newJsonReader(responseBody.charStream());
                         read2 = typeAdapter.read(newJsonReader3);
-                        if (newJsonReader3.F() != 10) {
+                        if (newJsonReader3.peek() != JsonToken.END_DOCUMENT) {
                             throw new JsonIOException("JSON document was not fully consumed.");
                         }
                     } else {
@@ -115,9 +114,9 @@ public final class GsonResponseBodyConverter implements p {
                         if (str != null && str.length() != 0) {
                             string2 = str;
                         }
-                        b newJsonReader4 = gson.newJsonReader(new StringReader(string2));
+                        JsonReader newJsonReader4 = gson.newJsonReader(new StringReader(string2));
                         read2 = typeAdapter.read(newJsonReader4);
-                        if (newJsonReader4.F() != 10) {
+                        if (newJsonReader4.peek() != JsonToken.END_DOCUMENT) {
                             throw new JsonIOException("JSON document was not fully consumed.");
                         }
                     }

@@ -9,17 +9,16 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import app.dialog.AdLogger;
-import app.http.Converter;
-import app.http.ConverterFactory;
-import app.http.RetrofitClient;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 import app.network.converter.GsonResponseBodyConverter;
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Variant 0 and any other variant differ only in the response tag, the converter mode and which
  * request converter class is built.
  */
-public final class GsonConverterFactory extends ConverterFactory {
+public final class GsonConverterFactory extends Converter.Factory {
 
     public final int variant;
     public final Gson gson;
@@ -40,14 +39,14 @@ public final class GsonConverterFactory extends ConverterFactory {
     }
 
     @Override
-    public Converter responseBodyConverter(Type type, Annotation[] annotations, RetrofitClient retrofit) {
+    public Converter responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
 
         if (variant == 0) {
             Intrinsics.checkNotNullParameter(type, "type");
             Intrinsics.checkNotNullParameter(annotations, "annotations");
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             // An adapter is resolved for each requested type and passed to the converter.
-            TypeAdapter<Object> adapter = gson.getAdapter(new TypeToken(type));
+            TypeAdapter<Object> adapter = (TypeAdapter<Object>) gson.getAdapter(TypeToken.get(type));
             Intrinsics.checkNotNullExpressionValue(adapter, "getAdapter(...)");
             // Variant 0 always passes the tag and uses converter mode 1, with no annotation check.
             return new GsonResponseBodyConverter(gson, adapter, tag, 1);
@@ -56,7 +55,7 @@ public final class GsonConverterFactory extends ConverterFactory {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(annotations, "annotations");
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        TypeAdapter<Object> adapter = gson.getAdapter(new TypeToken(type));
+        TypeAdapter<Object> adapter = (TypeAdapter<Object>) gson.getAdapter(TypeToken.get(type));
         Intrinsics.checkNotNullExpressionValue(adapter, "getAdapter(...)");
         boolean needDecrypt = false;
         int length = annotations.length;
@@ -74,13 +73,13 @@ public final class GsonConverterFactory extends ConverterFactory {
     }
 
     @Override
-    public Converter requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, RetrofitClient retrofit) {
+    public Converter requestBodyConverter(Type type, Annotation[] annotations, Annotation[] methodAnnotations, Retrofit retrofit) {
 
         if (variant == 0) {
             Intrinsics.checkNotNullParameter(type, "type");
             Intrinsics.checkNotNullParameter(methodAnnotations, "methodAnnotations");
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-            TypeAdapter<Object> adapter = gson.getAdapter(new TypeToken(type));
+            TypeAdapter<Object> adapter = (TypeAdapter<Object>) gson.getAdapter(TypeToken.get(type));
             Intrinsics.checkNotNullExpressionValue(adapter, "getAdapter(...)");
             // Variant 0 builds this package's request converter; other variants build the one in
             // app.network.converter.
@@ -90,7 +89,7 @@ public final class GsonConverterFactory extends ConverterFactory {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(methodAnnotations, "methodAnnotations");
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        TypeAdapter<Object> adapter = gson.getAdapter(new TypeToken(type));
+        TypeAdapter<Object> adapter = (TypeAdapter<Object>) gson.getAdapter(TypeToken.get(type));
         Intrinsics.checkNotNullExpressionValue(adapter, "getAdapter(...)");
 
         return new app.network.converter.GsonRequestBodyConverter(gson, adapter);

@@ -13,9 +13,9 @@ import okhttp3.RequestBody;
 
 import okio.Buffer;
 
-import app.http.Converter;
-import app.json.map.JsonStreamWriter;
-import app.text.TextCharsets;
+import retrofit2.Converter;
+import com.google.gson.stream.JsonWriter;
+import kotlin.text.Charsets;
 
 /**
  * Serializes an object through the adapter into a UTF-8 JSON request body.
@@ -39,8 +39,8 @@ public final class GsonRequestBodyConverter implements Converter {
     @Override
     public Object convert(Object object) throws IOException {
         Buffer buffer = new Buffer();
-        Writer writer = new OutputStreamWriter(buffer.outputStream(), TextCharsets.UTF_8);
-        JsonStreamWriter jsonWriter = gson.newJsonWriter(writer);
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), Charsets.UTF_8);
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
 
         adapter.write(jsonWriter, object);
         // Closing flushes the stream writer into the buffer. Reading before this could give a

@@ -29,7 +29,7 @@ public final class WxPayHelper implements org.koin.core.component.KoinComponent 
         this.wxApi = lazyApi;
         // With no "wxAppId" entry, str stays null and is passed to registerApp as is. A non-String
         // value fails the cast.
-        Object obj = com.bumptech.glide.e.i().getProperty("wxAppId");
+        Object obj = org.koin.core.context.GlobalContext.INSTANCE.get().getProperty("wxAppId");
         if (obj == null) {
             obj = null;
         }
@@ -76,6 +76,6 @@ public final class WxPayHelper implements org.koin.core.component.KoinComponent 
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return com.bumptech.glide.e.i();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

@@ -23,7 +23,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.ads2.ActionLambda
-import app.ads2.AdLoader
+import app.ads2.SuspendLoader
 import app.ads2.AdToast
 import app.ads2.ErrorResult
 import app.ads2.PermissionCallback
@@ -33,10 +33,10 @@ import app.core.ErrorLogger
 import app.core.LogUtil
 import app.core.PaymentSuccessHandler
 import app.core.UserLoginBlock
-import app.data.ConfigRepository
+import e7.ConfigRepository
 import app.device.LoadFailure
 import app.device.LoadSuccess
-import app.device.NetworkUtils
+import app.device.executeRequest
 import app.deviceid.DeviceIdSink
 import app.dialog.AdLogger
 import app.dialog.NetworkStateMonitor
@@ -55,7 +55,7 @@ import app.scheduler.SchedulerState
 import app.state.Availability
 import app.support.BitmapPool
 import app.support.NetworkCallbackImpl
-import ad.mediation.DispatchRunnable
+import app.rpc.DataReportTask
 import app.text.ErrorReporter
 import app.core.ToastUtils as ToastUtil
 import app.util.DegradeChecker
@@ -73,7 +73,7 @@ import java.util.Arrays
 import kotlin.system.exitProcess
 
 class AdSdkHelper() : PermissionCallback, NativeAdWrapper, LogOutput, Availability, GsonHolder,
-    DeviceIdSink, BitmapPool, AdLoader {
+    DeviceIdSink, BitmapPool, SuspendLoader {
 
     /**
      * The extra constructors ignore their arguments and build the same empty helper.
@@ -629,7 +629,7 @@ class AdSdkHelper() : PermissionCallback, NativeAdWrapper, LogOutput, Availabili
                 // Cleared before the worker starts so that a result left over from an earlier call
                 // is not taken as this call's answer.
                 ReportClient.lastResult = null
-                Thread(DispatchRunnable(6, client, req)).start()
+                Thread(DataReportTask(client, req)).start()
                 // 每 50 毫秒检查一次结果，最多等待 300000 毫秒
                 var remaining = 300000
                 // Polls every 50 ms until the dispatch thread sets ReportClient.lastResult or the
@@ -759,9 +759,9 @@ class AdSdkHelper() : PermissionCallback, NativeAdWrapper, LogOutput, Availabili
         return Bitmap.createBitmap(width, height, config)
     }
 
-    override fun onAgree(action: () -> Unit) {
+    override fun onGranted(action: Function0<*>) {
         // Consent is recorded before running action, so the action already sees privacyAgree set.
-        AdLocalCache.privacyAgree = true
+        AdLocalCache.isPrivacyAgree = true
         action()
     }
 
@@ -785,7 +785,7 @@ class AdSdkHelper() : PermissionCallback, NativeAdWrapper, LogOutput, Availabili
         }
         AdLogger.log("CJAdSdk.AdLoad.Feed", "start to local random reward video.")
         val repository = RepositoryProvider.get() as ConfigRepository
-        val result = NetworkUtils.request({ repository.getLocalRandomRewardVideo() })
+        val result = executeRequest({ repository.getLocalRandomRewardVideo() })
         return if (result is LoadSuccess<*>) {
             AdLogger.log("CJAdSdk.AdLoad.Feed", "local random reward video load success.")
             // The payload must be a VideoBean; anything else throws ClassCastException.

@@ -14,10 +14,10 @@ internal class AccountSettingClickHandler(private val activity: AccountSettingAc
         when (mode) {
             0 -> activity.finish()
             1 -> BaseDialogFragment.show(LogoffConfirmDialog().apply {
-                onConfirm = FinishAccountSettingTask(activity, 0)
+                onConfirm = FinishAccountSettingTask(this@AccountSettingClickHandler.activity, 0)
             }, activity.supportFragmentManager)
             else -> BaseDialogFragment.show(LogoutConfirmDialog().apply {
-                onConfirm = FinishAccountSettingTask(activity, 1)
+                onConfirm = FinishAccountSettingTask(this@AccountSettingClickHandler.activity, 1)
             }, activity.supportFragmentManager)
         }
     }

@@ -14,7 +14,7 @@ class AddApplicationClickListener(
             1 -> {
                 val binding = activity.mDataBinding
                 binding.tipLayout.findViewById<View>(R.id.cl_tip)?.visibility = View.VISIBLE
-                binding.tipLayout.findViewById<View>(R.id.cl_tip).bringToFront()
+                binding.tipLayout.findViewById<View>(R.id.cl_tip)?.bringToFront()
             }
             else -> {
                 val binding = activity.mDataBinding

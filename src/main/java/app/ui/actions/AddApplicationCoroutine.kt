@@ -19,9 +19,9 @@ internal class AddApplicationCoroutine(
         // AddApplicationLoader runs on Dispatchers.Main with the withContext scope, where it can
         // use the activity and loading dialog.
         withContext(Dispatchers.Main) {
-            AddApplicationLoader(
-                activity, xpApps, dataSections, runningApps, loadingDialog
-            )(this)
+            (AddApplicationLoadTask(
+                activity, xpApps, dataSections, runningApps, loadingDialog, null
+            ) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

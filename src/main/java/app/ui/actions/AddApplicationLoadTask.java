@@ -4,9 +4,9 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.ads.DispatchLoadAppsCoroutine;
+import app.ads.DispatchLoadAppsCoroutineKt;
 import app.core.CoroutineUtils;
-import app.data.AppSection;
+import app.model.AppSection;
 import com.ralterix.hidden.databinding.ActivityAddApplicationBinding;
 import com.ralterix.hidden.ui.AddApplicationActivity;
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter;
@@ -73,7 +73,7 @@ public final class AddApplicationLoadTask extends SuspendLambda implements Funct
                 kotlin.jvm.internal.Intrinsics.checkNotNull(mSideBar);
 
                 // The listener gets the same letter array as the bar, so letter positions line up.
-                mSideBar.setOnLetterChangeListener(new SideBarLetterListener(adApp, strArr));
+                mSideBar.setOnLetterChangeListener(new AppSelectionListener(adApp, strArr));
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
@@ -84,7 +84,7 @@ public final class AddApplicationLoadTask extends SuspendLambda implements Funct
         if (mAdapter != null) {
             // The load runs in the adapter's lifecycle owner scope, not in this task's scope, and
             // nothing here waits for it to finish.
-            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(mAdapter.lifecycleOwner), null, 0, new DispatchLoadAppsCoroutine(mAdapter, this.hotData, this.data, null), 3);
+            CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(adApp), null, 0, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, cont) -> DispatchLoadAppsCoroutineKt.dispatchLoadAppsCoroutine(mAdapter, this.hotData, this.data, cont), 3);
 
             // The dialog is only dismissed when mAdapter is set. On the null path it stays open.
             dialog.dismiss();

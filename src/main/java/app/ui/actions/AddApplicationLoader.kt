@@ -7,6 +7,6 @@ import ui.widget.FullScreenDialog
 
 suspend fun addApplicationLoader(activity: AddApplicationActivity, dialog: FullScreenDialog) {
     withContext(Dispatchers.IO) {
-        InstalledAppsLoader(activity, dialog)
+        InstalledAppsLoader(activity, dialog)(this)
     }
 }

@@ -2,7 +2,7 @@ package app.ui.actions;
 
 import android.view.View;
 
-import app.weather.CityManager;
+import city.CityRepository;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -34,7 +34,7 @@ public final class AddCity1ItemClickListener implements OnItemClickListener {
                 // Throws if the row is outside the list. Rows of any other type are ignored.
                 Object row = rows.get(position);
                 if (row instanceof City) {
-                    CityManager.addCity((City) row);
+                    CityRepository.select((City) row);
                 }
             }
             break;
@@ -51,7 +51,7 @@ public final class AddCity1ItemClickListener implements OnItemClickListener {
                 List<?> rows = activity.searchCityAdapter.getData();
                 Object row = rows.get(position);
                 if (row instanceof City) {
-                    CityManager.addCity((City) row);
+                    CityRepository.select((City) row);
                 }
             }
             break;

@@ -20,7 +20,7 @@ class AddNoteClickHandler(private val activity: AddNoteActivity, private val cli
     override fun invoke(view: View) {
         when (clickIndex) {
             // Index 0 only shows the dialog and submits nothing.
-            0 -> VipDialogManager.showPrivacyPermissionDialog(activity, DispatchTask(activity, 10))
+            0 -> VipDialogManager.showPrivacyPermissionDialog(activity) { DispatchTask(activity, 10)() }
             1 -> {
                 val text = activity.mDataBinding.etNoteDetail.text
                 // Null or empty text gets a toast and sends no request.

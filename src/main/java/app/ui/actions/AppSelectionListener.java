@@ -3,10 +3,10 @@ package app.ui.actions;
 import com.ralterix.hidden.ui.AddApplicationActivity;
 import com.ralterix.hidden.ui.adapter.AddApplicationAdapter;
 
-import group.AppGroup;
-import widget.LetterSelectListener;
+import app.model.AppGroup;
+import ui.widget.LetterChangeListener;
 
-public final class AppSelectionListener implements LetterSelectListener {
+public final class AppSelectionListener implements LetterChangeListener {
 
     public final AddApplicationActivity activity;
     public final String[] selectedNames;
@@ -26,7 +26,7 @@ public final class AppSelectionListener implements LetterSelectListener {
         LetterScrollTask letterScrollTask = new LetterScrollTask(activity, this.selectedNames, str);
         int i = 0;
         // Runs the task for every group header whose letter matches the selected one
-        for (Object obj : addApplicationAdapter.d_3) {
+        for (Object obj : addApplicationAdapter.getItems()) {
             int i3 = i + 1;
             // i can only be negative after the int counter has overflowed.
             if (i < 0) {

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import app.backup.AppItem
+import app.model.AppItem
 import com.ralterix.hidden.ui.BackupSpaceActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ internal class BackupAppCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         // The delete task runs on Dispatchers.IO with the withContext scope, off the main thread.
         withContext(Dispatchers.IO) {
-            BackupSpaceDeleteTask(appItem, activity)(this)
+            (BackupSpaceDeleteTask(appItem, activity, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.actions;
 
-import app.dao.HiddenDaoImpl;
-import app.database.DatabaseHolder;
+import dao.AppDaoImpl;
+import com.ralterix.hidden.database.DatabaseHolder;
 import app.model.AppItem;
 import com.ralterix.hidden.database.HiddenDatabase;
 import com.ralterix.hidden.ui.BackupSpaceActivity;
@@ -43,7 +43,7 @@ public final class BackupSpaceDeleteTask extends SuspendLambda implements Functi
         HiddenDatabase mDatabase = DatabaseHolder.database;
         kotlin.jvm.internal.Intrinsics.checkNotNull(mDatabase);
 
-        ((HiddenDaoImpl) mDatabase.hiddenDao()).delete(backupInfo.entry.packageName);
+        ((AppDaoImpl) mDatabase.hiddenDao()).delete(backupInfo.entity.packageName);
 
         // The refresh runs only after the delete returns, so the reloaded list no longer has the
         // entry. If the delete throws, no refresh happens.

@@ -17,20 +17,20 @@ class BackupSpaceItemListener(
      * Returning true consumes the long press, so no click is delivered for the same gesture.
      */
     override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean {
-        DialogHelper.showDeleteDialog(activity, DeleteItemAction(activity, position, 0))
+        DialogHelper.showDeleteDialog(activity, ListItemClickAction(0, activity, position))
         return true
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = activity.appAdapter.data[position]
         // An empty package name opens the add-application screen instead of launching an app.
-        if (item.appInfo.packageName.isEmpty()) {
+        if (item.entity.packageName.isEmpty()) {
             val intent = Intent(activity, AddApplicationActivity::class.java).apply {
                 putExtra("isShowInterstitialAd", true)
             }
             activity.startActivity(intent)
         } else {
-            val intent = activity.packageManager.getLaunchIntentForPackage(item.appInfo.packageName)
+            val intent = activity.packageManager.getLaunchIntentForPackage(item.entity.packageName)
             // getLaunchIntentForPackage returns null when the package is not installed or has no
             // launchable activity; both cases show the uninstalled toast.
             if (intent != null) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads2.AdLoader
 import app.core.ToastUtils
 import app.dialog3.DialogHelper
-import app.dialog3.FileDialogCoroutine
+import app.dialog3.runFileDialog
 import app.dialog3.VipDialogManager
 import app.event.VisibilityEvent
 import app.view.ViewUtils
@@ -51,7 +51,7 @@ class BackupSpaceLambda(@JvmField val activity: BackupSpaceActivity, @JvmField v
                 val dialog = SelectTabDialog().apply {
                     // The chosen tab index comes back through kind 2, which switches mode and the
                     // header views.
-                    onTabSelected = BackupSpaceLambda(activity, 2)
+                    onTabSelected = BackupSpaceLambda(this@BackupSpaceLambda.activity, 2)
                 }
                 val fm = activity.supportFragmentManager
                 BaseDialogFragment.show(dialog, fm)
@@ -82,7 +82,7 @@ class BackupSpaceLambda(@JvmField val activity: BackupSpaceActivity, @JvmField v
                 // nothing is selected.
                 for (it in activity.mAdapter.getSelectedFiles()) {
                     activity.lifecycleScope.launch {
-                        FileDialogCoroutine(it, activity)
+                        runFileDialog(it, activity)
                     }
                 }
                 ToastUtils.show(activity, "导出成功")

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import app.callback.EventRouter
+import app.callback.MediaPickResult
 import com.ralterix.hidden.ui.BackupSpaceActivity
 
 class BackupSpaceSelectAction(
@@ -10,6 +10,6 @@ class BackupSpaceSelectAction(
 ) : () -> Unit {
     override fun invoke() {
         // Only permission 0 passes true; every other value passes false.
-        EventRouter.importFromBackupSpaceActivity(activity, list, permission == 0)
+        MediaPickResult.importFromBackupSpaceActivity(activity, list, permission == 0)
     }
 }

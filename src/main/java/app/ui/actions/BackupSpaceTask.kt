@@ -3,7 +3,7 @@ package app.ui.actions
 import android.graphics.Color
 import app.core.ToastUtils
 import app.sdk.helper.AdSdkHelper
-import app.callback.EventRouter
+import app.callback.MediaPickResult
 import app.event.PrivacyGrantedEvent
 import app.permission.PermissionInterceptor
 import com.cskskj.khide.R
@@ -105,7 +105,7 @@ class BackupSpaceTask(
                         // All styles must be set before forResult, which launches the picker.
                         setSelectorUIStyle(selectorStyle)
                             .isDisplayCamera(false)
-                            .forResult(EventRouter(activity, 1))
+                            .forResult(MediaPickResult(activity, 1))
                     }
             }
             2 -> {

@@ -13,8 +13,8 @@ import com.ralterix.hidden.ui.ManagerCityActivity
 import app.core.ToastUtils
 import app.dialog3.DialogButtonListener
 import app.location.LocationUtils
-import app.storage.SpUtils
-import app.weather.CityCache
+import app.dialog3.MmkvStore
+import weather.WeatherJsonParserUtils
 import app.weather.CityChangedEvent
 import org.greenrobot.eventbus.EventBus
 import ui.widget.FullScreenDialog
@@ -32,7 +32,7 @@ internal class CityClickHandler(private val activity: ManagerCityActivity, priva
             2 -> {
                 // 市区天气定位
                 if (!LocationUtils.hasLocationPermission(activity)) {
-                    val onConfirm = LocationPermissionAction(activity, 1)
+                    val onConfirm = LocationPermissionTask(activity, 1)
                     val dialog = FullScreenDialog(activity)
                     val bindingView = activity.layoutInflater.inflate(R.layout.dialog_to_open_location, null, false)
                     // missingId names the next required view, checked in order: iv_img, tv_cancel,
@@ -76,13 +76,13 @@ internal class CityClickHandler(private val activity: ManagerCityActivity, priva
             else -> {
                 // Nothing happens while the city label is empty.
                 if (activity.mDataBinding.tvCity.text.toString().isNotEmpty()) {
-                    val cities = CityCache.localCities
+                    val cities = WeatherJsonParserUtils.ADDRESS_NOT_ALL
                     // Every cached city loses its choose flag before the list is written back as
                     // JSON under "ListLocalAddCity". An empty cache is written as [].
                     for (city in cities) {
-                        city.setChoose(false)
+                        city.isChoose = false
                     }
-                    SpUtils.save(
+                    MmkvStore.put(
                         Gson().toJson(cities),
                         "ListLocalAddCity"
                     )

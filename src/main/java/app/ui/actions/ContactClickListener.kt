@@ -5,8 +5,7 @@ import android.os.Build
 import android.view.View
 import app.core.ToastUtils
 import app.dialog3.DialogHelper
-import app.permission.PermissionRequester
-import app.util.ArrayUtils
+import com.permissionx.guolindev.PermissionX
 import com.ralterix.hidden.ui.ContactActivity
 
 class ContactClickListener(
@@ -27,9 +26,9 @@ class ContactClickListener(
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                         )
                     }
-                    PermissionRequester(activity).buildPermissionRequest(ArrayUtils.toList(*permissions)).decodeWith {
+                    PermissionX.init(activity).permissions(permissions.toList()).request { allGranted, _, _ ->
                         dialog.dismiss()
-                        if (it) {
+                        if (allGranted) {
                             activity.compress()
                         } else {
                             ToastUtils.show(activity, "截图分享需要存储权限！")

@@ -1,6 +1,6 @@
 package app.ui.actions
 
-import app.callback.ActivityCallback
+import app.splash.UiActionHandler
 import app.model.AppGroup
 import app.model.AppInfo
 import ui.widget.FullScreenDialog
@@ -14,7 +14,7 @@ internal class InstalledAppsLoader(
     private val loadingDialog: FullScreenDialog
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val onLoaded = ActivityCallback(4, activity, loadingDialog)
+        val onLoaded = UiActionHandler(4, activity, loadingDialog)
         val pm = activity.packageManager
         // 扫描系统所有应用
         val allList = ArrayList<AppInfo>()

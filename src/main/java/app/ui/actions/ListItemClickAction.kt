@@ -5,8 +5,12 @@ import com.ralterix.hidden.ui.NoteActivity
 import com.ralterix.hidden.ui.adapter.NoteLocalBean
 import com.ralterix.hidden.ui.main.CsctMainFragment
 import com.ralterix.hidden.ui.main.NoteFragment
-import app.backup.AppItem
-import app.ui.main.MainBackupCoroutine
+import com.ralterix.hidden.ui.main.NoteLocalViewModel
+import app.model.AppItem
+import app.hidden.actions.CsctDeleteRecord
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
@@ -37,14 +41,14 @@ internal class ListItemClickAction(
                 val frag = activity as CsctMainFragment
                 val appItem = frag.addAppAdapter.data[position] as AppItem
                 frag.lifecycleScope.launch {
-                    MainBackupCoroutine(appItem, frag).invoke(this)
+                    withContext(Dispatchers.IO) { (CsctDeleteRecord(appItem, frag, null) as suspend CoroutineScope.() -> Unit)(this) }
                 }
             }
             else -> {
                 val fragment = activity as NoteFragment
-                val item = fragment.mAdapter.data[position] as NoteLocalBean
-                fragment.viewModel.deleteNote(item)
-                fragment.viewModel.refreshNotes()
+                val item = fragment.adapter.items[position] as NoteLocalBean
+                NoteLocalViewModel.deleteNote(item)
+                (fragment.viewModel.value as NoteLocalViewModel).refreshNotes()
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.ui.actions
 
 import app.dialog3.AppUtils
-import app.model.AppEntity
-import app.util.DatabaseHolder
+import entity.AppEntity
+import com.ralterix.hidden.database.DatabaseHolder
 import com.ralterix.hidden.ui.BackupSpaceActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

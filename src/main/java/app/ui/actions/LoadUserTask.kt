@@ -1,20 +1,10 @@
 package app.ui.actions
 
-import app.network.executeRequest
-import app.repository.RequestCallbacks
-import app.repository.UserRepositoryImpl
 import com.ralterix.hidden.ui.UserViewModel
 
 /**
- * Throws ClassCastException if the repository is not a UserRepositoryImpl.
+ * Sends the SMS login code to the phone number in [key] (/login/sendMobileCode).
  */
-suspend fun loadUser(model: UserViewModel, key: String) = (model
-    .getRepository() as UserRepositoryImpl)
-    .let { repository ->
-        executeRequest(
-            repository.apiService(),
-            { repository.apiService().loadUserInfo(key) },
-            null,
-            RequestCallbacks.onLoadUserInfo
-        )
-    }
+suspend fun loadUser(model: UserViewModel, key: String) = model.repository.let { repository ->
+    repository.networkCaller().request({ repository.api.sendMobileCode(hashMapOf("mobile" to key)) }, {}, { it })
+}

@@ -7,11 +7,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBindings
 import app.core.showToast
-import app.deviceid.DeviceIdHelper
-import app.permission.PermissionTask
-import app.skin.ResourceSkin
+import app.calendar.DatePickerListener
+import com.permissionx.guolindev.PermissionX
+import com.qmuiteam.qmui.skin.QMUISkinManager
 import com.cskskj.khide.R
-import com.google.android.exoplayer2.analytics.w_2
 import com.ralterix.hidden.ui.ManagerCityActivity
 import com.qmuiteam.qmui.widget.dialog.QMUIBaseDialog
 
@@ -40,7 +39,7 @@ class LocationPermissionTask(private val activity: ManagerCityActivity, private 
         // Handed to PermissionTask below; type 0 means running it starts locating directly,
         // without explaining again.
         val locateTask = LocationPermissionTask(activity, 0)
-        val QMUIDialog = QMUIBaseDialog(activity)
+        val QMUIDialog = QMUIBaseDialog(activity, com.qmuiteam.qmui.R.style.QMUI_Dialog)
         val inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_permission_tip, null, false)
         // Same lookup as a generated view binding: the first id that is missing is reported
         var missingId = R.id.tv_content
@@ -66,24 +65,7 @@ class LocationPermissionTask(private val activity: ManagerCityActivity, private 
                         )
                     QMUIDialog.window?.setDimAmount(0.0f)
 
-                    val applicationContext = activity.applicationContext
-                    val resources = applicationContext.resources
-                    val packageName = applicationContext.packageName
-                    // Cached under "default", so repeated dialogs share one ResourceSkin instead
-                    // of building a new one each time.
-                    val skinCache = ResourceSkin.cache
-                    var skin = skinCache["default"] as ResourceSkin?
-                    if (skin == null) {
-                        skin = ResourceSkin(resources, "default", packageName)
-                        skinCache["default"] = skin
-                    }
-                    // The dialog is new and not yet shown here, so it is only registered when
-                    // already showing.
-                    QMUIDialog.b?.unregister(QMUIDialog)
-                    QMUIDialog.b = skin
-                    if (QMUIDialog.isShowing) {
-                        QMUIDialog.b.register(QMUIDialog)
-                    }
+                    QMUIDialog.setSkinManager(QMUISkinManager.defaultInstance(activity))
 
                     QMUIDialog.setContentView(this)
                     QMUIDialog.setCanceledOnTouchOutside(true)
@@ -104,17 +86,11 @@ class LocationPermissionTask(private val activity: ManagerCityActivity, private 
                 QMUIDialog.show()
 
                 // Coarse and fine location are requested together in one request.
-                val permissionRequest = DeviceIdHelper(activity).permission(
-                    listOf(*arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION))
-                )
-                permissionRequest.reasonCallback = w_2()
-                permissionRequest.request(
-                    PermissionTask(
-                        QMUIDialog,
-                        locateTask,
-                        activity
-                    )
-                )
+                PermissionX.init(activity)
+                    .permissions(listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION))
+                    .request { allGranted, grantedList, deniedList ->
+                        DatePickerListener(QMUIDialog, locateTask, activity).b(ArrayList(grantedList), ArrayList(deniedList), allGranted)
+                    }
                 return
             }
         }

@@ -25,9 +25,9 @@ class LoginClickListener(private val activity: LoginActivity, private val kind: 
             0 -> activity.finish()
             1 -> {
                 activity.binding.root.findViewById<TextView>(R.id.tv_name)?.text = "手机号登录"
-                activity.binding.root.findViewById<View>(R.id.ll_wx).visibility = View.GONE
-                activity.binding.root.findViewById<View>(R.id.ll_phone_login).visibility = View.VISIBLE
-                activity.binding.root.findViewById<View>(R.id.ll_phone).visibility = View.GONE
+                activity.binding.root.findViewById<View>(R.id.ll_wx)?.visibility = View.GONE
+                activity.binding.root.findViewById<View>(R.id.ll_phone_login)?.visibility = View.VISIBLE
+                activity.binding.root.findViewById<View>(R.id.ll_phone)?.visibility = View.GONE
             }
             2 -> {
                 val phone = activity.binding.etPhone.text.toString()
@@ -40,7 +40,7 @@ class LoginClickListener(private val activity: LoginActivity, private val kind: 
                             val viewModel = LoginActivity.obtainViewModel(activity)
                             // The request runs on IO and the result is handled back on the
                             // lifecycleScope dispatcher, which is the main thread.
-                            when (val result = withContext(Dispatchers.IO) { LoadUserTask(viewModel, phone) }) {
+                            when (val result = withContext(Dispatchers.IO) { loadUser(viewModel, phone) }) {
                                 is SuccessResult -> {
                                     // The code field becomes focusable only once a code has been
                                     // sent.
@@ -61,7 +61,7 @@ class LoginClickListener(private val activity: LoginActivity, private val kind: 
                     // The phone is checked before the code, so each tap shows at most one prompt.
                     !Pattern.compile("^((13[0-9])|(14[0,1,4-9])|(15[0-3,5-9])|(16[2,5,6,7])|(17[0-8])|(18[0-9])|(19[0-3,5-9]))\\d{8}$").matcher(phone).matches() -> ToastUtils.show(activity, "请输入正确的手机号")
                     code.isEmpty() -> ToastUtils.show(activity, "请输入验证码")
-                    else -> activity.dispatch(ActionLambda(action = 4, activity = activity, phone = phone, code = code))
+                    else -> activity.dispatch(ActionLambda(4, activity, phone, code))
                 }
             }
             else -> activity.dispatch(DispatchTask(activity, 13))

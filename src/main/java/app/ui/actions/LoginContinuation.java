@@ -37,7 +37,7 @@ public final class LoginContinuation extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
 
-        app.core.CoroutineUtils.launch((kotlinx.coroutines.CoroutineScope) this.value, null, 0, new LoginStateAction(activity, null), 3);
+        app.core.CoroutineUtils.launch((kotlinx.coroutines.CoroutineScope) this.value, null, 0, (Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, completion) -> LoginStateActionKt.LoginStateAction(activity, completion), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

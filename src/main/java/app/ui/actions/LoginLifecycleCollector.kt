@@ -9,5 +9,5 @@ import com.ralterix.hidden.ui.LoginActivity
  * destroyed.
  */
 suspend fun LoginLifecycleCollector(activity: LoginActivity) = activity.repeatOnLifecycle(Lifecycle.State.CREATED) { 
-    LoginContinuation(activity) 
+    LoginStateAction(activity) 
 }

@@ -5,7 +5,6 @@ import app.network.call.ErrorResult
 import app.network.call.SuccessResult
 import app.payment.state.ErrorState
 import app.payment.state.IdleState
-import app.payment.state.PaymentState
 import app.payment.state.SuccessState
 import com.ralterix.android.repository.network.api.model.UserInfoResponse
 import com.ralterix.hidden.ui.LoginActivity
@@ -18,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Handles one login state. Success sends the login request off the main thread and error shows its
  * message. Both paths then set the state back to IdleState.
  */
-public suspend fun LoginResultAction(activity: LoginActivity, r: PaymentState) {
+public suspend fun LoginResultAction(activity: LoginActivity, r: Any) {
     when (r) {
         is SuccessState -> {
             val viewModel = LoginActivity.userViewModelOf(activity)
@@ -39,18 +38,18 @@ public suspend fun LoginResultAction(activity: LoginActivity, r: PaymentState) {
                             VipActivity.finishWithResult(activity, fromMain)
                     }
                     org.greenrobot.eventbus.EventBus.getDefault().post(LoginSuccessEvent())
-                    activity.userViewModel.value.getState().current.setValue(IdleState)
+                    activity.userViewModel.value.getState().current.value = IdleState.INSTANCE
                     activity.finish()
                 }
                 is ErrorResult -> {
                     ToastUtils.showToast(activity, "登录失败")
-                    LoginActivity.userViewModelOf(activity).getState().current.setValue(IdleState)
+                    LoginActivity.userViewModelOf(activity).getState().current.value = IdleState.INSTANCE
                 }
             }
         }
         is ErrorState -> {
             ToastUtils.showToast(activity, r.message)
-            LoginActivity.userViewModelOf(activity).getState().current.setValue(IdleState)
+            LoginActivity.userViewModelOf(activity).getState().current.value = IdleState.INSTANCE
         }
         else -> { }
     }

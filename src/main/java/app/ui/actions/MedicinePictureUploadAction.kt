@@ -13,7 +13,7 @@ import java.io.File
 suspend fun MedicinePictureUploadAction(activity: AddNoteActivity, imageFile: File) {
     val viewModel = activity.userViewModel.value
     val r = withContext(Dispatchers.IO) {
-        PictureUploadRequestAction(imageFile, viewModel)
+        UploadFileCoroutine(imageFile, viewModel)
     }
     when (r) {
         is SuccessResult -> {

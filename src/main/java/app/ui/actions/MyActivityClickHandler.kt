@@ -29,11 +29,11 @@ internal class MyActivityClickHandler(
             5 -> PersonalInformationActivity.start(activity)
             6 -> PersonalInformationActivity.start(activity)
             7 -> { // go to login
-                AppRouter.navigateToPhoneLogin(activity)
+                AppRouter.openLogin(activity, false, "")
             }
             else -> {
                 // go to login
-                AppRouter.navigateToPhoneLogin(activity)
+                AppRouter.openLogin(activity, false, "")
             }
         }
     }

@@ -46,7 +46,7 @@ public final class NoteListLoadTask extends SuspendLambda implements Function2<C
         ResultKt.throwOnFailure(obj);
 
         // The adapter is read through the activity's delegate field, not a plain field.
-        NoteAdapter mAdapter = (NoteAdapter) activity.mAdapter$delegate.getValue();
+        NoteAdapter mAdapter = activity.getMAdapter();
         // The casts are unchecked. The caller must pass a SuccessResult whose data is a
         // NoteListResponse, or this throws ClassCastException.
         List catalogList = ((NoteListResponse) ((SuccessResult) result).data).getList();

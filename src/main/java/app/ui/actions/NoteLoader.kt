@@ -9,11 +9,11 @@ import kotlinx.coroutines.withContext
 suspend fun noteLoader(activity: NoteActivity) {
     val userViewModel = activity.userViewModel.value
 
-    when (val result = withContext(Dispatchers.IO) { UserDataLoader(userViewModel) }) {
+    when (val result = withContext(Dispatchers.IO) { UserDataLoader.load(userViewModel) }) {
         is SuccessResult -> {
-            withContext(Dispatchers.Main) { NoteListLoadTask(activity, result) }
+            withContext(Dispatchers.Main) { NoteListLoadTask(activity, result, null).invoke(this, null) }
         }
         is ErrorResult ->
-            withContext(Dispatchers.Main) { NetworkErrorTask(activity) }
+            withContext(Dispatchers.Main) { NetworkErrorTask(activity, null).invoke(this, null) }
     }
 }

@@ -21,7 +21,7 @@ import java.util.Locale
 class NoteLocalClickListener(private val activity: AddNoteLocalActivity, private val kind: Int) : (View) -> Unit {
     override fun invoke(view: View) {
         when(kind) {
-            0 -> DialogHelper.showDeleteConfirmDialog(activity, "确定删除该笔记吗？", DispatchTask(activity, 11))
+            0 -> DialogHelper.showDeleteConfirmDialog(activity, "确定删除该笔记吗？", { DispatchTask(activity, 11)() })
             1 -> {
                 // The title is checked first, so with both fields empty only the title prompt
                 // shows; a missing et_title view also counts as empty.
@@ -41,7 +41,7 @@ class NoteLocalClickListener(private val activity: AddNoteLocalActivity, private
                     // matches, nothing is written but the screen still closes.
                     if (activity.isEditMode) {
                         if (activity.editingNote != null) {
-                            val notes = viewModel.loadNotes()
+                            val notes = NoteLocalViewModel.loadNotes()
                             val existingList = notes?.toMutableList() ?: mutableListOf()
                             val index = existingList.indexOf(activity.editingNote!!)
                             if (index != -1) {
@@ -53,7 +53,7 @@ class NoteLocalClickListener(private val activity: AddNoteLocalActivity, private
                         }
                     } else {
                         // New notes go to the end of the list; a null load starts a fresh one.
-                        var finalList = viewModel.loadNotes()?.toMutableList()
+                        var finalList = NoteLocalViewModel.loadNotes()?.toMutableList()
                         if (finalList == null || finalList.isEmpty()) {
                             finalList = mutableListOf()
                         }

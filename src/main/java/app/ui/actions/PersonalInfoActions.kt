@@ -19,12 +19,12 @@ class PersonalInfoActions(private val activity: PersonalInformationActivity, pri
                 if (result is SuccessResult) { 
                     // The continuation touches the activity, so it is switched to the main thread.
                     withContext(Dispatchers.Main) { 
-                        LogoutSuccessContinuation(activity) 
+                        LogoutSuccessContinuation(activity, null).invoke(this, null) 
                     } 
                 }
             }
-            2 -> activity.lifecycleScope.launch { PersonalInfoLoader(activity) }
-            else -> activity.lifecycleScope.launch { PersonalInfoRefresher(activity) }
+            2 -> activity.lifecycleScope.launch { PersonalInfoLoader.load(activity) }
+            else -> activity.lifecycleScope.launch { PersonalInfoRefresher.refresh(activity) }
         }
     }
 }

@@ -12,7 +12,7 @@ class PersonalInfoCollector(private val activity: PersonalInformationActivity) :
         // collectLatest cancels the previous continuation when a new state arrives, and this call
         // suspends while collecting.
         activity.userViewModel.value.purchaseState.collectLatest(
-            PersonalInfoLoadContinuation(activity)
+            { PersonalInfoLoadContinuation(activity, null).invoke(it, null) }
         )
     }
 }

@@ -12,7 +12,7 @@ object PersonalInfoLoader {
         activity.viewModel.value.logout()
         // ExitLoginContinuation runs on the main thread, after logout() has returned.
         withContext(Dispatchers.Main) {
-            ExitLoginContinuation.apply(activity)
+            ExitLoginContinuation(activity, null).invoke(this, null)
         }
     }
 }

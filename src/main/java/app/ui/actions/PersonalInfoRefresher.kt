@@ -12,7 +12,7 @@ object PersonalInfoRefresher {
         // feedback.
         if (result is SuccessResult) {
             withContext(Dispatchers.Main) {
-                CancelAccountContinuation.apply(activity)
+                CancelAccountContinuation(activity, null).invoke(this, null)
             }
         }
     }

@@ -14,7 +14,7 @@ class PersonalInfoRepeatCollector(private val activity: PersonalInformationActiv
         // it drops below that state.
         activity.repeatOnLifecycle(
             Lifecycle.State.STARTED,
-            PersonalInfoSyncContinuation(activity)
+            { PersonalInfoCollector(activity).invoke(this) }
         )
     }
 }

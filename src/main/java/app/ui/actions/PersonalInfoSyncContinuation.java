@@ -39,7 +39,7 @@ public final class PersonalInfoSyncContinuation extends kotlin.coroutines.jvm.in
         kotlin.ResultKt.throwOnFailure(tokenn);
 
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
-        app.core.CoroutineUtils.launch(scope, null, 0, new PersonalInfoCollector(activity, null), 3);
+        app.core.CoroutineUtils.launch(scope, null, 0, new PersonalInfoCollector(activity), 3);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import entity.AppEntity;
-import item.AppItem;
+import app.model.AppItem;
 
 import kotlin.jvm.functions.Function2;
 
@@ -49,7 +49,7 @@ public final class PopulateAppAdapter extends kotlin.coroutines.jvm.internal.Sus
         ArrayList items = new ArrayList();
         Iterator it = this.apps.iterator();
         while (it.hasNext()) {
-            items.add(new AppItem(0, (AppEntity) it.next(), 4));
+            items.add(new AppItem(0, (AppEntity) it.next()));
         }
         baseQuickAdapter.setList(items);
         return kotlin.Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.core.ToastUtils
 import app.dialog3.DialogHelper
-import app.dialog3.FileDialogCoroutine
+import app.dialog3.runFileDialog
 import app.view.ViewUtils
 import com.ralterix.hidden.ui.PrivacyActivity
 import com.luck.picture.lib.config.SelectMimeType
@@ -21,7 +21,7 @@ class PrivacyActivityLambda(@JvmField val activity: PrivacyActivity, @JvmField v
                 if (activity.mAdapter.getSelectedFiles().isNotEmpty()) {
                     activity.mAdapter.getSelectedFiles().forEach {
                         activity.lifecycleScope.launch {
-                            FileDialogCoroutine(it, activity)
+                            runFileDialog(it, activity)
                         }
                     }
                     ToastUtils.show(activity, "已保存到手机相册")
@@ -32,9 +32,9 @@ class PrivacyActivityLambda(@JvmField val activity: PrivacyActivity, @JvmField v
                 // The first branch selects every file. Otherwise updateSelection runs with its
                 // second argument left at its default.
                 if (!activity.allSelected) {
-                    activity.mAdapter.updateSelection(true, true)
+                    activity.mAdapter.notifyRefreshSelection(isSelectMode = true, isRefreshAll = true)
                 } else {
-                    activity.mAdapter.updateSelection(true)
+                    activity.mAdapter.notifyRefreshSelection(isSelectMode = true)
                 }
             }
             2 -> {

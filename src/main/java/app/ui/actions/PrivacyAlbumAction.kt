@@ -13,8 +13,8 @@ import com.luck.picture.lib.style.TitleBarStyle
 import app.dialog3.AppUtils.imageEngine as Album2ImageEngine
 import app.dialog3.PrivacyDialogs
 import app.dialog3.VipDialogManager
-import app.callback.EventRouter
-import app.permission.PermissionInterceptListener
+import app.callback.MediaPickResult
+import app.permission.PermissionInterceptor
 import app.view.hide
 
 // 解析失败时返回黑色
@@ -51,7 +51,7 @@ internal class PrivacyAlbumAction(
                     .isPreviewVideo(false)
                     .setMaxSelectNum(30)
                     .setMaxVideoSelectNum(30)
-                    .setPermissionsInterceptListener(PermissionInterceptListener(2))
+                    .setPermissionsInterceptListener(PermissionInterceptor(2))
                     .setSelectorUIStyle(PictureSelectorStyle().apply {
                         setSelectMainStyle(SelectMainStyle().apply {
                             setStatusBarColor(colorOf("#FFFFFF"))
@@ -94,7 +94,7 @@ internal class PrivacyAlbumAction(
                         })
                     })
                     .isDisplayCamera(false)
-                    .forResult(EventRouter(activity, 2))
+                    .forResult(MediaPickResult(activity, 2))
             }
         }
     }

@@ -23,22 +23,22 @@ internal class PrivacyImageHandler(
             0 -> {
                 // onImageClick
                 val fileBeans = ArrayList<LocalMedia>()
-                // fileBeans is built from the adapter list in the same order, so position picks
-                // the same file in the preview.
-                val fileList = activity.mAdapter.data as ArrayList<File>
+                // fileBeans is built from the adapter's files in the same order, so the file's
+                // index there picks the same file in the preview.
+                val fileList = activity.mAdapter.allFiles
                 fileList.forEach { f ->
                     fileBeans.add(LocalMedia.generateLocalMedia(activity, f.path))
                 }
                 PictureSelector.create(activity).openPreview()
                     .setImageEngine(AppUtils.pictureSelectorEngine)
-                    .startActivityPreview(position, false, fileBeans)
+                    .startActivityPreview(fileList.indexOf(file), false, fileBeans)
             }
             else -> {
                 // onImageLongClick
                 activity.isEdit = true
                 // The pressed item starts out selected, the add control is hidden and the bottom
                 // bar is shown.
-                activity.mAdapter.updateSelection(true, position = position)
+                activity.mAdapter.notifyRefreshSelection(position, isSelectMode = true)
                 activity.mDataBinding.mustAddAny.gone()
                 activity.mDataBinding.mustBottomAny.visible()
             }

@@ -43,7 +43,7 @@ public final class PrivacyLaunchTask extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // The child task is launched from the captured scope, not from a new one.
-        CoroutineUtils.launch((CoroutineScope) this.scope, null, 0, new ObserveUserFlowTask(this.activity, null), 3);
+        CoroutineUtils.launch((CoroutineScope) this.scope, null, 0, (Function2<Object, Object, Object>) (s, c) -> ObserveUserFlowTaskKt.observeUserFlow(this.activity, (Continuation<? super Unit>) c), 3);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.actions
 
 import com.ralterix.hidden.ui.PrivacyActivity
 import java.util.ArrayList
-import app.callback.EventRouter
+import app.callback.MediaPickResult
 
 internal class PrivacyPermissionAction(
     private val activity: PrivacyActivity,
@@ -15,12 +15,12 @@ internal class PrivacyPermissionAction(
             // The inner checks repeat the outer one. Mode 0 imports with true, and any other mode
             // imports with false.
             0 -> when (mode) {
-                0 -> EventRouter.importFromPrivacyActivity(activity, approvedList, true)
-                else -> EventRouter.importFromPrivacyActivity(activity, approvedList, false)
+                0 -> MediaPickResult.importFromPrivacyActivity(activity, approvedList, true)
+                else -> MediaPickResult.importFromPrivacyActivity(activity, approvedList, false)
             }
             else -> when (mode) {
-                0 -> EventRouter.importFromPrivacyActivity(activity, approvedList, true)
-                else -> EventRouter.importFromPrivacyActivity(activity, approvedList, false)
+                0 -> MediaPickResult.importFromPrivacyActivity(activity, approvedList, true)
+                else -> MediaPickResult.importFromPrivacyActivity(activity, approvedList, false)
             }
         }
     }

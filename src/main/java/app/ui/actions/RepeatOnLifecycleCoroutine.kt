@@ -10,6 +10,6 @@ import com.ralterix.hidden.ui.MyActivity
  */
 suspend fun RepeatOnLifecycleCoroutine(activity: MyActivity) {
     activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        PrivacyLaunchTask(activity)
+        observeUserFlow(activity)
     }
 }

@@ -1,22 +1,19 @@
 package app.ui.actions
 
-import app.network.executeRequest
-import app.repository.RequestCallbacks
-import app.repository.UserRepositoryImpl
+import app.repository.UserRepository
 import com.ralterix.hidden.ui.UserViewModel
 
 /**
- * Throws ClassCastException if the model's repository is not a UserRepositoryImpl.
+ * Asks the server to pay order key (/order/payment) with pay type value.
  */
 class SaveUserInfoTask(private val model: UserViewModel, private val key: String, private val value: String) {
     public suspend fun run() = (model
-        .getRepository() as UserRepositoryImpl)
+        .repository as UserRepository)
         .let { repository ->
-            executeRequest(
-                repository.apiService(),
-                { repository.apiService().saveUserInfo(key, value) },
-                null,
-                RequestCallbacks.onSaveUserInfo
+            repository.networkCaller().request(
+                { repository.api().paymentOrder(hashMapOf("order_no" to key, "pay_type" to value)) },
+                {},
+                { it }
             )
         }
 }

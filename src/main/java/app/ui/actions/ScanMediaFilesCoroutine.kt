@@ -35,8 +35,8 @@ internal class ScanMediaFilesCoroutine(
         // The UI update must run on the main thread, whichever dispatcher the scan ran on.
         withContext(Dispatchers.Main) {
             UpdateBackupSpaceUi(
-                activity, startTime, endTime, imageFiles, videoFiles
-            ).run()
+                activity, startTime, endTime, imageFiles, videoFiles, null
+            ).invoke(this, null)
         }
     }
 }

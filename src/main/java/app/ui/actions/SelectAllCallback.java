@@ -74,7 +74,7 @@ public final class SelectAllCallback implements SelectionListener {
                         // total is non-zero here, so an empty allFiles never counts as fully
                         // selected. For example, with 5 files, total 5 selects all and total 2
                         // does not.
-                        if (total == ((ArrayList) mAdapter.allFiles).size()) {
+                        if (total == ((ArrayList) mAdapter.getAllFiles()).size()) {
                             ((PrivacyActivity) privateActivity).isSelectAll = true;
 
                             String dataBinding = "mDataBinding";
@@ -132,7 +132,7 @@ public final class SelectAllCallback implements SelectionListener {
                 // Only the privacy screen updates restore and delete. Here just the select-all
                 // control changes. A null adapter or null list counts as 0 files. total > 0 keeps
                 // an empty list from reading as all selected: 0 files with total 0 gives false.
-                boolean allSelected = total > 0 && ((adapter == null || (adapter.allFiles) == null) ? 0 : adapter.allFiles.size()) == total;
+                boolean allSelected = total > 0 && ((adapter == null || (adapter.getAllFiles()) == null) ? 0 : adapter.getAllFiles().size()) == total;
                 ((PrivateAlbumActivity)privateActivity).isSelectAll = allSelected;
                 ((ActivityPrivateAlbumBinding) aModuleMainActivity.mDataBinding).ivSelectAll.setSelected(allSelected);
                 ((ActivityPrivateAlbumBinding) aModuleMainActivity.mDataBinding).tvSelectAll.setSelected(((PrivateAlbumActivity) privateActivity).isSelectAll);
@@ -149,7 +149,7 @@ public final class SelectAllCallback implements SelectionListener {
             case 2:
                 PrivateAudioActivity audioActivity = (PrivateAudioActivity) privateActivity;
                 PrivacyAdapter audioAdapter = (PrivacyAdapter) audioActivity.mAdapter;
-                boolean audioAllSelected = total > 0 && ((audioAdapter == null || (audioAdapter.allFiles) == null) ? 0 : audioAdapter.allFiles.size()) == total;
+                boolean audioAllSelected = total > 0 && ((audioAdapter == null || (audioAdapter.getAllFiles()) == null) ? 0 : audioAdapter.getAllFiles().size()) == total;
                 ((PrivateAudioActivity)privateActivity).isSelectAll = audioAllSelected;
                 ((ActivityPrivateAudioBinding) ((PrivateAudioActivity) privateActivity).mDataBinding).ivSelectAll.setSelected(audioAllSelected);
                 ((ActivityPrivateAudioBinding) ((PrivateAudioActivity) privateActivity).mDataBinding).tvSelectAll.setSelected(((PrivateAudioActivity) privateActivity).isSelectAll);
@@ -165,7 +165,7 @@ public final class SelectAllCallback implements SelectionListener {
             case 3:
                 PrivateDocumentActivity documentActivity = (PrivateDocumentActivity) privateActivity;
                 PrivacyAdapter mAdapter3 = (PrivacyAdapter) documentActivity.mAdapter;
-                boolean documentAllSelected = total > 0 && ((mAdapter3 == null || (mAdapter3.allFiles) == null) ? 0 : mAdapter3.allFiles.size()) == total;
+                boolean documentAllSelected = total > 0 && ((mAdapter3 == null || (mAdapter3.getAllFiles()) == null) ? 0 : mAdapter3.getAllFiles().size()) == total;
                 ((PrivateDocumentActivity) privateActivity).isSelectAll = documentAllSelected;
                 ((ActivityPrivateDocumentBinding) ((PrivateDocumentActivity) privateActivity).mDataBinding).ivSelectAll.setSelected(documentAllSelected);
                 ((ActivityPrivateDocumentBinding) ((PrivateDocumentActivity) privateActivity).mDataBinding).tvSelectAll.setSelected(((PrivateDocumentActivity) privateActivity).isSelectAll);
@@ -179,7 +179,7 @@ public final class SelectAllCallback implements SelectionListener {
             default:
                 PrivateVideoActivity videoActivity = (PrivateVideoActivity) privateActivity;
                 PrivacyAdapter mAdapter4 = (PrivacyAdapter) videoActivity.mAdapter;
-                boolean videoAllSelected = total > 0 && ((mAdapter4 == null || (mAdapter4.allFiles) == null) ? 0 : mAdapter4.allFiles.size()) == total;
+                boolean videoAllSelected = total > 0 && ((mAdapter4 == null || (mAdapter4.getAllFiles()) == null) ? 0 : mAdapter4.getAllFiles().size()) == total;
                 ((PrivateVideoActivity) privateActivity).isSelectAll = videoAllSelected;
                 ((ActivityPrivateVideoBinding) ((PrivateVideoActivity) privateActivity).mDataBinding).ivSelectAll.setSelected(videoAllSelected);
                 ((ActivityPrivateVideoBinding) ((PrivateVideoActivity) privateActivity).mDataBinding).tvSelectAll.setSelected(((PrivateVideoActivity) privateActivity).isSelectAll);

@@ -1,13 +1,10 @@
 package app.ui.actions
 
-import app.util.collectWithActiveState
 import com.ralterix.hidden.ui.StubActivity
 
 suspend fun stubStateCollector(activity: StubActivity) {
-    activity.viewModel.value.state
-        .collectWithActiveState {
-            if (it != 0) {
-                activity.finishStubActivity(it)
-            }
+    activity.viewModel.value._state
+        .collect {
+            activity.finishStubActivity(it)
         }
 }

@@ -79,7 +79,7 @@ public final class UpdateBackupSpaceUi extends kotlin.coroutines.jvm.internal.Su
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
-                privacyAdapter.d(0, this.selected);
+                privacyAdapter.setStyle(0, this.selected);
             }
         } else {
             PrivacyAdapter privacyAdapter = activity.mAdapter;
@@ -87,7 +87,7 @@ public final class UpdateBackupSpaceUi extends kotlin.coroutines.jvm.internal.Su
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
-            privacyAdapter.d(0, this.items);
+            privacyAdapter.setStyle(0, this.items);
         }
         return kotlin.Unit.INSTANCE;
     }

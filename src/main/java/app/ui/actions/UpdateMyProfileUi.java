@@ -8,7 +8,7 @@ import com.ralterix.android.repository.network.api.model.UserInfo;
 import com.ralterix.hidden.databinding.ActivityMyBinding;
 import com.ralterix.hidden.ui.MyActivity;
 
-import extension.ViewExtensions;
+import app.view.ViewUtils;
 
 import kotlin.jvm.functions.Function2;
 
@@ -78,10 +78,10 @@ public final class UpdateMyProfileUi extends kotlin.coroutines.jvm.internal.Susp
                     throw null;
                 }
                 // Head image and name both get a click action. Only the number passed to
-                // DrawAdLoader differs.
+                // MyActivityClickHandler differs.
                 ImageView imageView = binding3.mustHeadIv;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "mustHeadIv");
-                ViewExtensions.onClick(imageView, new DrawAdLoader(activity, 5));
+                ViewUtils.onClick(imageView, v -> { new MyActivityClickHandler(activity, 5).invoke(v); return kotlin.Unit.INSTANCE; });
                 ActivityMyBinding binding4 = activity.mDataBinding;
                 if (binding4 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -89,7 +89,7 @@ public final class UpdateMyProfileUi extends kotlin.coroutines.jvm.internal.Susp
                 }
                 TextView textView = binding4.mustNameTv;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "mustNameTv");
-                ViewExtensions.onClick(textView, new DrawAdLoader(activity, 6));
+                ViewUtils.onClick(textView, v -> { new MyActivityClickHandler(activity, 6).invoke(v); return kotlin.Unit.INSTANCE; });
                 ActivityMyBinding binding5 = activity.mDataBinding;
                 if (binding5 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -153,7 +153,7 @@ public final class UpdateMyProfileUi extends kotlin.coroutines.jvm.internal.Susp
                 }
                 ImageView imageView2 = binding11.mustHeadIv;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "mustHeadIv");
-                ViewExtensions.onClick(imageView2, new DrawAdLoader(activity, 7));
+                ViewUtils.onClick(imageView2, v -> { new MyActivityClickHandler(activity, 7).invoke(v); return kotlin.Unit.INSTANCE; });
                 ActivityMyBinding binding12 = activity.mDataBinding;
                 if (binding12 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -161,7 +161,7 @@ public final class UpdateMyProfileUi extends kotlin.coroutines.jvm.internal.Susp
                 }
                 TextView textView2 = binding12.mustNameTv;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "mustNameTv");
-                ViewExtensions.onClick(textView2, new DrawAdLoader(activity, 8));
+                ViewUtils.onClick(textView2, v -> { new MyActivityClickHandler(activity, 8).invoke(v); return kotlin.Unit.INSTANCE; });
                 ActivityMyBinding binding13 = activity.mDataBinding;
                 if (binding13 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");

@@ -8,7 +8,7 @@ import com.ralterix.hidden.ui.adapter.PrivacyAdapter;
 
 import java.util.ArrayList;
 
-import extension.ViewExtensions;
+import app.view.ViewUtils;
 
 import kotlin.jvm.functions.Function2;
 
@@ -92,7 +92,7 @@ public final class UpdatePrivacyUi extends kotlin.coroutines.jvm.internal.Suspen
             }
             TextView textView = binding5.mustSelectAllTv;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "mustSelectAllTv");
-            ViewExtensions.show(textView);
+            ViewUtils.show(textView);
         } else {
             ActivityPrivacyBinding binding6 = activity.mDataBinding;
             if (binding6 == null) {
@@ -101,7 +101,7 @@ public final class UpdatePrivacyUi extends kotlin.coroutines.jvm.internal.Suspen
             }
             TextView textView2 = binding6.mustSelectAllTv;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "mustSelectAllTv");
-            ViewExtensions.hide(textView2);
+            ViewUtils.hide(textView2);
         }
         PrivacyAdapter privacyAdapter = activity.mAdapter;
         if (privacyAdapter == null) {
@@ -115,7 +115,7 @@ public final class UpdatePrivacyUi extends kotlin.coroutines.jvm.internal.Suspen
         } else if (i == activity.allTab) {
             arrayList = this.allList;
         }
-        privacyAdapter.d(0, arrayList);
+        privacyAdapter.setStyle(0, arrayList);
         return kotlin.Unit.INSTANCE;
     }
 }

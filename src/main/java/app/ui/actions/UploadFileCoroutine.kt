@@ -1,8 +1,5 @@
 package app.ui.actions
 
-import app.network.call.NetworkCaller
-import app.repository.UploadErrorHandler
-import app.repository.UploadPartRequest
 import app.repository.UserRepository
 import com.ralterix.hidden.ui.UserViewModel
 import java.io.File
@@ -15,7 +12,6 @@ suspend fun UploadFileCoroutine(file: File, model: UserViewModel): Any? {
     val mediaType = "multipart/form-data".toMediaType()
     val requestBody = file.asRequestBody(mediaType)
     val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
-    // Throws ClassCastException if the view model's repository is not a UserRepository.
     val repository = model.repository as UserRepository
-    return NetworkCaller.request(repository.api, UploadPartRequest(repository, part), null, UploadErrorHandler)
+    return repository.networkCaller().request({ repository.api.uploadMedicinePicture(part) }, {}, { it })
 }

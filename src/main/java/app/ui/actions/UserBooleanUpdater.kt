@@ -1,12 +1,10 @@
 package app.ui.actions
 
-import app.repository.UserRepositoryImpl
 import com.ralterix.hidden.ui.UserViewModel
 
 object UserBooleanUpdater {
     suspend fun update(model: UserViewModel, isAuto: Boolean): Any? {
-        // Throws ClassCastException unless the repository is a UserRepositoryImpl; the update
-        // result is returned unchanged.
-        return (model.getRepository() as UserRepositoryImpl).updateFlag(isAuto)
+        // Reloads the user; isAuto false keeps a user that is already loaded.
+        return model.refreshUser(isAuto)
     }
 }

@@ -1,16 +1,14 @@
 package app.ui.actions
 
-import app.network.call.NetworkCaller
-import app.repository.RepositoryCallbacks
-import app.repository.UserRepositoryImpl
+import app.repository.UserRepository
 import com.ralterix.hidden.ui.UserViewModel
 
 object UserDataLoader {
     suspend fun load(model: UserViewModel): Any? {
-        // Throws ClassCastException unless the view model's repository is a UserRepositoryImpl.
-        val repository = model.getRepository() as UserRepositoryImpl
-        return NetworkCaller.request(repository.getApi(), {
-            UserApiServiceCaller.loadData(repository)
-        }, null, RepositoryCallbacks.dataResultHandler)
+        // The account's notes (/note/getList).
+        val repository: UserRepository = model.repository
+        return repository.networkCaller().request({
+            repository.api().getNoteList(HashMap())
+        }, {}, { it })
     }
 }

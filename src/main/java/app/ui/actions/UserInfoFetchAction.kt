@@ -1,19 +1,17 @@
 package app.ui.actions
 
-import app.network.call.NetworkCaller
 import com.ralterix.hidden.ui.UserViewModel
-import repository.RepositoryCallbacks
-import repository.UserRepositoryImpl
-import repository.fetchUserInfo
+import app.repository.UserRepository
+import com.ralterix.android.repository.network.api.model.UserInfoResponse
 
 /**
- * The repository must be a UserRepositoryImpl, otherwise the cast throws ClassCastException.
+ * Signs in with mobile number first and its SMS code second (/login/doMobileLogin).
  */
 public suspend fun UserInfoFetchAction(viewModel: UserViewModel, first: String, second: String): Any? {
     val repo = viewModel.repository
-    val repoImpl = repo as UserRepositoryImpl
-    val result = NetworkCaller.request(
-        repoImpl.apiService, { fetchUserInfo(first, second, repoImpl) }, callback = RepositoryCallbacks.userInfoFetchCallback
+    val repoImpl = repo as UserRepository
+    val result = repoImpl.networkCaller().request(
+        { repoImpl.api.doMobileLogin(hashMapOf("mobile" to first, "code" to second)) }, { repoImpl.userStore().save(it.data as UserInfoResponse) }, { it }
     )
     return result
 }

@@ -1,19 +1,16 @@
 package app.ui.actions
 
-import app.network.call.NetworkCaller
 import com.ralterix.hidden.ui.UserViewModel
-import repository.RepositoryCallbacks
-import repository.UserRepositoryImpl
-import repository.saveUserInfo
+import app.repository.UserRepository
 
 /**
- * The repository must be a UserRepositoryImpl, otherwise the cast throws ClassCastException.
+ * Creates an order (/order/create) for goods first with pay type second.
  */
 public suspend fun UserInfoSaveAction(viewModel: UserViewModel, first: String, second: String): Any? {
     val repo = viewModel.repository
-    val repoImpl = repo as UserRepositoryImpl
-    val result = NetworkCaller.request(
-        repoImpl.apiService, { saveUserInfo(first, second, repoImpl) }, callback = RepositoryCallbacks.userInfoSaveCallback
+    val repoImpl = repo as UserRepository
+    val result = repoImpl.networkCaller().request(
+        { repoImpl.api.createOrder(hashMapOf("goods_id" to first, "pay_type" to second)) }, {}, { it }
     )
     return result
 }

@@ -1,7 +1,7 @@
 package app.ui.actions
 
 import com.ralterix.hidden.ui.UserViewModel
-import app.data.UserRepository
+import app.repository.UserRepository
 
 internal class UserRefreshCoroutine(private val model: UserViewModel) {
 

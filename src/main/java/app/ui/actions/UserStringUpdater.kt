@@ -1,17 +1,15 @@
 package app.ui.actions
 
-import app.network.call.NetworkCaller
-import app.repository.RepositoryCallbacks
-import app.repository.UserRepositoryImpl
+import app.repository.UserRepository
+import com.ralterix.android.repository.network.api.model.UserInfoResponse
 import com.ralterix.hidden.ui.UserViewModel
 
 object UserStringUpdater {
     suspend fun update(model: UserViewModel, nickname: String): Any? {
-        // Throws ClassCastException unless the view model's repository is a UserRepositoryImpl,
-        // whose getApi() the request needs.
-        val repository = model.getRepository() as UserRepositoryImpl
-        return NetworkCaller.request(repository.getApi(), {
-            UserApiServiceCaller.update(nickname, repository)
-        }, null, RepositoryCallbacks.stringResultHandler)
+        // Signs in with the WeChat authorisation code (/login/doWechatLogin).
+        val repository: UserRepository = model.repository
+        return repository.networkCaller().request({
+            repository.api().doWechatLogin(hashMapOf("code" to nickname))
+        }, { repository.userStore().save(it.data as UserInfoResponse) }, { it })
     }
 }

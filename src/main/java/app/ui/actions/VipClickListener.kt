@@ -4,7 +4,6 @@ import android.view.View
 import app.core.ToastUtils
 import app.dialog3.MmkvStore
 import app.dialog3.ServerTimeHolder
-import app.dialog3.UserInfoHolder
 import app.dialog3.VipDialogManager
 import app.router.AppRouter
 import com.ralterix.hidden.ui.VipActivity
@@ -25,7 +24,7 @@ class VipClickListener(
             in 1..5 -> onClick(arg as View)
             else -> {
                 val finalResult =
-                    if (VipDialogManager.isVip || ServerTimeHolder.getTimeMillis() <= (MmkvStore[0L, "KEY_VIP_DUE_TIME"] as Long)) {
+                    if (VipDialogManager.isVip || ServerTimeHolder.getTimeMillis() <= (MmkvStore.get(0L, "KEY_VIP_DUE_TIME") as Long)) {
                         true
                     } else {
                         false
@@ -39,7 +38,7 @@ class VipClickListener(
         when (mode) {
             1 -> {
                 val finalResult =
-                    if (VipDialogManager.isVip || ServerTimeHolder.getTimeMillis() <= (MmkvStore[0L, "KEY_VIP_DUE_TIME"] as Long)) {
+                    if (VipDialogManager.isVip || ServerTimeHolder.getTimeMillis() <= (MmkvStore.get(0L, "KEY_VIP_DUE_TIME") as Long)) {
                         true
                     } else {
                         false
@@ -47,30 +46,29 @@ class VipClickListener(
                 activity.finishWithResult(finalResult)
             }
             2 -> {
-                UserInfoHolder.instance.connect()
-                activity.vipAdapter.selectedBean()?.let { bean ->
+                activity.vipAdapter.getSelectedItem()?.let { bean ->
                     activity.purchase(bean)
                 } ?: run {
                     ToastUtils.show(activity, "发起支付失败，商品信息有误")
                 }
             }
             3 -> {
-                val url = (com.bumptech.glide.e.i().getProperty<String>("memberUrl") as String) + activity.vipViewModel.value.getUserId()
+                val url = (org.koin.core.context.GlobalContext.get().getProperty<String>("memberUrl") as String) + activity.vipViewModel.getUserId()
                 val title = activity.mDataBinding.tvAgreement.text.toString().replace("《","").replace("》","")
                 AppRouter.openBrowser(activity, url, title)
             }
             4 -> {
                 if (activity.selectedPayMethod != activity.zfbPayMethod) {
                     activity.selectedPayMethod = activity.zfbPayMethod
-                    activity.mDataBinding.zfbPayLayout.isSelected = true
-                    activity.mDataBinding.wxPayLayout.isSelected = false
+                    activity.mDataBinding.mustZfbCheckIv.isSelected = true
+                    activity.mDataBinding.mustWxCheckIv.isSelected = false
                 }
             }
             else -> {
                 if (activity.selectedPayMethod != activity.wxPayMethod) {
                     activity.selectedPayMethod = activity.wxPayMethod
-                    activity.mDataBinding.zfbPayLayout.isSelected = false
-                    activity.mDataBinding.wxPayLayout.isSelected = true
+                    activity.mDataBinding.mustZfbCheckIv.isSelected = false
+                    activity.mDataBinding.mustWxCheckIv.isSelected = true
                 }
             }
         }

@@ -11,8 +11,7 @@ internal class VipLifecycleCollector(
     suspend operator fun invoke(scope: CoroutineScope) {
         // VipLoadTask runs while the activity is at least CREATED and is cancelled on destroy.
         activity.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            val loadListener = VipLoadTask(activity)
-            loadListener()
+            VipLoadTask(activity, null).invoke(this, null)
         }
     }
 }

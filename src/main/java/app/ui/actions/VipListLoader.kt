@@ -22,9 +22,7 @@ class VipListLoader(
         // dispatcher, where the adapter is updated.
         val result = withContext(
             Dispatchers.IO, VipListFetcher(
-                VipActivity.getUserViewModel(
-                    activity
-                )
+                activity.userViewModel
             )
         )
         when (result) {

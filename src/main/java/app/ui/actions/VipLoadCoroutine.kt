@@ -13,11 +13,10 @@ class VipLoadCoroutine(private val activity: VipActivity) : suspend (CoroutineSc
     override suspend fun invoke(scope: CoroutineScope) {
         // This runs on the caller's dispatcher, and only the continuation is moved onto Main.
         VipDialogManager.setVipState(true, false)
-        val userViewModel = VipActivity.getUserViewModel(activity)
+        val userViewModel = activity.userViewModel
         userViewModel.refreshUserInfo(true)
         // The continuation starts only after refreshUserInfo returns.
         withContext(
-            Dispatchers.Main, VipPaySuccessContinuation(activity)
-        )
+            Dispatchers.Main) { VipPaySuccessContinuation(activity, null).invoke(this, null) }
     }
 }

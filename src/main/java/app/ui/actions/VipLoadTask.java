@@ -44,7 +44,7 @@ public final class VipLoadTask extends SuspendLambda implements Function2<Corout
 
         // The collector is launched from the captured scope, so it is tied to the caller's scope,
         // not to a fresh one.
-        CoroutineUtils.launch((CoroutineScope) this.scope, null, 0, new VipStateCollector(this.activity, null), 3);
+        CoroutineUtils.launch((CoroutineScope) this.scope, null, 0, new VipStateCollector(this.activity), 3);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class VipPaySuccessContinuation extends kotlin.coroutines.jvm.inter
         // The toast uses the activity before finishWithResult runs, keeping this order.
         ToastUtils.showToast(this.activity, "支付成功");
         VipActivity activity = this.activity;
-        VipActivity.finishWithResult(activity, true);
+        activity.finishWithResult(true);
 
 
         return kotlin.Unit.INSTANCE ;

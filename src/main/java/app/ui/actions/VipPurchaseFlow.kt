@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 suspend fun vipPurchaseFlow(activity: VipActivity, bean: VipListBean) {
     val orderResult = withContext(Dispatchers.IO) {
         UserInfoSaveAction(
-            VipActivity.getUserViewModel(activity),
+            activity.userViewModel,
             bean.id.toString(),
             activity.selectedPayMethod.toString()
         )
@@ -24,18 +24,18 @@ suspend fun vipPurchaseFlow(activity: VipActivity, bean: VipListBean) {
         is SuccessResult -> {
             when (val payResult = withContext(Dispatchers.IO) {
                 SaveUserInfoTask(
-                    VipActivity.getUserViewModel(activity),
+                    activity.userViewModel,
                     (orderResult.data as CreateOrderResponse).order_no.toString(),
                     activity.selectedPayMethod.toString()
-                )
+                ).run()
             }) {
                 is SuccessResult -> {
                     when (activity.selectedPayMethod) {
                         activity.zfbPayMethod ->
-                            activity.userViewModel.value.paymentHandler().pay((payResult.data as PaymentOrderResponse))
+                            activity.userViewModel.paymentHandler().pay((payResult.data as PaymentOrderResponse))
                         activity.wxPayMethod ->
-                            activity.userViewModel.value.viewModelScope.launch {
-                                AlipayResultTask(activity, (payResult.data as PaymentOrderResponse))
+                            activity.userViewModel.viewModelScope.launch {
+                                alipayResult(this, activity, (payResult.data as PaymentOrderResponse))
                             }
                     }
                 }

@@ -5,16 +5,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResult
 import com.ralterix.hidden.databinding.DialogPrivacyBinding
-import com.ralterix.hidden.databinding.DialogPrivacyStrictBinding
+import com.ralterix.hidden.ui.StubViewModel
 import com.ralterix.hidden.ui.VipActivity
 import com.ralterix.hidden.ui.help.TutorialDetailFragment
 import com.ralterix.hidden.ui.help.TutorialNewFragment
 import com.ralterix.hidden.ui.main.CTSpaceFragment
 import com.ralterix.hidden.ui.password.SetIconActivity
 import app.router.AppRouter
-import app.router.PageLauncher
+import com.ralterix.hidden.ui.AddApplicationActivity
 import app.core.ToastUtils
-import app.common.ActionCallback
 import app.model.TypeProvider
 import app.ui.actions.IconHolder
 import app.dialog3.UserInfoHolder
@@ -62,11 +61,6 @@ internal class ActionClickHandler(
                 Unit
             }
 
-            7 -> {
-                (p1 as vc.b).n = ActionCallback(fragment as DialogPrivacyStrictBinding, 24)
-                Unit
-            }
-
             8 -> {
                 @Suppress("UNCHECKED_CAST")
                 (fragment as ProducerScope<ActivityResult>).trySend(p1 as ActivityResult)
@@ -87,19 +81,12 @@ internal class ActionClickHandler(
             13 -> (fragment as CharSequence).substring(p1 as IntRange)
 
             14 -> {
-                (fragment as mc.k_2).resumeWith(Result.success(Unit))
+                @Suppress("UNCHECKED_CAST")
+                (fragment as kotlin.coroutines.Continuation<Unit>).resumeWith(Result.success(Unit))
                 Unit
             }
 
-            15 -> {
-                (fragment as uc.h_2).b()
-                Unit
-            }
-
-            else -> {
-                (fragment as zc.l_2).m = true
-                Unit
-            }
+            else -> Unit
         }
     }
 
@@ -108,29 +95,29 @@ internal class ActionClickHandler(
         when (kind) {
             1 -> {
                 val fragment = fragment as TutorialDetailFragment
-                fragment.viewModel.value.startStub()
+                (fragment.viewModel.value as StubViewModel).startStub()
             }
             2 -> {
                 val fragment = fragment as TutorialNewFragment
-                fragment.viewModel.value.startStub()
+                (fragment.viewModel.value as StubViewModel).startStub()
             }
 
             3 -> {
                 val activity = (fragment as CTSpaceFragment).requireActivity()
-                PageLauncher.openAddApplication(activity)
+                AddApplicationActivity.start(activity)
             }
 
             5 -> {
                 val activity = fragment as SetIconActivity
                 // Stores the selected icon name before showing the toast and finishing.
-                IconHolder.name = activity.iconAdapter.selectedIcon().name
+                IconHolder.name = activity.iconAdapter.getSelectedItem().label
                 ToastUtils.show(activity, "图标已成功替换")
                 activity.finish()
             }
 
             6 -> {
                 val binding = fragment as DialogPrivacyBinding
-                binding.agreeView.performClick()
+                binding.mustAgreeAny.performClick()
             }
 
             else -> {
@@ -139,10 +126,10 @@ internal class ActionClickHandler(
                 val coursePaid = UserInfoHolder.userInfo?.isTouristLogin
                 if (coursePaid == true) {
                     // The caller can match the login result by request code 4.
-                    AppRouter.openLoginWithDefaults(
-                        activity = fragment as Activity,
-                        withGuide = true,
-                        requestCode = 4
+                    AppRouter.`openLogin$default`(
+                        fragment as Activity,
+                        true,
+                        4
                     )
                 } else {
                     VipActivity.purchase(fragment as Activity, false)

@@ -1,14 +1,14 @@
 package app.ui.help
 
 import com.cskskj.khide.R
-import com.ralterix.hidden.ui.help.`TutorialNewFragment$mIndicator$2$1`
+import com.ralterix.hidden.ui.help.TutorialIndicatorAdapter
 
 /** 创建使用 item_tutorial_new_indicator 布局的指示器对象。 */
-internal class TutorialIndicatorFactory : () -> Any {
+internal class TutorialIndicatorFactory : () -> TutorialIndicatorAdapter {
 
-    override fun invoke(): Any {
+    override fun invoke(): TutorialIndicatorAdapter {
         // Each call builds a new indicator object; the shared instance only reuses the factory.
-        return `TutorialNewFragment$mIndicator$2$1`(R.layout.item_tutorial_new_indicator, null)
+        return TutorialIndicatorAdapter(R.layout.item_tutorial_new_indicator, null)
     }
 
     companion object {

@@ -14,7 +14,7 @@ internal class TutorialLoadSuspend(
 ) {
 
     suspend operator fun invoke() {
-        val userViewModel = fragment.viewModel.value
+        val userViewModel = fragment.viewModel.value as com.ralterix.hidden.ui.UserViewModel
         // courseType is read once before the fetch, so later changes do not affect this load.
         val courseType = fragment.courseType
 

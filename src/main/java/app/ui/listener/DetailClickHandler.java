@@ -42,7 +42,7 @@ public final class DetailClickHandler implements View.OnClickListener {
                 int initialCode = LocalRewardActivity.initialCode;
                 Intrinsics.checkNotNullParameter(localRewardActivity, "this$0");
                 // A null jump type or URL is passed as "".
-                AppUtils.openByType(localRewardActivity, jumpType == null ? "" : jumpType, jumpUrl == null ? "" : jumpUrl);
+                AppUtils.INSTANCE.openByType(localRewardActivity, jumpType == null ? "" : jumpType, jumpUrl == null ? "" : jumpUrl);
                 return;
             default:
                 LocalFeedRenderer localFeedRenderer = (LocalFeedRenderer) this.owner;
@@ -54,7 +54,7 @@ public final class DetailClickHandler implements View.OnClickListener {
                 // The ad is not closed here. closeAction, built from the same renderer, callback
                 // and ad, is handed to the dialog.
                 ActionLambda closeAction = new ActionLambda(1, localFeedRenderer, renderCallback, vedioAdWrapper);
-                DialogHelper.showCloseFeedDialog(localFeedRenderer.activity, closeAction);
+                DialogHelper.showCloseFeedDialog(localFeedRenderer.activity, () -> { closeAction.invoke(); return kotlin.Unit.INSTANCE; });
                 return;
         }
     }

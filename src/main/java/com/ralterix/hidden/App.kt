@@ -1,8 +1,10 @@
 package com.ralterix.hidden
 
 import activity.ActivityStackManager
-import ad.CJAdManger
-import adconfig.AdConfig
+import app.ads2.AdSdkManager
+import app.ads2.BusinessIdObserver
+import app.dialog.NetworkStateMonitor
+import app.registry.DispatchFunction
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
@@ -17,6 +19,7 @@ import com.pelsavel.android.me.repository.localcache.AdLocalCache
 import com.ralterix.android.sysinfo.CpuDataNativeProvider
 import com.ralterix.hidden.database.DiaryDatabase
 import com.ralterix.hidden.database.HiddenDatabase
+import com.ralterix.hidden.ui.main.MainViewModel
 import com.ralterix.hidden.utils.weather.CityBean
 import com.ralterix.hidden.utils.weather.HotCityBean
 import com.ralterix.hidden.utils.weather.LocalAddCityBean
@@ -29,11 +32,10 @@ import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.startKoin
 import settings.ConvertConfig
-import storage.CacheUtils
+import app.dialog3.MmkvStore
 import timber.log.Timber
 import tracking.sdk.core.app.lifecycle.ActivityTracker
 import utils.LogUtils
-import utils.NetworkUtils
 import viewmodel.AppViewModel
 import weather.WeatherJsonParserUtils
 
@@ -50,11 +52,11 @@ class App : Application(), KoinComponent {
         super.onCreate()
         startKoin {
             //加载module
-            modules(myModules)
+            DispatchFunction(this@App, 18).invoke(this)
         }
 
         // Reading appViewModel forces the lazy Koin lookup, so it must come after startKoin has
-        // loaded myModules, or get() fails.
+        // loaded the app module, or get() fails.
         val viewModel = appViewModel
         // Keeps track of the open activities
         if (ActivityStackManager.instance == null) {
@@ -71,28 +73,20 @@ class App : Application(), KoinComponent {
     }
 
     private fun initApp(viewModel: AppViewModel) {
-        val configProvider = viewModel.adConfigProvider
-        val adConfig = AdConfig(
-            configProvider.adIdProvider,
-            configProvider.userInfoProvider,
-            configProvider.adSwitchConfig,
-            configProvider.appInfoProvider,
-            configProvider.eventReporter,
-            configProvider.environment
-        )
-        CJAdManger.context = applicationContext
+        val adConfig = viewModel.adConfig
+        AdSdkManager.appContext = applicationContext
         System.loadLibrary("cpuinfo-libs")
         CpuDataNativeProvider.initLibrary()
         Timber.plant(LogUtils.tree)
         LogUtils.log("CJAdSdk.Init", "AdSdk init start.")
         // config must be assigned before UMConfigure.preInit, which reads the app key and channel
-        // back from CJAdManger.config.
-        CJAdManger.config = adConfig
+        // back from AdSdkManager.
+        AdSdkManager.adConfig = adConfig
         //友盟SDK
         UMConfigure.preInit(
             applicationContext,
-            CJAdManger.config.umengAppKey,
-            CJAdManger.config.appInfoProvider.getChannel()
+            AdSdkManager.adConfig.umengAppKey,
+            AdSdkManager.getChannel()
         )
         LogUtils.log("CJAdSdk.Init", "init MMKV.")
         MMKV.initialize(this)
@@ -137,20 +131,13 @@ class App : Application(), KoinComponent {
         AdLocalCache.init()
         LogUtils.log("CJAdSdk.Init", "init NetworkUtils.")
         setupNetworkMonitor()
-        CJAdManger.scope.launch {
-            CJAdManger.syncAdSettings()
-        }
-        CJAdManger.scope.launch {
-            CJAdManger.initAdPlatforms(this@App, adConfig)
-        }
-        registerActivityLifecycleCallbacks(CJAdManger.splashAdManager)
-        registerActivityLifecycleCallbacks(CJAdManger.adLifecycleCallbacks)
-        CJAdManger.scope.launch {
-            CJAdManger.preloadSplashAd()
-        }
+        AdSdkManager.syncAdSettings()
+        AdSdkManager.initAdPlatforms(this, adConfig)
+        registerActivityLifecycleCallbacks(AdSdkManager.getSplashAdManager())
+        registerActivityLifecycleCallbacks(BusinessIdObserver())
         // This flag is cleared as soon as the coroutines are launched, not when they finish, so
-        // sync, platform init and splash preload may still be running.
-        CJAdManger.initializing = false
+        // sync and platform init may still be running.
+        AdSdkManager.isInitializing = false
 
         // The view model now receives uncaught exceptions from every thread that has no handler of
         // its own.
@@ -193,7 +180,7 @@ class App : Application(), KoinComponent {
 
         // The cast throws if the stored value is not a String. If "[]" comes back, Gson yields an
         // empty list and ADDRESS_NOT_ALL stays empty.
-        val json2 = CacheUtils.get("[]", "ListLocalAddCity") as String
+        val json2 = MmkvStore.get("[]", "ListLocalAddCity") as String
         WeatherJsonParserUtils.ADDRESS_NOT_ALL.clear()
         WeatherJsonParserUtils.ADDRESS_NOT_ALL.addAll(
             Gson().fromJson(json2, LocalAddCityBean::class.java)
@@ -212,11 +199,11 @@ class App : Application(), KoinComponent {
             .build()
         connectivityManager.registerNetworkCallback(
             networkRequest,
-            NetworkUtils
+            NetworkStateMonitor.instance
         )
 
         // 初始化网络状态
-        val isConnected = NetworkUtils.availableNetworks.isNotEmpty() ||
+        val isConnected = NetworkStateMonitor.activeNetworks.isNotEmpty() ||
             connectivityManager.activeNetwork?.let {
                 connectivityManager.getNetworkCapabilities(it)
                     ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -224,7 +211,7 @@ class App : Application(), KoinComponent {
         // The callback reports asynchronously, so the value is seeded here. It falls back to the
         // active network's capabilities and is false when there is no active network or no
         // capabilities.
-        NetworkUtils.isNetworkAvailable.value = isConnected
+        NetworkStateMonitor.networkAvailable.value = isConnected
     }
 
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ads2.AdSdkManager;
+import app.ads2.InterstitialAdLoader;
 
 import com.allen.library.shape.ShapeConstraintLayout;
 import com.allen.library.shape.ShapeLinearLayout;
@@ -88,7 +88,7 @@ public final class FreeAdDialog extends BaseDialogFragment<DialogFreeAdBinding> 
      * subscribers that react see the new state.
      */
     public final void markVip() {
-        AdSdkManager.isVip = true;
+        InterstitialAdLoader.isVip = true;
         MmkvStore.put(Boolean.TRUE, "isVip");
         EventBus.getDefault().post(new VipChangeEvent(true));
         throw null;

@@ -46,6 +46,10 @@ public final class DiaryDatabase_Impl extends DiaryDatabase {
         return impl.mCallbacks;
     }
 
+    public static void initInvalidationTracker(DiaryDatabase_Impl impl, SupportSQLiteDatabase database) {
+        impl.internalInitInvalidationTracker(database);
+    }
+
     /**
      * Double-checked locking: one DaoImpl is created per database on the first call and returned
      * on every later call.

@@ -46,6 +46,10 @@ public final class HiddenDatabase_Impl extends HiddenDatabase {
         return impl.mCallbacks;
     }
 
+    public static void initInvalidationTracker(HiddenDatabase_Impl impl, SupportSQLiteDatabase database) {
+        impl.internalInitInvalidationTracker(database);
+    }
+
     /**
      * Double-checked locking: one AppDaoImpl is created per database on the first call and
      * returned on every later call.

@@ -1,5 +1,7 @@
 package com.ralterix.hidden.ui
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
@@ -26,31 +28,52 @@ import org.koin.core.component.get
 
 class VipActivity : BaseActivity(), KoinComponent {
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun start(context: Context, isShowInterstitialAd: Boolean) {
+            val intent = Intent(context, VipActivity::class.java)
+            intent.putExtra("isShowInterstitialAd", isShowInterstitialAd)
+            context.startActivity(intent)
+        }
 
-    private lateinit var mDataBinding: ActivityVipBinding
+        @JvmStatic
+        fun purchase(activity: Activity, isShowInterstitialAd: Boolean) = start(activity, isShowInterstitialAd)
+
+        /**
+         * Opens the VIP screen from the login result; with isMainStart the screen hands back an
+         * act_result extra when it closes.
+         */
+        @JvmStatic
+        fun finishWithResult(activity: Activity, isMainStart: Boolean) {
+            val intent = Intent(activity, VipActivity::class.java)
+            intent.putExtra("is_main_start", isMainStart)
+            activity.startActivity(intent)
+        }
+    }
+
+    lateinit var mDataBinding: ActivityVipBinding
     var isMainStart = false
-    private val vipViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val vipViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<VipViewModel>()
     }
-    private val userViewModel: UserViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val userViewModel: UserViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel<UserViewModel>()
     }
-    private val vipList = ArrayList<VipListBean>()
+    val vipList = ArrayList<VipListBean>()
     /**
      * With -1 nothing is selected until the list loads, so getOrNull gives null and the OK button
      * does nothing.
      */
-    private val vipAdapter = VipListAdapter(R.layout.item_vip_list, vipList).apply {
+    val vipAdapter = VipListAdapter(R.layout.item_vip_list, vipList).apply {
         selectedPosition = -1
     }
 
     private val payEnabled = true
 
-    private val wxPayMethod = 1
-    private val zfbPayMethod = 2
+    val wxPayMethod = 1
+    val zfbPayMethod = 2
 
-    private var selectedPayMethod = wxPayMethod
+    var selectedPayMethod = wxPayMethod
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -152,7 +175,7 @@ class VipActivity : BaseActivity(), KoinComponent {
         super.onDestroy()
     }
 
-    private fun finishWithResult(result: Boolean) {
+    fun finishWithResult(result: Boolean) {
         if (isMainStart)
         {
             val intent = Intent()
@@ -172,7 +195,7 @@ class VipActivity : BaseActivity(), KoinComponent {
 
     }
 
-    private fun purchase(wareData: VipListBean) {
+    fun purchase(wareData: VipListBean) {
         if (payEnabled) {
             lifecycleScope.launch {
                 if (selectedPayMethod == wxPayMethod) {

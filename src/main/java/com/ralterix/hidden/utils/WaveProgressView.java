@@ -10,9 +10,9 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.ralterix.hidden.R;
+import com.cskskj.khide.R;
 
-import app.util.f0_2;
+import kotlin.ranges.RangesKt;
 
 /** @noinspection ALL*/
 public final class WaveProgressView extends View {
@@ -47,7 +47,7 @@ public final class WaveProgressView extends View {
     }
 
     public final void setProgress(float progress) {
-        this.progress = f0_2.k(progress, 0f, 1f);
+        this.progress = RangesKt.coerceIn(progress, 0f, 1f);
         invalidate();
     }
 

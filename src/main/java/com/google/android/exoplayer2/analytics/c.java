@@ -12,15 +12,11 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.util.FlagSet;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.ralterix.hidden.ui.ContactActivity;
-import com.ralterix.hidden.ui.StubActivity;
 import com.ralterix.hidden.ui.adapter.PrivacyAdapter;
 import com.ralterix.hidden.ui.adapter.PrivacyTypeAdapter;
 import com.ralterix.hidden.ui.help.TutorialDescriptionFragment;
-import com.ralterix.hidden.ui.help.TutorialDescriptionFragment$mAdapter$2$1;
+import com.ralterix.hidden.ui.help.TutorialDescriptionAdapter;
 import com.ralterix.hidden.ui.help.TutorialDetailFragment;
 import com.ralterix.hidden.ui.main.PrivacyFragment;
 
@@ -44,7 +40,7 @@ import ui.widget.FullScreenDialog;
  * and onItemClick, b holds the captured value, and c holds the owning screen. A kind that does not
  * match the objects passed in fails with a ClassCastException on the first callback.
  */
-public final class c implements ListenerSet.IterationFinishedEvent, PermissionResultCallback, OnItemClickListener {
+public final class c implements PermissionResultCallback, OnItemClickListener {
     // Selects which of the bundled callbacks this instance performs.
     public final int a;
     public final Object b;
@@ -109,19 +105,18 @@ public final class c implements ListenerSet.IterationFinishedEvent, PermissionRe
         Object captured = this.b;
         switch (kind) {
             case 2:
-                TutorialDescriptionFragment$mAdapter$2$1 this_apply = (TutorialDescriptionFragment$mAdapter$2$1) captured;
+                TutorialDescriptionAdapter this_apply = (TutorialDescriptionAdapter) captured;
                 TutorialDescriptionFragment this$0 = (TutorialDescriptionFragment) owner;
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // position indexes the adapter's d_3 list directly. A position outside it throws.
                 TutorialItem item = (TutorialItem) this_apply.getData().get(position);
-                int stable = StubActivity.$stable;
                 Context requireContext = this$0.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 // The clicked item travels to TutorialDetailFragment inside the
                 // ActionClickHandler.
-                AppRouter.startFragment(requireContext, TutorialDetailFragment.class.getName(), new ActionClickHandler(item, 0));
+                AppRouter.startStubActivity(requireContext, TutorialDetailFragment.class.getName(), new ActionClickHandler(item, 0));
                 return;
             default:
                 PrivacyTypeAdapter typeAdapter = (PrivacyTypeAdapter) captured;
@@ -184,21 +179,12 @@ public final class c implements ListenerSet.IterationFinishedEvent, PermissionRe
                         Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
-                    PrivacyAdapter.refresh$default(privacyAdapter, privacyFragment.allSelected, false, 0, 6);
+                    privacyAdapter.updateSelection(privacyFragment.getAllSelected(), false, -1);
                     // Storage space is reloaded only after the selected type actually changes.
                     privacyFragment.loadStorageSpace();
                     return;
                 }
                 return;
         }
-    }
-
-    /**
-     * b must be the AnalyticsCollector and c the Player. The listener comes from the ListenerSet
-     * iteration.
-     */
-    @Override
-    public final void invoke(Object listener, FlagSet exoFlags) {
-        AnalyticsCollector.f((AnalyticsCollector) this.b, (Player) this.c, (AnalyticsListener) listener, exoFlags);
     }
 }

@@ -1,5 +1,6 @@
 package com.pelsavel.android.me.activity
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.ads2.Ad
 import app.ads2.AdCallback
-import app.ui.listener.ClickHandler
+import app.ads2.AdClickHandler
 import com.allen.library.shape.ShapeButton
 import com.bumptech.glide.Glide
 import com.cskskj.khide.R
@@ -75,14 +76,14 @@ class LocalInsertAdActivity : FragmentActivity() {
         // 拦截返回键
         onBackPressedDispatcher.addCallback {
         }
-        topImage = findViewById(R.id.top_image)
-        videoContainer = findViewById(R.id.video_container)
-        videoView = findViewById(R.id.video_view)
-        btnMute = findViewById(R.id.btn_mute)
-        btnFeedback = findViewById(R.id.btn_feedback)
-        btnSkip = findViewById(R.id.btn_skip)
-        templateLayout = findViewById(R.id.layout_template)
-        btnClose = findViewById(R.id.icon_close)
+        topImage = findViewById(R.id.top_image)!!
+        videoContainer = findViewById(R.id.video_container)!!
+        videoView = findViewById(R.id.video_view)!!
+        btnMute = findViewById(R.id.btn_mute)!!
+        btnFeedback = findViewById(R.id.btn_feedback)!!
+        btnSkip = findViewById(R.id.btn_skip)!!
+        templateLayout = findViewById(R.id.layout_template)!!
+        btnClose = findViewById(R.id.icon_close)!!
 
         // lifecycleScope cancels this await when the activity is destroyed, so adManager may still
         // be null when finish() runs.
@@ -125,19 +126,19 @@ class LocalInsertAdActivity : FragmentActivity() {
         val ivIcon = adView.findViewById<ImageView?>(R.id.image_ad_logo)
 
         if (tvTitle != null) {
-            com.bumptech.glide.e.m(tvTitle, bean.title)
+            if (!bean.title.isNullOrEmpty()) tvTitle.text = bean.title
         }
         if (tvDesc != null) {
-            com.bumptech.glide.e.m(tvDesc, bean.intro)
+            if (!bean.intro.isNullOrEmpty()) tvDesc.text = bean.intro
         }
         // 下载按钮
         btnDownload?.let { btn ->
-            com.bumptech.glide.e.m(btn, bean.buttonText)
-            com.bumptech.glide.e.l(bean.buttonTextColor)?.let { btn.setTextColor(it) }
+            if (!bean.buttonText.isNullOrEmpty()) btn.text = bean.buttonText
+            bean.buttonTextColor?.let { runCatching { Color.parseColor(if (it.startsWith("#")) it else "#$it") }.getOrNull() }?.let { btn.setTextColor(it) }
             DispatchFunction(bean, 4).invoke(btn.attributeSetData)
             btn.shapeBuilder?.init(btn, btn.attributeSetData)
 
-            btn.setOnClickListener(ClickHandler(5, bean, this))
+            btn.setOnClickListener(AdClickHandler(5, bean, this))
 
         }
         // 广告平台角标

@@ -18,18 +18,23 @@ import app.listeners.ClickListener
 import app.click.LocalRewardCallback
 import app.dialog.LoggerRegistry
 import media.VideoPlayerFactory
-import ad.mediation.DispatchRunnable
+import com.bumptech.glide.Glide
 import window.WindowSetup
 import xyz.doikki.videoplayer.player.VideoView
 
 class LocalRewardActivity : FragmentActivity() {
+
+    companion object {
+        @JvmField
+        var initialCode = 0
+    }
 
     lateinit var videoView: VideoView
     lateinit var countDownContainer: ViewGroup
     lateinit var rewardTimeText: TextView
     lateinit var bottomImageView: ImageView
     lateinit var imageClose: ImageView
-    val viewModel: CountDownViewModel by viewModels()
+    @get:JvmName("getCountDownViewModel") val viewModel: CountDownViewModel by viewModels()
 
     // 关闭Activity时的动画也取消。
     override fun finish() {
@@ -42,11 +47,11 @@ class LocalRewardActivity : FragmentActivity() {
         WindowSetup.prepare(this)
         setContentView(R.layout.activity_local_reward)
 
-        videoView = findViewById(R.id.videoView)
-        countDownContainer = findViewById(R.id.ll)
-        rewardTimeText = findViewById(R.id.tv_reward_time)
-        bottomImageView = findViewById(R.id.iv_bottom)
-        imageClose = findViewById(R.id.iv_close)
+        videoView = findViewById(R.id.videoView)!!
+        countDownContainer = findViewById(R.id.ll)!!
+        rewardTimeText = findViewById(R.id.tv_reward_time)!!
+        bottomImageView = findViewById(R.id.iv_bottom)!!
+        imageClose = findViewById(R.id.iv_close)!!
 
 
         val videoUrl = intent.getStringExtra("videoUrl")
@@ -88,7 +93,7 @@ class LocalRewardActivity : FragmentActivity() {
             if (!imageUrl.isNullOrEmpty()) {
                 // The bottom image is dispatched one second later through the view's handler. It
                 // becomes clickable only when imageUrl is present.
-                bottomImageView.postDelayed(DispatchRunnable(this, imageUrl, 23), 1000)
+                bottomImageView.postDelayed({ Glide.with(bottomImageView).load(imageUrl).into(bottomImageView) }, 1000)
 
                 bottomImageView.setOnClickListener(DetailClickHandler(2, this, jumpType, jumpUrl))
             }
@@ -105,7 +110,7 @@ class LocalRewardActivity : FragmentActivity() {
 
             // countDown is set before counting is switched on, so counting begins from the full
             // countDownTime.
-            viewModel.countDown.set(countDownTime)
+            viewModel.countDown.value = countDownTime
             viewModel.counting = true
         } else {
             // A missing or empty videoUrl reports -2 to the callback, if one is set, and closes

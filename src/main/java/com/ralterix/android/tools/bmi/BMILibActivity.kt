@@ -10,6 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
 import app.view.onClick
+import app.bmi.BmiActivityState
 
 /**
  * @description: BMI 计算
@@ -18,7 +19,14 @@ class BMILibActivity :
     BaseLibActivity<BaseViewModel<*>>() {
 
     companion object {
+        @JvmField
+        val sBmiHelper = BmiActivityState()
+
+        @JvmField
+        val instance = sBmiHelper
+
         // 定义一个公共的 hideKeyboard 函数
+        @JvmStatic
         fun hideKeyboard(txt: EditText) {
             // Failures are only printed and never rethrown, so hiding the keyboard is best effort.
             try {
@@ -40,19 +48,19 @@ class BMILibActivity :
         statusBar.statusBarDarkFont(statusBarColor)
         statusBar.init()
 
-        val a = findViewById<TextView>(R.id.tv_title)
+        val a = findViewById<TextView>(R.id.tv_title)!!
         a.text = "BMI计算器"
 
-        val close = findViewById<View>(R.id.iv_back)
+        val close = findViewById<View>(R.id.iv_back)!!
         close.onClick {
             finish()
         }
 
         // Tapping the start area closes the keyboard for both the weight field and the height
         // field.
-        findViewById<View>(R.id.must_start_bmi_any).setOnClickListener {
-            hideKeyboard(findViewById(R.id.must_weight_txt))
-            hideKeyboard(findViewById(R.id.must_height_txt))
+        findViewById<View>(R.id.must_start_bmi_any)!!.setOnClickListener {
+            hideKeyboard(findViewById<EditText>(R.id.must_weight_txt)!!)
+            hideKeyboard(findViewById<EditText>(R.id.must_height_txt)!!)
         }
     }
 

@@ -16,7 +16,7 @@ import com.ralterix.android.tools.base.BaseFragment;
 import com.necer.calendar.Miui10Calendar;
 import com.necer.calendar.NCalendar;
 
-import storekit.GsonHolder;
+import cache.CacheUtil;
 
 /**
  * The holiday styler is first filled from the cached JSON and can then be updated through
@@ -44,7 +44,7 @@ public final class CalendarFragment extends BaseFragment<CalendarFragmentViewMod
         ((CalendarFragmentViewModel)getViewModel()).loadHolidays();
         // Only a non-empty String is parsed. A missing, non-String or empty value leaves the
         // styler with a null itemList.
-        Object itemList = GsonHolder.get("", "holiday");
+        Object itemList = CacheUtil.get("", "holiday");
         ItemList it = null;
         if (itemList instanceof String) {
             String json = (String) itemList;
@@ -58,7 +58,7 @@ public final class CalendarFragment extends BaseFragment<CalendarFragmentViewMod
         NCalendar calendar = view != null ? (Miui10Calendar)view.findViewById(R.id.miui10Calendar) : null;
         if (calendar != null) {
             CalendarDayStyler styler = new CalendarDayStyler();
-            styler.itemList = it;
+            if (it != null) styler.setDataStore(it);
             calendarAdapter = styler;
             calendar.setCalendarAdapter(styler);
             calendar.setOnCalendarChangedListener(new a_2(this, 13));

@@ -3,10 +3,7 @@ package com.ralterix.android.tools.calendar;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import app.calendar.CalendarViewModelCollector;
-import app.calendar.YearParamsLambda;
-import app.coroutine.SafeLaunchWrapper;
-import app.coroutine.ThrowableHandler;
+import app.calendar.YearHolidayLoadKt;
 import app.core.CoroutineUtils;
 
 import com.ralterix.android.tools.base.BaseViewModel;
@@ -24,9 +21,6 @@ public final class CalendarFragmentViewModel extends BaseViewModel<Object> {
      * call starts a new load and does not dedupe.
      */
     public final void loadHolidays() {
-        YearParamsLambda yearParamsLambda = new YearParamsLambda(1, null);
-        CalendarViewModelCollector calendarViewModelCollector = new CalendarViewModelCollector(this, null);
-        ThrowableHandler throwableHandler = new ThrowableHandler(2, null);
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, new SafeLaunchWrapper(yearParamsLambda, calendarViewModelCollector, throwableHandler, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(this), null, 0, (scope, cont) -> YearHolidayLoadKt.loadYearHolidays(this, (kotlin.coroutines.Continuation) cont), 3);
     }
 }

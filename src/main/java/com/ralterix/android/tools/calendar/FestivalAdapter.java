@@ -7,7 +7,7 @@ import com.ralterix.android.tools.network.model.UpcomingFestivals;
 
 public final class FestivalAdapter extends BaseQuickAdapter<UpcomingFestivals, BaseViewHolder> {
     protected FestivalAdapter() {
-        super(0,null);
+        super(R.layout.item_festival, null);
     }
 
     /**

@@ -18,19 +18,19 @@ class FestivalAndSolarTermViewModel:BaseViewModel<Any?>() {
        节日数据
     */
     private val festivalLiveData = MutableLiveData<Any?>()
-    val festivalData: MutableLiveData<Any?> = festivalLiveData
+    @JvmField val festivalData: MutableLiveData<Any?> = festivalLiveData
 
     /*
         节气数据
     */
     private val solarTermLiveData = MutableLiveData<Any?>()
-    val solarTermData: MutableLiveData<Any?> = solarTermLiveData
+    @JvmField val solarTermData: MutableLiveData<Any?> = solarTermLiveData
 
     /*
         节日节气数据
     */
     private val holidayLiveData = MutableLiveData<Any?>()
-    val holidayData: MutableLiveData<Any?> = holidayLiveData
+    @JvmField val holidayData: MutableLiveData<Any?> = holidayLiveData
 
     val cacheKey = "holiday"
 

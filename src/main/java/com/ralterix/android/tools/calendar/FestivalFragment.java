@@ -4,7 +4,7 @@ import com.cskskj.khide.R;
 import com.ralterix.android.tools.base.BaseFragment;
 import com.ralterix.android.tools.base.BaseViewModel;
 
-import app.calendar.FestivalFragmentLoader;
+import app.calendar.FestivalFragmentLoaderKt;
 import app.core.CoroutineUtils;
 
 import kotlinx.coroutines.Dispatchers;
@@ -26,7 +26,7 @@ public final class FestivalFragment extends BaseFragment<BaseViewModel<?>> {
         // launches another loader.
         CoroutineUtils.launch(this,
                 Dispatchers.getIO(),
-                0, new FestivalFragmentLoader(this,null), 2);
+                0, (scope, cont) -> FestivalFragmentLoaderKt.FestivalFragmentLoader(this, (kotlin.coroutines.Continuation) cont), 2);
 
     }
 

@@ -1,6 +1,6 @@
 package com.ralterix.android.tools.calendar;
 
-import lunarkit.CalendarDate;
+import com.github.gzuliyujiang.wheelpicker.entity.DateEntity;
 
 import android.view.View;
 import android.widget.TextView;
@@ -29,7 +29,7 @@ public final class GregorianToDataActivity extends BaseLibActivity<BaseViewModel
      * refreshes them later.
      */
     public final Calendar calendar = Calendar.getInstance();
-    public final CalendarDate calendarDate = CalendarDate.now();
+    public final DateEntity timeHelper = DateEntity.today();
 
     @Override
     public final int getLayoutId() {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.AdapterFactory;
-import app.calendar.FestivalLoader;
+import app.calendar.FestivalLoaderKt;
 import app.calendar.FunctionObserver;
 import app.core.CoroutineUtils;
 import app.registry.DispatchFunction;
@@ -59,7 +59,7 @@ public final class HolidaysFragment extends BaseFragment<FestivalAndSolarTermVie
 
         // The load runs in the ViewModel's scope, not the fragment's, so it continues across view
         // recreation and stops when the ViewModel is cleared.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), null, 0, new FestivalLoader(model,null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), null, 0, (scope, cont) -> FestivalLoaderKt.FestivalLoader((kotlinx.coroutines.CoroutineScope) scope, model, (kotlin.coroutines.Continuation) cont), 3);
     }
 
 

@@ -14,7 +14,7 @@ import kotlin.LazyKt;
 import app.core.CoroutineUtils;
 import app.calendar.AdapterFactory;
 import app.calendar.FunctionObserver;
-import app.calendar.SolarTermLoader;
+import app.calendar.SolarTermLoaderKt;
 import app.registry.DispatchFunction;
 
 import kotlin.Lazy;
@@ -36,7 +36,7 @@ public final class PublicVacationFragment extends BaseFragment<FestivalAndSolarT
         FestivalAndSolarTermViewModel viewModel = (FestivalAndSolarTermViewModel) getViewModel();
         // Runs in the ViewModel's scope, so loading outlives a view rebuild and stops only when
         // the ViewModel is cleared.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new SolarTermLoader(viewModel, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, (scope, cont) -> SolarTermLoaderKt.SolarTermLoader((kotlinx.coroutines.CoroutineScope) scope, viewModel, (kotlin.coroutines.Continuation) cont), 3);
     }
 
     @Override

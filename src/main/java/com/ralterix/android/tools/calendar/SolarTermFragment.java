@@ -19,7 +19,7 @@ import kotlin.Lazy;
 
 import app.core.CoroutineUtils;
 import app.calendar.AdapterFactory;
-import app.calendar.AlmanacLoader;
+import app.calendar.AlmanacLoaderKt;
 import app.calendar.DividerSizeProvider;
 import app.calendar.FunctionObserver;
 import app.registry.DispatchFunction;
@@ -40,7 +40,7 @@ public final class SolarTermFragment extends BaseFragment<FestivalAndSolarTermVi
     @Override
     public final void initData() {
         FestivalAndSolarTermViewModel viewModel = (FestivalAndSolarTermViewModel) getViewModel();
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new AlmanacLoader(viewModel, null), 3);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, (scope, cont) -> AlmanacLoaderKt.AlmanacLoader((kotlinx.coroutines.CoroutineScope) scope, viewModel, (kotlin.coroutines.Continuation) cont), 3);
     }
 
     @Override

@@ -15,6 +15,8 @@ import com.hjq.permissions.XXPermissions
 import com.ralterix.android.tools.base.BaseFragment
 import com.ralterix.android.tools.base.BaseViewModel
 import app.view.onClick
+import app.calendar.CalendarPermissionLoader
+import app.calendar.TrafficRecordItem
 import app.sdk.helper.AdSdkHelper
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -43,12 +45,12 @@ class TrafficCalendarFragment :
     private var classroomUnderstand2Any: View? = null
     private var classroomUnderstand3Any: View? = null
 
-    private var yesterdayStart = 0L
-    private var yesterdayEnd = 0L
-    private var todayStart = 0L
-    private var now = 0L
+    @JvmField var yesterdayStart = 0L
+    @JvmField var yesterdayEnd = 0L
+    @JvmField var todayStart = 0L
+    @JvmField var now = 0L
 
-    private val trafficConfig = TrafficCalendarConfig()
+    val trafficConfig = TrafficRecordItem()
 
     override fun initView() {
         tvMonth = view?.findViewById<TextView>(R.id.must_month_tv)
@@ -152,7 +154,7 @@ class TrafficCalendarFragment :
         }
     }
 
-    private fun refreshTrafficViews() {
+    fun refreshTrafficViews() {
         // The contrast texts are built with append, so they are cleared first to keep refreshes
         // from stacking.
         tvPhoneContrast?.text = ""

@@ -6,11 +6,16 @@ import com.cskskj.khide.R
 import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
 import app.view.onClick
+import app.calendar.ClassroomLauncher
+import app.calendar.TrafficRecordItem
 
 class TrafficClassroomActivity :
     BaseLibActivity<BaseViewModel<*>>() {
 
-    companion object
+    companion object {
+        @JvmField
+        val sClassroomHelper = ClassroomLauncher()
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_traffic_classroom
@@ -25,7 +30,7 @@ class TrafficClassroomActivity :
         val type: Int = intent.getIntExtra("type", TrafficCalendarFragment.DEFAULT_TYPE)
         // The cast throws if the "config" extra is missing. Every launch in
         // TrafficCalendarFragment supplies it.
-        val trafficData: TrafficCalendarConfig = intent.getSerializableExtra("config") as TrafficCalendarConfig
+        val trafficData: TrafficRecordItem = intent.getSerializableExtra("config") as TrafficRecordItem
 
         val titleText: TextView? = findViewById(R.id.must_title_tv) // 对应活动标题
         val errorAny: View? = findViewById(R.id.must_exception_any) // 调用异常（问题一）

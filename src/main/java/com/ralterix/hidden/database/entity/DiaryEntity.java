@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
-import androidx.room.a_2;
 
 import parcel.ParcelableCreator;
 
@@ -80,8 +79,8 @@ public final class DiaryEntity implements Parcelable {
     @Override
     public int hashCode() {
         int hashCodeCreateTime = Long.hashCode(this.createTime) * 31;
-        int hashCodeTitle = a_2.c(this.title, hashCodeCreateTime, 31);
-        int hashCodeContent = a_2.c(this.content, hashCodeTitle, 31);
+        int hashCodeTitle = (this.title.hashCode() + hashCodeCreateTime) * 31;
+        int hashCodeContent = (this.content.hashCode() + hashCodeTitle) * 31;
         int hashCodeTimestamp = (Long.hashCode(this.timestamp) + hashCodeContent) * 31;
         // This dereferences image, so a null assigned to the public field after construction
         // throws here.

@@ -2,7 +2,7 @@ package com.ralterix.hidden.ui.adapter;
 
 import com.ralterix.hidden.ui.adapter.ad.BaseQuickAdAdapter;
 
-import k8.AppEntity;
+import entity.AppEntity;
 
 /**
  * Adds no behaviour of its own; it only fixes the ad-capable list adapter to AppEntity items.

@@ -8,21 +8,26 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads2.AdLoader
 import com.cskskj.khide.R
-import com.ralterix.hidden.bean.AdBean
-import com.ralterix.hidden.bean.AddApplicationBean
-import com.ralterix.hidden.bean.AppInfo
-import com.ralterix.hidden.bean.HotApplicationBean
+import com.ralterix.hidden.model.AdBean
+import app.model.AppGroup as AddApplicationBean
+import app.model.AppInfo
+import app.model.AppSection as HotApplicationBean
 import com.ralterix.hidden.extensions.DefaultDecoration
-import db.AppEntity
+import entity.AppEntity
 import app.dialog.NetworkStateMonitor
 import app.dialog3.AppUtils
 import app.dialog3.DialogHelper
-import viewholder.AdViewHolder
+import listads.AdViewHolder
 import viewholder.AddApplicationViewHolder
 import viewholder.HotApplicationViewHolder
 
 class AddApplicationAdapter(private val context: FragmentActivity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
+    val activity: FragmentActivity = context
+
+    fun getActivity(): FragmentActivity = activity
+
     /**
      * Holds three kinds of rows. Anything that is neither a HotApplicationBean nor an
      * AddApplicationBean is bound as AdBean and must be one, or the cast fails.
@@ -31,7 +36,8 @@ class AddApplicationAdapter(private val context: FragmentActivity) :
     /**
      * Shared by every child adapter; confirmed AppEntity rows are appended here.
      */
-    val checkedItems = mutableListOf<Any>()
+    @JvmField
+    val checkedItems = ArrayList<String>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
@@ -87,7 +93,7 @@ class AddApplicationAdapter(private val context: FragmentActivity) :
                             context,
                             adContainer,
                             adBean.ad!!,
-                            {},
+                            { _, _, _ -> },
                             {}
                         )
                     }
@@ -101,7 +107,7 @@ class AddApplicationAdapter(private val context: FragmentActivity) :
                             context,
                             adContainer,
                             {},
-                            { ad ->
+                            { ad, _, _ ->
                                 adBean.isLoading = false
                                 adBean.isLoaded = true
                                 // The loaded ad is kept on the bean, so later binds reuse it
@@ -136,8 +142,8 @@ class AddApplicationAdapter(private val context: FragmentActivity) :
                     adapter = childAdapter
                 }
 
-                childAdapter.setList(item.appList)
-                childAdapter.setCheckedItems(checkedItems)
+                childAdapter.setList(item.apps)
+                childAdapter.setAddedNames(checkedItems)
                 childAdapter.addChildClickViewIds(
                     R.id.any_add,
                     R.id.tv_item_add_application
@@ -154,7 +160,7 @@ class AddApplicationAdapter(private val context: FragmentActivity) :
                 val tvTitle = holder.itemView.findViewById<TextView>(R.id.tv_title)
                 val recyclerView = holder.itemView.findViewById<RecyclerView>(R.id.recycler_view)
 
-                tvTitle?.text = item.title
+                tvTitle?.text = item.letter
 
                 val childAdapter = AddApplicationChildAdapter(false)
 
@@ -171,8 +177,8 @@ class AddApplicationAdapter(private val context: FragmentActivity) :
                     adapter = childAdapter
                 }
 
-                childAdapter.setList(item.appList)
-                childAdapter.setCheckedItems(checkedItems)
+                childAdapter.setList(item.apps)
+                childAdapter.setAddedNames(checkedItems)
                 childAdapter.addChildClickViewIds(
                     R.id.tv_item_add_application
                 )
@@ -187,8 +193,8 @@ class AddApplicationAdapter(private val context: FragmentActivity) :
     /**
      * 处理添加应用点击事件
      */
-    private fun onAddItemClick(adapter: AddApplicationChildAdapter, position: Int) {
-        val app = adapter.items[position] as AppInfo
+    fun onAddItemClick(adapter: AddApplicationChildAdapter, position: Int) {
+        val app = adapter.data[position] as AppInfo
 
         // A missing package name or label becomes an empty string; addTime is the moment of the
         // click.
@@ -206,7 +212,7 @@ class AddApplicationAdapter(private val context: FragmentActivity) :
         ) {
             // Runs only when the dialog is confirmed. There is no duplicate check, so confirming
             // the same app twice adds it twice.
-            checkedItems.add(entity)
+            checkedItems.add(entity.packageName)
             // Only the section that was clicked is redrawn.
             adapter.notifyDataSetChanged()
         }

@@ -9,13 +9,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cskskj.khide.R;
 
-import h8.AppInfo;
+import app.model.AppInfo;
 
 import java.util.ArrayList;
 
 import com.allen.library.helper.ShapeBuilder;
 
-import r0.ErrorReporter;
+import app.storage.ErrorReporter;
 
 /**
  * Binds AppInfo rows with an add button. The button is greyed and relabelled when the row's

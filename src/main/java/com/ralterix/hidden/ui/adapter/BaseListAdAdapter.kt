@@ -18,10 +18,9 @@ import listads.EmptyViewHolder
 import app.ads.FlagState
 import app.ads.IgnoreAdListener
 import listads.ItemViewHolder
-import adloader.AddApplicationLoadTask
+import app.ads2.AddApplicationLoadTask
 import app.ads2.AdLoader
 import app.ads2.LazyFactories
-import app.ui.listener.LongClickHandler
 import app.view.onClick
 
 /**
@@ -29,16 +28,16 @@ import app.view.onClick
  * (EmptyItem), all held in dataList.
  */
 abstract class BaseListAdAdapter<T>(
-    val activity: FragmentActivity
+    @JvmField val activity: FragmentActivity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items = arrayListOf<Any>()
+    val items = arrayListOf<Any?>()
     val TYPE_ITEM = 1
     val TYPE_AD = 2
 
-    var onItemClick: ((T, Int) -> Unit)? = null
-    var onItemLongClick: (T.(Int) -> Unit)? = null
-    var isLoadingAd = false
+    @JvmField var onItemClick: ((T, Int) -> Unit)? = null
+    @JvmField var onItemLongClick: (T.(Int) -> Unit)? = null
+    @JvmField var isLoadingAd = false
 
     val dataList = arrayListOf<Any>()
     var isIdle = true
@@ -141,7 +140,7 @@ abstract class BaseListAdAdapter<T>(
                 holder.itemView.onClick(AdapterItemClick(this, item))
             }
             if (onItemLongClick != null) {
-                holder.itemView.setOnLongClickListener (LongClickHandler(2,this,item)) // 绑定长按事件
+                holder.itemView.setOnLongClickListener (ListItemLongClick(this, item)) // 绑定长按事件
             }
         } else if (holder is AdViewHolder) {
             // 广告 item
@@ -169,12 +168,12 @@ abstract class BaseListAdAdapter<T>(
                         val config  = item.config!!
 
                         AdLoader.showAd(
-                            activity = activity,
-                            adContainer = adContainer,
-                            config = config,
+                            activity,
+                            adContainer,
+                            config,
 
-                            FeedAdDialogFactory = AddApplicationLoadTask,
-                            loadDialogFactory=LazyFactories
+                            AddApplicationLoadTask.FEED_AD_SHOWN,
+                            LazyFactories.FEED_AD_FINISHED
                         )
                     }
 
@@ -188,11 +187,11 @@ abstract class BaseListAdAdapter<T>(
                     item.isChecked=true
                     isLoadingAd=true
                     AdLoader.loadFeedAd(
-                        activity = activity,
-                        adContainer = adContainer,
-                        special = IgnoreAdListener,
-                        adLoadedCallback = AdLoadedCallback( item,adContainer,this),
-                        adFailedCallback = AdFailedCallback<T>(
+                        activity,
+                        adContainer,
+                        IgnoreAdListener,
+                        AdLoadedCallback( item,adContainer,this),
+                        AdFailedCallback(
                             item,
                             adContainer,
                             this

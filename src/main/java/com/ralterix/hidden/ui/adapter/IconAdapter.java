@@ -49,7 +49,6 @@ public final class IconAdapter extends BaseQuickAdapter<TypedLabel, BaseViewHold
             if (sl_bg != null) {
                 ShapeBuilder shapeBuilder = sl_bg.getShapeBuilder();
                 if (shapeBuilder != null) {
-                    LazyValue config = PrivacyDialogs.configLazy;
                     int strokeColor = -16777216;
                     try {
                         strokeColor = Color.parseColor("#FF623AFF");
@@ -58,7 +57,7 @@ public final class IconAdapter extends BaseQuickAdapter<TypedLabel, BaseViewHold
                     shapeBuilder.setShapeStrokeColor(strokeColor);
                     // The stroke is 1 dp converted to pixels, so its thickness scales with screen
                     // density.
-                    shapeBuilder.setShapeStrokeWidth(PrivacyDialogs.dpToPx(1));
+                    shapeBuilder.setShapeStrokeWidth(PrivacyDialogs.INSTANCE.dpToPx(1));
                     try {
                         // The fill is the stroke colour at alpha 0x0D (13/255, about 5%), which
                         // gives a faint tint.
@@ -72,14 +71,13 @@ public final class IconAdapter extends BaseQuickAdapter<TypedLabel, BaseViewHold
         } else if (sl_bg != null) {
             ShapeBuilder shapeBuilder = sl_bg.getShapeBuilder();
             if (shapeBuilder != null) {
-                LazyValue config = PrivacyDialogs.configLazy;
                 int strokeColor = -16777216;
                 try {
                     strokeColor = Color.parseColor("#FFF8F8F8");
                 } catch (Exception e) {
                 }
                 shapeBuilder.setShapeStrokeColor(strokeColor);
-                shapeBuilder.setShapeStrokeWidth(PrivacyDialogs.dpToPx(1));
+                shapeBuilder.setShapeStrokeWidth(PrivacyDialogs.INSTANCE.dpToPx(1));
                 try {
                     fillColor = Color.parseColor("#FFF8F8F8");
                 } catch (Exception e) {

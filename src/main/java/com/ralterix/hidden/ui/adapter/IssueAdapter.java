@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cskskj.khide.R;
 
-import h8.IssueItem;
+import model.IssueItem;
 
 /**
  * Expandable rows: the description's visibility and the arrow direction follow bean.expanded.

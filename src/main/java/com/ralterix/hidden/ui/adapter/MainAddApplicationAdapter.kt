@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cskskj.khide.R
 import app.dialog.ActionLambda
 import app.ads2.AdLoader
-import model.AppItem
+import app.model.AppItem
 
 class MainAddApplicationAdapter  : BaseMultiItemQuickAdapter<AppItem, BaseViewHolder>() {
     var onAddClick:((AppItem, Int) -> Unit)? = null
@@ -27,7 +27,7 @@ class MainAddApplicationAdapter  : BaseMultiItemQuickAdapter<AppItem, BaseViewHo
 
                 val iconIv = holder.getViewOrNull<ImageView>(R.id.must_icon_iv)
                 val titleTv= holder.getViewOrNull<TextView>(R.id.must_title_tv)
-                item.appEntity.let {
+                item.entity.let {
                      if(iconIv!=null){
                          // Apps with no icon show the uninstalled placeholder.
                          iconIv.setImageDrawable(it.icon?:context.getDrawable(R.drawable.ic_uninstalled_logo))
@@ -49,9 +49,9 @@ class MainAddApplicationAdapter  : BaseMultiItemQuickAdapter<AppItem, BaseViewHo
                 // row does not request another ad.
                 if (adContainer.childCount<1) {
                     AdLoader.loadFeedAd(
-                        activity = context as Activity,
-                        adContainer = adContainer,
-                        adFailedCallback = ActionLambda(4, this, item)
+                        context as Activity,
+                        adContainer,
+                        null, null, ActionLambda(4, this, item)
                     )
 
                 }

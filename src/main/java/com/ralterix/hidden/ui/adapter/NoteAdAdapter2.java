@@ -49,7 +49,7 @@ public final class NoteAdAdapter2 extends BaseListAdAdapter<NoteLocalBean> {
     }
 
     @Override
-    public final void bindItem(BaseViewHolder baseViewHolder, Object obj) {
+    public final void bindItem(BaseViewHolder baseViewHolder, NoteLocalBean obj) {
         // Assumes only NoteLocalBean items reach this method; any other item throws
         // ClassCastException.
         NoteLocalBean bean = (NoteLocalBean) obj;

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cskskj.khide.R;
 import com.ralterix.android.repository.network.api.model.NoteBean;
 
-import kc.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Binds NoteBean items into item_note and also loads one image.
@@ -38,6 +38,6 @@ public final class NoteAdapter extends BaseQuickAdapter<NoteBean, BaseViewHolder
         String urls = bean.getUrls();
         // For "a.jpg,b.jpg" this loads a.jpg. A null urls passes null to Glide, so a recycled row
         // does not keep the previous image.
-        Glide.with(getContext()).load(urls != null ? (String) StringUtils.split(urls, new String[]{","}).get(0) : null).into(img);
+        Glide.with(getContext()).load(urls != null ? (String) StringsKt.split(urls, new String[]{","}, false, 0).get(0) : null).into(img);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.cskskj.khide.R
 import app.dialog.NetworkStateMonitor
-import h8.AdBean
+import com.ralterix.hidden.model.AdBean
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -21,7 +21,7 @@ import app.ads.AdDismissedCallback
 import app.ads.AdLoadedListener
 import app.ads.AdReadyCallback
 import app.ads.AdReleasedCallback
-import app.ads.AdViewHolder
+import listads.AdViewHolder
 import app.ads.AudioBean
 import app.ads.AudioViewHolder
 import app.ads.DataViewHolder
@@ -29,7 +29,7 @@ import app.ads.DateBean
 import app.ads.DateViewHolder
 import app.ads.DocumentBean
 import app.ads.DocumentViewHolder
-import app.ads.EmptyViewHolder
+import listads.EmptyViewHolder
 import app.ads.NoOpAdListener
 import app.ads.SelectionListener
 import app.ads.UtilityHolder
@@ -48,7 +48,7 @@ class PrivacyAdapter(val context: FragmentActivity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var recyclerView: RecyclerView? = null
-    var placeholderView: View? = null
+    @JvmField var placeholderView: View? = null
 
     // --- 核心数据 ---
     val allFiles = ArrayList<File>() // 纯文件列表，不包含日期标题和广告
@@ -186,6 +186,35 @@ class PrivacyAdapter(val context: FragmentActivity) :
         }
         return list
     }
+
+    fun setupRecyclerView(recyclerView: RecyclerView?) = init(recyclerView)
+
+    fun attachTo(recyclerView: RecyclerView?) = init(recyclerView)
+
+    fun setData(style: Int, dataList: List<File>) = setStyle(style, ArrayList(dataList))
+
+    fun setItems(style: Int, dataList: List<File>) = setStyle(style, ArrayList(dataList))
+
+    fun d(style: Int, dataList: List<File>) = setStyle(style, ArrayList(dataList))
+
+    /**
+     * selected turns select mode on or off; isPressEnter also selects every file; position (an
+     * allFiles index) selects that one file.
+     */
+    @JvmOverloads
+    fun updateSelection(selected: Boolean, isPressEnter: Boolean = false, position: Int = -1) =
+        notifyRefreshSelection(position, selected, isPressEnter)
+
+    fun setSelectMode(selected: Boolean, isPressEnter: Boolean = false, position: Int = -1) =
+        updateSelection(selected, isPressEnter, position)
+
+    @JvmOverloads
+    fun setEditMode(selected: Boolean, isPressEnter: Boolean = false, position: Int = -1) =
+        updateSelection(selected, isPressEnter, position)
+
+    fun resetAdItem(resetSource: Boolean) = notifyTestItem(resetSource)
+
+    fun setVip(resetSource: Boolean) = notifyTestItem(resetSource)
 
     // 恢复广告
     fun notifyTestItem(resetSource: Boolean) {

@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cskskj.khide.R;
 
-import m8.PrivacyType;
+import model.PrivacyType;
 
 import kotlin.Lazy;
 
-import r0.ErrorReporter;
+import app.storage.ErrorReporter;
 
 import app.dialog3.PrivacyDialogs;
 
@@ -36,7 +36,6 @@ public final class PrivacyTypeAdapter extends BaseQuickAdapter<PrivacyType, Base
         } else {
             baseViewHolder.setGone(R.id.divider, true);
             TextView tv_content = baseViewHolder.getView(R.id.tv_content);
-            LazyValue config = PrivacyDialogs.configLazy;
             // falls back to black when the color cannot be parsed
             int textColor = -16777216;
             try {

@@ -108,7 +108,7 @@ public final class VipListAdapter extends BaseQuickAdapter<VipListBean, BaseView
         if (selectedPosition == -1) {
             return null;
         }
-        return d_3.get(selectedPosition);
+        return getData().get(selectedPosition);
     }
 
     public VipListAdapter(int layoutResId, List<VipListBean> data) {

@@ -11,7 +11,7 @@ import com.ralterix.hidden.database.entity.DiaryEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import diarymodel.DiaryListItem;
+import app.diary.model.DiaryListItem;
 
 import utils.CloseUtils;
 
@@ -33,8 +33,8 @@ public final class DiaryAdapter extends BaseMultiItemQuickAdapter<DiaryListItem,
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
         // Ad rows are left exactly as inflated.
-        if (item.itemType == 0) {
-            DiaryEntity diary = item.entity;
+        if (item.getItemType() == 0) {
+            DiaryEntity diary = item.diary;
             holder.setText(R.id.tv_title, diary.title);
             String formattedDate = CloseUtils.formatDate(diary.timestamp, "yyyy-MM-dd");
             holder.setText(R.id.tv_date, formattedDate);

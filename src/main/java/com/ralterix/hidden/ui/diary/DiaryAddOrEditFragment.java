@@ -24,7 +24,7 @@ import com.ralterix.hidden.databinding.FragmentDiaryAddOrEditBinding;
 import com.ralterix.hidden.ui.BaseFragment;
 import com.ralterix.hidden.views.StatusBarView;
 
-import lambdas.AddApplicationLoadTask;
+import ad.dialog.AddApplicationLoadTask;
 import ad.dialog.ViewModelFactoryLambda;
 
 import app.core.CoroutineUtils;
@@ -85,6 +85,10 @@ public final class DiaryAddOrEditFragment extends BaseFragment {
      */
     public static final DiaryViewModel getViewModel(DiaryAddOrEditFragment fragment) {
         return (DiaryViewModel) fragment.viewModel$delegate.getValue();
+    }
+
+    public final DiaryViewModel getViewModel() {
+        return getViewModel(this);
     }
 
     @Override
@@ -212,10 +216,10 @@ public final class DiaryAddOrEditFragment extends BaseFragment {
         ViewUtils.onClick(mBinding.tvSave, new DiaryAddOrEditClickHandler(this, 4));
 
         // 在生命周期作用域内启动事件收集协程
-        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new DiaryEditFirstFlowCollector(this, null),3);
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new DiaryEditFirstFlowCollector(this),3);
         // Each launch starts a separate coroutine, so the three collectors run concurrently in the
         // fragment's lifecycle scope and are cancelled with it.
-        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new DiaryEditSecondFlowCollector(this, null),3);
-        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new DiaryEditThirdFlowCollector(this, null),3);
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new DiaryEditSecondFlowCollector(this),3);
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new DiaryEditThirdFlowCollector(this),3);
     }
 }

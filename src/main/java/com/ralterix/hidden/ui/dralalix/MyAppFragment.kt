@@ -23,12 +23,12 @@ import handlers.AppItemListener
 import app.dralalix.handlers.LoadAppsLauncher
 import app.dralalix.handlers.OpenAddApplicationClick
 import kotlinx.coroutines.launch
-import model.AppItem
+import app.model.AppItem
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.core.component.KoinComponent
-import recycler.setup
+import recycler.RecyclerUtils
 import app.tasks.DispatchTask
 
 class MyAppFragment : BaseFragment(), KoinComponent {
@@ -41,7 +41,7 @@ class MyAppFragment : BaseFragment(), KoinComponent {
             val packageManager = fragment.requireContext().packageManager
             // 获取应用的启动 Intent
             val intent = packageManager
-                .getLaunchIntentForPackage(item.appInfo.packageName)
+                .getLaunchIntentForPackage(item.entity.packageName)
             // getLaunchIntentForPackage returns null when the package is not installed or has no
             // launcher activity.
             if (intent != null) {
@@ -54,13 +54,13 @@ class MyAppFragment : BaseFragment(), KoinComponent {
     }
     private lateinit var mDataBinding: FragmentMyAppBinding
 
-    private val viewModel = lazy(
+    val viewModel = lazy(
         DispatchTask(
             this,
             22
         )
     )
-    private val adapter = MainAddApplicationAdapter()
+    val adapter = MainAddApplicationAdapter()
 
 
     /** 标记在 viewPager 中数据需要更新 */
@@ -105,7 +105,7 @@ class MyAppFragment : BaseFragment(), KoinComponent {
                 this
             )
         )
-        mDataBinding.recyclerView.setup()
+        RecyclerUtils.setup(mDataBinding.recyclerView)
         // Four columns per row.
         mDataBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
         mDataBinding.recyclerView.adapter = adapter
@@ -119,7 +119,7 @@ class MyAppFragment : BaseFragment(), KoinComponent {
     override fun onResume() {
         super.onResume()
         // 启动加载
-        lifecycleScope.launch(block = LoadAppsLauncher(this))
+        lifecycleScope.launch { LoadAppsLauncher(this@MyAppFragment).run() }
         // The reload above runs whether or not the flag is set, so here it is only cleared.
         if (needsRefresh) {
             needsRefresh = false
@@ -145,13 +145,13 @@ class MyAppFragment : BaseFragment(), KoinComponent {
             // 是 vip 的话 移除第一个 type 为 1 的项
             val item = adapter.data.firstOrNull {
                 // Only the first item of type 1 is removed. Any others stay.
-                it.type == 1
+                it.itemType == 1
             }
             if (item != null) {
                 val indexOf = adapter.data.indexOf(item)
                 // Keeps remove from ever receiving -1.
                 if (indexOf == -1) return
-                adapter.remove(indexOf)
+                adapter.removeAt(indexOf)
             }
         } else {
             // 标记为需要更新

@@ -47,7 +47,7 @@ class TabPasswordFragment : BaseFragment(), KoinComponent {
 
 
 
-    private val viewModel: BillingConnection by inject()
+    val viewModel: BillingConnection by inject()
 
 
     override fun onCreateView(
@@ -82,7 +82,7 @@ class TabPasswordFragment : BaseFragment(), KoinComponent {
     override fun initData() {
         // 非 VIP 且 VIP 已到期
         if (!VipDialogManager.isVip
-            && ServerTimeHolder.nowTimeMillis > MmkvStore.get(0L, "KEY_VIP_DUE_TIME") as Long) {
+            && ServerTimeHolder.getTimeMillis() > MmkvStore.get(0L, "KEY_VIP_DUE_TIME") as Long) {
             // 加载广告
             mDataBinding.flAd.show()
             AdLoader.loadFeedAd(
@@ -103,7 +103,7 @@ class TabPasswordFragment : BaseFragment(), KoinComponent {
         mDataBinding.mustSetAny.setOnClick(
             PasswordClickHandler(
                 fragment = this,
-                state = 0
+                kind = 0
             )
         )
     }
@@ -129,7 +129,7 @@ class TabPasswordFragment : BaseFragment(), KoinComponent {
             mDataBinding.mustSetAny.setOnClick(
                 PasswordClickHandler(
                     fragment = this,
-                    state = 1
+                    kind = 1
                 )
             )
         } else {
@@ -139,7 +139,7 @@ class TabPasswordFragment : BaseFragment(), KoinComponent {
             mDataBinding.mustSetAny.setOnClick(
                 PasswordClickHandler(
                     fragment = this,
-                    state = 2
+                    kind = 2
                 )
             )
         }

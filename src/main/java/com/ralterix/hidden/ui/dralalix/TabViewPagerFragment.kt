@@ -103,9 +103,9 @@ class TabViewPagerFragment : BaseFragment(), KoinComponent {
             // A non-VIP user past the due date, with both flags off, is held on page 0 even after
             // verifying.
             if (!VipDialogManager.isVip
-                && ServerTimeHolder.nowTimeMillis > MmkvStore.get(0L, "KEY_VIP_DUE_TIME") as Long
-                && !FeatureFlags.isFlag005Enabled
-                && !FeatureFlags.isFlag003Enabled
+                && ServerTimeHolder.getTimeMillis() > MmkvStore.get(0L, "KEY_VIP_DUE_TIME") as Long
+                && !FeatureFlags.isFlag005Enabled()
+                && !FeatureFlags.isFlag003Enabled()
             ) {
                 // 停留在密码箱
                 mDataBinding.mustViewPager.setCurrentItem(0, false)

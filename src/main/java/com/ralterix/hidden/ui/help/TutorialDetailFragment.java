@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import dialog.AddApplicationLoadTask;
+import ad.dialog.AddApplicationLoadTask;
 import ad.dialog.ViewModelFactoryLambda;
 
 import app.ui.help.ActionClickHandler;
@@ -27,7 +27,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import viewutil.StreamUtils;
+import app.view.ViewUtils;
 
 /**
  * Shows one tutorial page picked by the "type" argument. Title, tip text and picture are set in
@@ -104,7 +104,7 @@ public final class TutorialDetailFragment extends BaseFragment {
         }
         ImageView icBack = mBinding.icBack;
         Intrinsics.checkNotNullExpressionValue(icBack, "icBack");
-        StreamUtils.setClickListener(icBack, new ActionClickHandler(this,1));
+        ViewUtils.setClickListener(icBack, new ActionClickHandler(this,1));
 
         // Missing arguments and a missing "type" key both fall back to type 0.
         int type = 0;

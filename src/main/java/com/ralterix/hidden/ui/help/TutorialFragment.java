@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import dialog.AddApplicationLoadTask;
+import ad.dialog.AddApplicationLoadTask;
 import ad.dialog.ViewModelFactoryLambda;
 
 import app.core.CoroutineUtils;
@@ -60,8 +60,7 @@ public final class TutorialFragment extends BaseFragment {
         // Loading runs in the fragment's lifecycle scope, so it is cancelled when that lifecycle
         // is destroyed.
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        TutorialLoadLauncher suspendedCodeBlock = new TutorialLoadLauncher(this, null);
-        CoroutineUtils.launch(lifecycleScope, null, 0, suspendedCodeBlock, 3);
+        CoroutineUtils.launch(lifecycleScope, null, 0, (scope, cont) -> new TutorialLoadLauncher(this).invoke((kotlin.coroutines.Continuation) cont), 3);
     }
 
     public String courseType = "COURSE";

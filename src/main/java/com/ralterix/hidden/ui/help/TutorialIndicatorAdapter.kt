@@ -6,7 +6,6 @@ import com.allen.library.shape.ShapeFrameLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cskskj.khide.R
-import util.ErrorReporter
 
 class TutorialIndicatorAdapter(
     layoutResId: Int, data: MutableList<Boolean>?
@@ -22,7 +21,7 @@ class TutorialIndicatorAdapter(
                 }
                 // With no shape builder only the width changes and the colour stays as it was.
                 shapeBuilder?.let {
-                    it.setShapeSolidColor(ErrorReporter.getAppContext().getColor(R.color.colorPrimary))
+                    it.setShapeSolidColor(context.getColor(R.color.colorPrimary))
                     it.into(this)
                 }
             } else {

@@ -1,6 +1,6 @@
 package com.ralterix.hidden.ui.help
 
-import ad.dialog.FragmentOwnerProvider
+import ad.dialog.AddApplicationLoadTask
 import ad.dialog.ViewModelFactoryLambda
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +13,6 @@ import app.dialog3.FeatureFlags
 import app.ui.help.ActionClickHandler
 import app.ui.help.DividerDecoratorFactory
 import app.ui.help.TutorialIndicatorFactory
-import com.bumptech.glide.c
 import com.ralterix.hidden.databinding.FragmentTutorialNewBinding
 import com.ralterix.hidden.ui.BaseFragment
 import com.ralterix.hidden.views.ViewPagerFragmentAdapter
@@ -27,7 +26,7 @@ class TutorialNewFragment : BaseFragment() {
     /**
      * NONE skips locking, so this must only be read from one thread.
      */
-    val viewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelFactoryLambda(this, FragmentOwnerProvider(this, 8), 6))
+    val viewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelFactoryLambda(this, AddApplicationLoadTask(this, 8), 6))
     var pages: List<PageItem> = emptyList()
     val indicatorLazy = lazy(TutorialIndicatorFactory.instance)
 
@@ -93,17 +92,17 @@ class TutorialNewFragment : BaseFragment() {
                 requireContext(),
                 LinearLayoutManager.HORIZONTAL,
                 false)
-            RecyclerUtils.divider(this, DividerDecoratorFactory.instance)
+            RecyclerUtils.divider(this, DividerDecoratorFactory.altInstance)
             adapter = indicatorLazy.value
         }
         // Seeds the indicator from the initial flags before any page-change callback runs.
-        indicatorLazy.value.o(pages.map { it.selected })
+        indicatorLazy.value.setList(pages.map { it.selected })
 
         // Fragments keep the order of pages, so each list index equals that page's position.
         val fragments = ArrayList<Fragment>(pages.size)
         pages.forEach {
             fragments.add(
-                c.z(it.className)
+                Class.forName(it.className).newInstance() as Fragment
             )
         }
         mDataBinding.viewPager.run {
@@ -120,7 +119,7 @@ class TutorialNewFragment : BaseFragment() {
                     pages.forEach {
                         it.selected = it.position == position
                     }
-                    indicatorLazy.value.o(pages.map { it.selected })
+                    indicatorLazy.value.setList(pages.map { it.selected })
                 }
             })
         }

@@ -89,7 +89,7 @@ public final class BackupSpaceFragment extends BaseFragment {
   public final void refreshStorage() {
     // Leave edit mode before anything else, so the bottom action bar is hidden and listeners hear
     // EditModeEvent(false) even when the permission check below returns early.
-    PrivacyAdapter.setEditMode(adapter,false,false,0,6);
+    adapter.setEditMode(false);
     LinearLayoutCompat mustBottomAny = binding.mustBottomAny;
     ViewUtils.gone(mustBottomAny);
     EventBus.getDefault().post(new EditModeEvent(false));
@@ -106,7 +106,7 @@ public final class BackupSpaceFragment extends BaseFragment {
     long totalGb = filesDir.getTotalSpace() / 1073741824;
     // The coroutine takes totalGb before freeGb, the reverse of the order they are computed in;
     // keep the argument order in step with its constructor.
-    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this),null,0, new BackupLaunchCoroutine(filesDir,this,totalGb,freeGb,null),3);
+    CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this),null,0, new BackupLaunchCoroutine(filesDir,this,totalGb,freeGb),3);
   }
 
   @Override
@@ -212,7 +212,7 @@ public final class BackupSpaceFragment extends BaseFragment {
     adapter = new PrivacyAdapter(activity);
     Context requireContext = requireContext();
     PrivacyEmptyView privacyEmptyView = new PrivacyEmptyView(requireContext);
-    adapter.emptyView = privacyEmptyView;
+    adapter.placeholderView = privacyEmptyView;
     adapter.setupRecyclerView(binding.mustRecyclerView);
     ShapeTextView mustImport = binding.mustImportAny;
     ViewUtils.onClick(mustImport,new BackupSpaceClick(this,1));
@@ -225,8 +225,8 @@ public final class BackupSpaceFragment extends BaseFragment {
     FrameLayout mustDeleteAny = binding.mustDeleteAny;
     ViewUtils.onClick(mustDeleteAny,new BackupSpaceClick(this,5));
     // PreviewAction with code 0 handles item taps and with code 1 handles selection changes.
-    adapter.onItemClick = new PreviewAction(this,0);
-    adapter.onSelectChange = new PreviewAction(this,1);
+    adapter.setItemClickListener((position, file) -> { new PreviewAction(this,0).invoke(file, position); return kotlin.Unit.INSTANCE; });
+    adapter.setItemLongClickListener((position, file) -> { new PreviewAction(this,1).invoke(file, position); return kotlin.Unit.INSTANCE; });
     // This must run after the adapter is built, because selectTab calls refreshStorage, which uses
     // the adapter. currentTab is a field, so a recreated view comes back on the last chosen tab.
     selectTab(currentTab);

@@ -32,13 +32,13 @@ public final class CTMainFragment$initViews$2 extends ViewPager2.OnPageChangeCal
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                fragmentCtMainBinding.b.setBackgroundResource(R.drawable.bg_page_select_un);
+                fragmentCtMainBinding.bgView.setBackgroundResource(R.drawable.bg_page_select_un);
                 FragmentCtMainBinding ctMainBinding = ctMainFragment.binding;
                 if (ctMainBinding != null) {
-                    ctMainBinding.c.setBackgroundResource(R.drawable.bg_page_select);
+                    ctMainBinding.bgView2.setBackgroundResource(R.drawable.bg_page_select);
                     FragmentCtMainBinding ctMainBinding2 = ctMainFragment.binding;
                     if (ctMainBinding2 != null) {
-                        ctMainBinding2.d.setBackgroundResource(R.drawable.bg_page_select_un);
+                        ctMainBinding2.bgView3.setBackgroundResource(R.drawable.bg_page_select_un);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                         throw null;
@@ -58,16 +58,16 @@ public final class CTMainFragment$initViews$2 extends ViewPager2.OnPageChangeCal
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                fragmentCtMainBinding.b.setBackgroundResource(R.drawable.bg_page_select_un);
+                fragmentCtMainBinding.bgView.setBackgroundResource(R.drawable.bg_page_select_un);
                 FragmentCtMainBinding ctMainBinding = ctMainFragment.binding;
                 if (ctMainBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
                 }
-                ctMainBinding.c.setBackgroundResource(R.drawable.bg_page_select_un);
+                ctMainBinding.bgView2.setBackgroundResource(R.drawable.bg_page_select_un);
                 FragmentCtMainBinding ctMainBinding2 = ctMainFragment.binding;
                 if (ctMainBinding2 != null) {
-                    ctMainBinding2.d.setBackgroundResource(R.drawable.bg_page_select);
+                    ctMainBinding2.bgView3.setBackgroundResource(R.drawable.bg_page_select);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
@@ -79,16 +79,16 @@ public final class CTMainFragment$initViews$2 extends ViewPager2.OnPageChangeCal
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            fragmentCtMainBinding.b.setBackgroundResource(R.drawable.bg_page_select);
+            fragmentCtMainBinding.bgView.setBackgroundResource(R.drawable.bg_page_select);
             FragmentCtMainBinding ctMainBinding = ctMainFragment.binding;
             if (ctMainBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;
             }
-            ctMainBinding.c.setBackgroundResource(R.drawable.bg_page_select_un);
+            ctMainBinding.bgView2.setBackgroundResource(R.drawable.bg_page_select_un);
             FragmentCtMainBinding ctMainBinding2 = ctMainFragment.binding;
             if (ctMainBinding2 != null) {
-                ctMainBinding2.d.setBackgroundResource(R.drawable.bg_page_select_un);
+                ctMainBinding2.bgView3.setBackgroundResource(R.drawable.bg_page_select_un);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                 throw null;

@@ -26,7 +26,6 @@ import app.splash.UiActionHandler;
 
 import org.koin.core.component.KoinComponent;
 
-import channel.ChannelConfig;
 
 import com.cskskj.khide.R;
 import com.ralterix.hidden.databinding.FragmentCtMainBinding;
@@ -36,13 +35,13 @@ import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 import com.youth.banner.indicator.CircleIndicator;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import event.AddApplicationEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import model.AppEntity;
+import entity.AppEntity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -84,7 +83,7 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return com.bumptech.glide.e.i();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     public CTMainFragment() {
@@ -112,7 +111,7 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
         AppEntity app = event.app;
         Drawable appIcon = AppUtils.getAppIcon(requireContext, app.packageName);
         UiActionHandler onClickCallback = new UiActionHandler(7, app, this);
-        DialogHelper.showAddApplicationDialog(requireActivity, appIcon, app.name, onClickCallback);
+        DialogHelper.showAddApplicationDialog(requireActivity, appIcon, app.label, onClickCallback);
     }
 
     @Override
@@ -168,8 +167,8 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
     public final void onDestroy() {
         // Unregisters only when the check reports this fragment as registered, and does so before
         // super.onDestroy().
-        md.e eventBus = md.e.b();
-        if (eventBus.e(this)) {
+        org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
+        if (eventBus.isRegistered(this)) {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
@@ -189,8 +188,8 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         // Guarded by the same check onDestroy uses, so a view created again on the same instance
         // does not register a second time.
-        md.e eventBus = md.e.b();
-        if (!eventBus.e(this)) {
+        org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
+        if (!eventBus.isRegistered(this)) {
             org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         // Page order matters: index 0 is space, 1 is photo and 2 is video. The marker callback
@@ -216,7 +215,7 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
         }
         // The adapter is built on this fragment, so the pages live as its child fragments.
         CTMainFragment$initViews$1 mainPagerAdapter = new CTMainFragment$initViews$1(this, fragmentList);
-        ViewPager2 viewPager2 = fragmentCtMainBinding.g;
+        ViewPager2 viewPager2 = fragmentCtMainBinding.viewPage;
         viewPager2.setAdapter(mainPagerAdapter);
         FragmentCtMainBinding fragmentCtMainBinding2 = binding;
         if (fragmentCtMainBinding2 == null) {
@@ -224,7 +223,7 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
             throw null;
         }
         CTMainFragment$initViews$2 ctMainFragment$initViews$2 = new CTMainFragment$initViews$2(this);
-        ViewPager2 viewPager22 = fragmentCtMainBinding2.g;
+        ViewPager2 viewPager22 = fragmentCtMainBinding2.viewPage;
         viewPager22.registerOnPageChangeCallback(ctMainFragment$initViews$2);
         ArrayList arrayList = bannerImages;
         arrayList.add(Integer.valueOf(R.drawable.ic_main_banner_1));
@@ -232,7 +231,7 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
         arrayList.add(Integer.valueOf(R.drawable.ic_main_banner_3));
         // Channel "003" shows three banner images. Every other channel also shows
         // ic_main_banner_4.
-        if (!kotlin.jvm.internal.Intrinsics.areEqual(((ChannelConfig) (AppConfig) channelInfo$delegate.getValue()).getChannel(), "003")) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(((AppConfig) channelInfo$delegate.getValue()).getChannel(), "003")) {
             arrayList.add(Integer.valueOf(R.drawable.ic_main_banner_4));
         }
         CTMainFragment$initBanner$1 ctBannerAdapter = new CTMainFragment$initBanner$1(arrayList);
@@ -242,7 +241,7 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        Banner banner = fragmentCtMainBinding3.e;
+        Banner banner = fragmentCtMainBinding3.mustBanner;
         banner.setAdapter(ctBannerAdapter);
         Banner bannerLifecycleObserver = banner.addBannerLifecycleObserver(getActivity());
         Banner bannerGalleryEffect = bannerLifecycleObserver.setBannerGalleryEffect(7, 8, 1.0f);
@@ -251,7 +250,7 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
             throw null;
         }
-        CircleIndicator mustCircleIndicator = fragmentCtMainBinding4.f;
+        CircleIndicator mustCircleIndicator = fragmentCtMainBinding4.mustCircleIndicator;
         bannerGalleryEffect.setIndicator(mustCircleIndicator, false);
         BannerAdapter bannerAdapter = this.bannerAdapter;
         if (bannerAdapter == null) {

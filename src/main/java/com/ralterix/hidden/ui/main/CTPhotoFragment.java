@@ -78,10 +78,10 @@ public final class CTPhotoFragment extends BaseFragment {
             // Select mode is left in three ways: the adapter's selection is cleared, the bottom
             // bar is hidden, and an EditModeEvent(false) is passed on. The adapter and binding
             // must both exist, or the matching throw below ends the call.
-            PrivacyAdapter.setSelectMode(adapter, false, false, 0, 6);
+            adapter.setSelectMode(false);
             FragmentCtPhotoBinding binding = this.binding;
             if (binding != null) {
-                LinearLayout mustBottomAny = binding.b;
+                LinearLayout mustBottomAny = binding.mustBottomAny;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mustBottomAny, "mustBottomAny");
                 ViewUtils.hide(mustBottomAny);
                 EventBus.getDefault().post(new EditModeEvent(false));
@@ -202,40 +202,40 @@ public final class CTPhotoFragment extends BaseFragment {
             adapter.placeholderView = privacyEmptyView;
             FragmentCtPhotoBinding ctPhotoBinding = binding;
             if (ctPhotoBinding != null) {
-                adapter.setupRecyclerView(ctPhotoBinding.f);
+                adapter.setupRecyclerView(ctPhotoBinding.mustRecyclerView);
                 FragmentCtPhotoBinding ctPhotoBinding2 = binding;
                 if (ctPhotoBinding2 != null) {
-                    ShapeTextView tvAddPhoto = ctPhotoBinding2.h;
+                    ShapeTextView tvAddPhoto = ctPhotoBinding2.tvAddPhoto;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvAddPhoto, "tvAddPhoto");
                     // The second argument chooses the action, so keep the codes paired with their
                     // views: 1 add photo, 2 select all, 3 cancel, 4 export, 5 delete.
                     ViewUtils.setOnClick(tvAddPhoto, new CTPhotoClickAction(this, 1));
                     FragmentCtPhotoBinding ctPhotoBinding3 = binding;
                     if (ctPhotoBinding3 != null) {
-                        FrameLayout mustSelectAllAny = ctPhotoBinding3.g;
+                        FrameLayout mustSelectAllAny = ctPhotoBinding3.mustSelectAllAny;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mustSelectAllAny, "mustSelectAllAny");
                         ViewUtils.setOnClick(mustSelectAllAny, new CTPhotoClickAction(this, 2));
                         FragmentCtPhotoBinding ctPhotoBinding4 = binding;
                         if (ctPhotoBinding4 != null) {
-                            FrameLayout mustCancelAny = ctPhotoBinding4.c;
+                            FrameLayout mustCancelAny = ctPhotoBinding4.mustCancelAny;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mustCancelAny, "mustCancelAny");
                             ViewUtils.setOnClick(mustCancelAny, new CTPhotoClickAction(this, 3));
                             FragmentCtPhotoBinding ctPhotoBinding5 = binding;
                             if (ctPhotoBinding5 != null) {
-                                FrameLayout mustExportAny = ctPhotoBinding5.e;
+                                FrameLayout mustExportAny = ctPhotoBinding5.mustExportAny;
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mustExportAny, "mustExportAny");
                                 ViewUtils.setOnClick(mustExportAny, new CTPhotoClickAction(this, 4));
                                 FragmentCtPhotoBinding ctPhotoBinding6 = binding;
                                 if (ctPhotoBinding6 != null) {
-                                    FrameLayout mustDeleteAny = ctPhotoBinding6.d;
+                                    FrameLayout mustDeleteAny = ctPhotoBinding6.mustDeleteAny;
                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mustDeleteAny, "mustDeleteAny");
                                     ViewUtils.setOnClick(mustDeleteAny, new CTPhotoClickAction(this, 5));
                                     PrivacyAdapter cTAdapter = this.privacyAdapter;
                                     if (cTAdapter != null) {
                                         // Item action code 0 handles a tap and code 1 handles a
                                         // long press.
-                                        cTAdapter.itemClickListener = new CTPhotoItemAction(this, 0);
-                                        cTAdapter.itemLongClickListener = new CTPhotoItemAction(this, 1);
+                                        cTAdapter.setItemClickListener(new CTPhotoItemAction(this, 0));
+                                        cTAdapter.setItemLongClickListener(new CTPhotoItemAction(this, 1));
                                         return;
                                     } else {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

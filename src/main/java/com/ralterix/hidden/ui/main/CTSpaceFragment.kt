@@ -14,7 +14,7 @@ import app.ads2.AdLoader
 import app.core.ToastUtils
 import app.dialog3.AppUtils
 import app.dialog3.DialogHelper
-import model.AppItem
+import app.model.AppItem
 import event.AddApplicationEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -26,8 +26,8 @@ import kotlinx.coroutines.withContext
 import app.view.ViewUtils
 
 class CTSpaceFragment : BaseFragment() {
-    private val addAppAdapter = MainAddApplicationAdapter()
-    private lateinit var mDataBinding: FragmentCtSpaceBinding
+    val addAppAdapter = MainAddApplicationAdapter()
+    lateinit var mDataBinding: FragmentCtSpaceBinding
     private val viewModel: MainViewModel by viewModel()
 
     override fun loadAd() {
@@ -67,11 +67,11 @@ class CTSpaceFragment : BaseFragment() {
                 R.id.iv_delete -> {
                     lifecycleScope.launch {
                         DialogHelper.showDeleteAppDialog(requireActivity(),
-                            AppUtils.getAppIcon(requireContext(), item.appEntity.packageName),
-                            item.appEntity.label,
+                            AppUtils.getAppIcon(requireContext(), item.entity.packageName),
+                            item.entity.label,
                             {
                                 lifecycleScope.launch {
-                                    AppDataManager.removeApp(item.appEntity, false)
+                                    AppDataManager.removeApp(item.entity, false)
                                 }
                             })
                     }
@@ -102,7 +102,7 @@ class CTSpaceFragment : BaseFragment() {
         super.onDestroy()
     }
 
-    private fun loadApps() {
+    fun loadApps() {
         lifecycleScope.launch {
             // The query runs on IO. The adapter update after it runs back on the main thread that
             // lifecycleScope launches on.
@@ -114,11 +114,11 @@ class CTSpaceFragment : BaseFragment() {
         }
     }
 
-    private fun launchApp(appItem: AppItem) {
+    fun launchApp(appItem: AppItem) {
         val packageManager = requireContext().packageManager
         // This is null when the package is no longer installed or has no launcher activity, so a
         // toast is shown instead of starting an activity.
-        val intent = packageManager.getLaunchIntentForPackage(appItem.appEntity.packageName)
+        val intent = packageManager.getLaunchIntentForPackage(appItem.entity.packageName)
         if (intent != null) {
             startActivity(intent)
         } else {

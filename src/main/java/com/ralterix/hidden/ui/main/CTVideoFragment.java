@@ -85,7 +85,7 @@ public final class CTVideoFragment extends BaseFragment {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        PrivacyAdapter.setSelectMode(adapter, false, false, 0, 6);
+        adapter.setSelectMode(false);
 
         // 隐藏底部操作栏
         com.ralterix.hidden.databinding.FragmentCtVideoBinding b = binding;
@@ -131,26 +131,26 @@ public final class CTVideoFragment extends BaseFragment {
     @Override public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_ct_video, viewGroup, false);
-        int id = R.ResourceIds.must_bottom_any;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.ResourceIds.must_bottom_any);
+        int id = R.id.must_bottom_any;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.must_bottom_any);
         if (linearLayout != null) {
-            id = R.ResourceIds.must_cancel_any;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.ResourceIds.must_cancel_any);
+            id = R.id.must_cancel_any;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_cancel_any);
             if (frameLayout != null) {
-                id = R.ResourceIds.must_delete_any;
-                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.ResourceIds.must_delete_any);
+                id = R.id.must_delete_any;
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_delete_any);
                 if (frameLayout2 != null) {
-                    id = R.ResourceIds.must_export_any;
-                    FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.ResourceIds.must_export_any);
+                    id = R.id.must_export_any;
+                    FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_export_any);
                     if (frameLayout3 != null) {
-                        id = R.ResourceIds.must_recycler_view;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.ResourceIds.must_recycler_view);
+                        id = R.id.must_recycler_view;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.must_recycler_view);
                         if (recyclerView != null) {
-                            id = R.ResourceIds.must_select_all_any;
-                            FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.ResourceIds.must_select_all_any);
+                            id = R.id.must_select_all_any;
+                            FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_select_all_any);
                             if (frameLayout4 != null) {
-                                id = R.ResourceIds.tv_add_video;
-                                ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.ResourceIds.tv_add_video);
+                                id = R.id.tv_add_video;
+                                ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, R.id.tv_add_video);
                                 if (shapeTextView != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                     this.binding = new FragmentCtVideoBinding(constraintLayout, linearLayout, frameLayout, frameLayout2, frameLayout3, recyclerView, frameLayout4, shapeTextView);
@@ -281,8 +281,8 @@ public final class CTVideoFragment extends BaseFragment {
             throw null;
         }
         // 0 handles taps and 1 handles long presses, both on the same handler class.
-        privacyAdapter2.itemClickListener = new CTVideoFileHandler(this, 0);
-        privacyAdapter2.itemLongClickListener = new CTVideoFileHandler(this, 1);
+        privacyAdapter2.setItemClickListener((p, f) -> { new CTVideoFileHandler(this, 0).invoke(f, p); return kotlin.Unit.INSTANCE; });
+        privacyAdapter2.setItemLongClickListener((p, f) -> { new CTVideoFileHandler(this, 1).invoke(f, p); return kotlin.Unit.INSTANCE; });
     }
 
     // --- VIP 状态 -------------------------------------------------------------------

@@ -18,14 +18,13 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
 import com.allen.library.shape.ShapeLinearLayout;
-import com.bumptech.glide.e;
+import org.koin.core.context.GlobalContext;
 import com.cskskj.khide.R;
 import com.ralterix.hidden.databinding.FragmentMainCsctBinding;
 import com.ralterix.hidden.ui.BaseFragment;
 import com.ralterix.hidden.ui.adapter.MainAddApplicationAdapter;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import format.DateFormatter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.core.CoroutineUtils;
 
-import decoration.ItemDecorationBuilder;
+import com.ralterix.hidden.extensions.ItemDecorationBuilder;
 
 import app.view.ViewUtils;
 
@@ -69,7 +68,7 @@ public final class CsctMainFragment extends BaseFragment implements KoinComponen
 
     @Override
     public final Koin getKoin() {
-        return e.i();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override public final void onLazyLoad() {
@@ -92,17 +91,17 @@ public final class CsctMainFragment extends BaseFragment implements KoinComponen
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_main_csct, viewGroup, false);
-        int id = R.ResourceIds.btn_icon;
-        ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, R.ResourceIds.btn_icon);
+        int id = R.id.btn_icon;
+        ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn_icon);
         if (shapeLinearLayout != null) {
-            id = R.ResourceIds.btn_password;
-            ShapeLinearLayout shapeLinearLayout2 = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, R.ResourceIds.btn_password);
+            id = R.id.btn_password;
+            ShapeLinearLayout shapeLinearLayout2 = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn_password);
             if (shapeLinearLayout2 != null) {
-                id = R.ResourceIds.must_ad_fl;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.ResourceIds.must_ad_fl);
+                id = R.id.must_ad_fl;
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_ad_fl);
                 if (frameLayout != null) {
-                    id = R.ResourceIds.must_recycler_view;
-                    SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView) ViewBindings.findChildViewById(inflate, R.ResourceIds.must_recycler_view);
+                    id = R.id.must_recycler_view;
+                    SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView) ViewBindings.findChildViewById(inflate, R.id.must_recycler_view);
                     if (swipeRecyclerView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         this.binding = new FragmentMainCsctBinding(constraintLayout, shapeLinearLayout, shapeLinearLayout2, frameLayout, swipeRecyclerView);
@@ -176,11 +175,11 @@ public final class CsctMainFragment extends BaseFragment implements KoinComponen
         // would multiply the gaps.
         if (swipeRecyclerView.getItemDecorationCount() <= 0) {
             ItemDecorationBuilder decorationBuilder = new ItemDecorationBuilder(requireActivity());
-            decorationBuilder.spacing = new DateFormatter(0);
+            decorationBuilder.spacing = 0;
             // Unit 1 is dip, so 16 dp becomes 16 × density pixels. For example, that is 48 px at
             // density 3.0, truncated by the int cast.
             int applyDimension = (int) TypedValue.applyDimension(1, 16, Resources.getSystem().getDisplayMetrics());
-            decorationBuilder.margin = new DateFormatter(applyDimension);
+            decorationBuilder.margin = applyDimension;
             swipeRecyclerView.addItemDecoration(decorationBuilder.build());
         }
         MainAddApplicationAdapter mainAddApplicationAdapter = this.addAppAdapter;

@@ -57,32 +57,32 @@ public final class CsctToolFragment extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_csct_tool, viewGroup, false);
-        int id = R.ResourceIds.btn1;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.ResourceIds.btn1);
+        int id = R.id.btn1;
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.btn1);
         if (relativeLayout != null) {
-            id = R.ResourceIds.btn2;
-            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.ResourceIds.btn2);
+            id = R.id.btn2;
+            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.btn2);
             if (relativeLayout2 != null) {
-                id = R.ResourceIds.btn3;
-                ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, R.ResourceIds.btn3);
+                id = R.id.btn3;
+                ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn3);
                 if (shapeLinearLayout != null) {
-                    id = R.ResourceIds.btn4;
-                    ShapeLinearLayout shapeLinearLayout2 = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, R.ResourceIds.btn4);
+                    id = R.id.btn4;
+                    ShapeLinearLayout shapeLinearLayout2 = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn4);
                     if (shapeLinearLayout2 != null) {
-                        id = R.ResourceIds.btn5;
-                        ShapeLinearLayout shapeLinearLayout3 = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, R.ResourceIds.btn5);
+                        id = R.id.btn5;
+                        ShapeLinearLayout shapeLinearLayout3 = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn5);
                         if (shapeLinearLayout3 != null) {
-                            id = R.ResourceIds.btn6;
-                            ShapeLinearLayout shapeLinearLayout4 = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, R.ResourceIds.btn6);
+                            id = R.id.btn6;
+                            ShapeLinearLayout shapeLinearLayout4 = (ShapeLinearLayout) ViewBindings.findChildViewById(inflate, R.id.btn6);
                             if (shapeLinearLayout4 != null) {
-                                id = R.ResourceIds.must_ad_fl;
-                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.ResourceIds.must_ad_fl);
+                                id = R.id.must_ad_fl;
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.must_ad_fl);
                                 if (frameLayout != null) {
-                                    id = R.ResourceIds.status_bar_view;
+                                    id = R.id.status_bar_view;
                                     // The status bar view is checked only for presence and is not
                                     // kept in the binding. The layout is still rejected if it is
                                     // absent.
-                                    if (((StatusBarView) ViewBindings.findChildViewById(inflate, R.ResourceIds.status_bar_view)) != null) {
+                                    if (((StatusBarView) ViewBindings.findChildViewById(inflate, R.id.status_bar_view)) != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                         this.binding = new FragmentCsctToolBinding(constraintLayout, relativeLayout, relativeLayout2, shapeLinearLayout, shapeLinearLayout2, shapeLinearLayout3, shapeLinearLayout4, frameLayout);
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");

@@ -17,12 +17,12 @@ import com.ralterix.hidden.ui.adapter.MainAddApplicationAdapter
 import app.ads.MainFunctionBean
 import app.ads2.AdLoader
 import app.core.ToastUtils
-import config.AppConfig
+import app.config.AppConfig
 import app.dialog3.DialogHelper
 import app.dialog3.MmkvStore
 import app.dialog3.ServerTimeHolder
 import app.dialog3.VipDialogManager
-import model.AppItem
+import app.model.AppItem
 import events.VipChangeEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -36,16 +36,16 @@ import app.view.ViewUtils
 class HhideMainFragment : BaseFragment(), KoinComponent {
 
     private val config: AppConfig by inject()
-    private val addAppAdapter = MainAddApplicationAdapter()
-    private val functionAdapter = HhideMainFunctionAdapter()
+    val addAppAdapter = MainAddApplicationAdapter()
+    val functionAdapter = HhideMainFunctionAdapter()
     private lateinit var mDataBinding: FragmentMainHhideBinding
     /**
      * Function type codes matched in the click dispatch below. Type 0 has no named constant.
      */
-    private val changeIconType = 1
-    private val privacyType = 2
-    private val helpType = 3
-    private val reservedType = 4
+    val changeIconType = 1
+    val privacyType = 2
+    val helpType = 3
+    val reservedType = 4
     private var needsAdRefresh = false
 
     override fun loadAd() {
@@ -79,7 +79,7 @@ class HhideMainFragment : BaseFragment(), KoinComponent {
         mDataBinding.mustRecyclerView.layoutManager = GridLayoutManager(requireContext(), 5)
         mDataBinding.mustRecyclerView.adapter = addAppAdapter
         val emptyView = EmptyStateView(requireContext())
-        emptyView.setMessage("暂未添加应用")
+        emptyView.setEmptyText("暂未添加应用")
         addAppAdapter.setEmptyView(emptyView)
         addAppAdapter.setOnItemClickListener { _, view, position ->
             val item = addAppAdapter.data[position]
@@ -161,7 +161,7 @@ class HhideMainFragment : BaseFragment(), KoinComponent {
         super.onDestroy()
     }
 
-    private fun loadApps() {
+    fun loadApps() {
         lifecycleScope.launch {
             val apps = withContext(Dispatchers.IO) {
                 AppDataManager.getApps(false)
@@ -170,9 +170,9 @@ class HhideMainFragment : BaseFragment(), KoinComponent {
         }
     }
 
-    private fun launchApp(appItem: AppItem) {
+    fun launchApp(appItem: AppItem) {
         val packageManager = requireContext().packageManager
-        val intent = packageManager.getLaunchIntentForPackage(appItem.appEntity.packageName)
+        val intent = packageManager.getLaunchIntentForPackage(appItem.entity.packageName)
         if (intent != null) {
             startActivity(intent)
         } else {

@@ -20,7 +20,7 @@ import app.hidden.actions.WeatherFlowCoroutine;
 
 import app.ads2.AdLoader;
 
-import city.ChooseCityEvent;
+import app.weather.CityChangedEvent;
 import city.CityRepository;
 
 import com.cskskj.khide.R;
@@ -36,7 +36,7 @@ import org.koin.core.component.KoinComponent;
 
 import app.core.CoroutineUtils;
 
-import dialog.AddApplicationLoadTask;
+import ad.dialog.AddApplicationLoadTask;
 import ad.dialog.ViewModelFactoryLambda;
 
 import org.greenrobot.eventbus.EventBus;
@@ -76,16 +76,15 @@ public final class KhideMainFragment extends BaseFragment implements KoinCompone
 
     @Override
     public final Koin getKoin() {
-        return com.bumptech.glide.e.i();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     @Override
     public final void setupCityWeather() {
         FragmentActivity activity = requireActivity();
         FragmentMainKhideBinding fragmentMainKhideBinding = this.mDataBinding;
-        FrameLayout frameLayout = fragmentMainKhideBinding.b;
+        FrameLayout frameLayout = fragmentMainKhideBinding.flAd;
         AdLoader.loadFeedAd(activity, frameLayout, null, null, null, 60);
-        ArrayList cities = CityRepository.cities;
         ArrayList arrayList = new ArrayList();
         // This copy is used only to test for emptiness, while the loop below walks the live list.
         arrayList.addAll(CityRepository.savedCities);
@@ -120,7 +119,6 @@ public final class KhideMainFragment extends BaseFragment implements KoinCompone
         // has that id, nothing is selected and no weather is requested.
         if (!granted) {
             // Without location permission, select the default city instead
-            ArrayList cities2 = CityRepository.cities;
             ArrayList arrayList2 = new ArrayList();
             arrayList2.addAll(CityRepository.allCities);
             City city2 = null;
@@ -171,7 +169,7 @@ public final class KhideMainFragment extends BaseFragment implements KoinCompone
         }
 
         FragmentMainKhideBinding fragmentMainKhideBinding = this.mDataBinding;
-        fragmentMainKhideBinding.f.setText(originalCityName);
+        fragmentMainKhideBinding.tvCity.setText(originalCityName);
         HashMap<String, String> weatherRequest = new HashMap<>();
         weatherRequest.put("cityName", cityName);
         WeatherViewModel weatherViewModel = (WeatherViewModel) viewModel.getValue();
@@ -185,7 +183,7 @@ public final class KhideMainFragment extends BaseFragment implements KoinCompone
      * chosen, it falls back to the stored name.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onChooseCityEvent(ChooseCityEvent chooseCityEvent) {
+    public final void onChooseCityEvent(CityChangedEvent chooseCityEvent) {
         ArrayList savedCities = CityRepository.savedCities;
         boolean hasChosen = false;
         for (Object obj : savedCities) {
@@ -303,23 +301,23 @@ public final class KhideMainFragment extends BaseFragment implements KoinCompone
             EventBus.getDefault().register(this);
         }
         FragmentMainKhideBinding fragmentMainKhideBinding = this.mDataBinding;
-        TextView textView = fragmentMainKhideBinding.g;
+        TextView textView = fragmentMainKhideBinding.tvImg;
         // The int argument is the only thing that tells these six handlers apart.
         ViewUtils.setClickListener(textView, new KhideMainClickHandler(this, 0));
         FragmentMainKhideBinding fragmentMainKhideBinding2 = this.mDataBinding;
-        TextView textView2 = fragmentMainKhideBinding2.k;
+        TextView textView2 = fragmentMainKhideBinding2.tvVideo;
         ViewUtils.setClickListener(textView2, new KhideMainClickHandler(this, 1));
         FragmentMainKhideBinding fragmentMainKhideBinding3 = this.mDataBinding;
-        TextView textView3 = fragmentMainKhideBinding3.e;
+        TextView textView3 = fragmentMainKhideBinding3.tvApp;
         ViewUtils.setClickListener(textView3, new KhideMainClickHandler(this, 2));
         FragmentMainKhideBinding fragmentMainKhideBinding4 = this.mDataBinding;
-        ImageView imageView = fragmentMainKhideBinding4.d;
+        ImageView imageView = fragmentMainKhideBinding4.mustHelpAny;
         ViewUtils.setClickListener(imageView, new KhideMainClickHandler(this, 3));
         FragmentMainKhideBinding fragmentMainKhideBinding5 = this.mDataBinding;
-        TextView textView4 = fragmentMainKhideBinding5.h;
+        TextView textView4 = fragmentMainKhideBinding5.tvMy;
         ViewUtils.setClickListener(textView4, new KhideMainClickHandler(this, 4));
         FragmentMainKhideBinding fragmentMainKhideBinding6 = this.mDataBinding;
-        TextView textView5 = fragmentMainKhideBinding6.f;
+        TextView textView5 = fragmentMainKhideBinding6.tvCity;
         ViewUtils.setClickListener(textView5, new KhideMainClickHandler(this, 5));
         // This is collected in the fragment's lifecycle scope rather than the view's, so it is
         // cancelled only when the fragment is destroyed.

@@ -25,9 +25,9 @@ import app.hidden.actions.MainUserLoader;
 
 import app.ads2.AdLoader;
 
-import channel.ChannelConfig;
+import app.config.AppConfig;
 
-import collections.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 
 import com.allen.library.shape.ShapeFrameLayout;
 import com.cskskj.khide.R;
@@ -79,7 +79,7 @@ import startup.StartupHost;
 import startup.StartupStep;
 import startup.StartupStepHandler;
 
-import util.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.view.ViewUtils;
 
@@ -131,7 +131,7 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
 
     @Override
     public final Koin getKoin() {
-        return com.bumptech.glide.e.i();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -177,7 +177,7 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
                                 ConstraintLayout rootLayout = (ConstraintLayout) root;
                                 this.mDataBinding = new ActivityMainBinding(rootLayout, lineView, linearLayout, viewPager2);
                                 setContentView(rootLayout);
-                                Lazy lazyValue = ServerTimeHolder.instanceLazy;
+                                Lazy lazyValue = ServerTimeHolder.lazyInstance;
                                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "scope");
                                 // A static field now points at this activity's lifecycle scope.
@@ -192,21 +192,21 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
                                 // fragments. It must give the same answer each time, or the lists
                                 // end up with different sizes.
                                 if (FeatureFlags.isFlag003Enabled()) {
-                                    this.mTabIconResIds = ArrayUtils.arrayListOf(new Integer[]{
+                                    this.mTabIconResIds = CollectionsKt.arrayListOf(new Integer[]{
                                             Integer.valueOf(R.drawable.ic_tab_main),
                                             Integer.valueOf(R.drawable.ic_tab_tutorial),
                                             Integer.valueOf(R.drawable.ic_tab_my)});
                                 } else {
-                                    this.mTabIconResIds = ArrayUtils.arrayListOf(new Integer[]{
+                                    this.mTabIconResIds = CollectionsKt.arrayListOf(new Integer[]{
                                             Integer.valueOf(R.drawable.ic_tab_main),
                                             Integer.valueOf(R.drawable.ic_tab_privacy),
                                             Integer.valueOf(R.drawable.ic_tab_tutorial),
                                             Integer.valueOf(R.drawable.ic_tab_my)});
                                 }
                                 if (FeatureFlags.isFlag003Enabled()) {
-                                    this.mTabTitles = ArrayUtils.arrayListOf(new String[]{"主页", "日记", "设置"});
+                                    this.mTabTitles = CollectionsKt.arrayListOf(new String[]{"主页", "日记", "设置"});
                                 } else {
-                                    this.mTabTitles = ArrayUtils.arrayListOf(new String[]{"主页", "主题", "日记", "设置"});
+                                    this.mTabTitles = CollectionsKt.arrayListOf(new String[]{"主页", "主题", "日记", "设置"});
                                 }
                                 ArrayList<Fragment> fragmentList;
                                 if (FeatureFlags.isFlag003Enabled()) {
@@ -222,7 +222,7 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
                                     MyFragment myFragment = new MyFragment();
                                     myFragment.setArguments(myArgs);
                                     fragmentArr[2] = myFragment;
-                                    fragmentList = ArrayUtils.arrayListOf(fragmentArr);
+                                    fragmentList = CollectionsKt.arrayListOf(fragmentArr);
                                 } else {
                                     Fragment[] fragmentArr2 = new Fragment[4];
                                     int mainDefault = KhideMainFragment.DEFAULT_INDEX;
@@ -241,7 +241,7 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
                                     MyFragment myFragment2 = new MyFragment();
                                     myFragment2.setArguments(myArgs);
                                     fragmentArr2[3] = myFragment2;
-                                    fragmentList = ArrayUtils.arrayListOf(fragmentArr2);
+                                    fragmentList = CollectionsKt.arrayListOf(fragmentArr2);
                                 }
                                 this.mTabFragments = fragmentList;
                                 // Builds one tab view per fragment, taking the icon and title at
@@ -255,7 +255,7 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
                                     // The index can only go negative after Integer.MAX_VALUE
                                     // elements.
                                     if (index < 0) {
-                                        ArrayUtils.throwIndexOverflow();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     ActivityMainBinding binding = this.mDataBinding;
@@ -374,7 +374,7 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
                                     stepBuilder.add(new PrivacyAgreementStep(this, this, 0));
                                     stepBuilder.add(new StartupStep(this));
                                 }
-                                ListBuilder steps = ArrayUtils.build(stepBuilder);
+                                java.util.List steps = CollectionsKt.build(stepBuilder);
                                 StartupChain startupChain = new StartupChain(steps, new StartupCallback(this, 1));
                                 // Start the chain with its first enabled step, if any.
                                 Iterator stepIterator = startupChain.steps.iterator();
@@ -520,7 +520,7 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
         super.onResume();
         // An interstitial is shown only while AppLockUtils is active and the channel is not "003".
         // Even then, it is skipped if the current tab is recorded as false in shownTabs.
-        if (AppLockUtils.isActive() && !kotlin.jvm.internal.Intrinsics.areEqual(((ChannelConfig) this.appConfig$delegate.getValue()).getChannel(), "003")) {
+        if (AppLockUtils.isActive() && !kotlin.jvm.internal.Intrinsics.areEqual(((AppConfig) this.appConfig$delegate.getValue()).getChannel(), "003")) {
             ActivityMainBinding binding = this.mDataBinding;
             if (binding == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -597,7 +597,7 @@ public final class MainActivity extends BaseActivity implements StartupHost, Koi
         for (Fragment fragment : fragments) {
             int nextIndex = index + 1;
             if (index < 0) {
-                ArrayUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ActivityMainBinding binding = this.mDataBinding;

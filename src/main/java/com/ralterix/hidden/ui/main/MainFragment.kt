@@ -23,7 +23,8 @@ import app.dialog3.ServerTimeHolder
 import app.dialog3.VipDialogManager
 import event.AddApplicationEvent
 import events.VipChangeEvent
-import app.hidden.actions.MainActionCallback
+import app.hidden.actions.MainFragmentClickAction as MainActionCallback
+import app.hidden.actions.MainFragmentRefreshCoroutine
 import app.hidden.actions.MainClickHandler
 import app.hidden.actions.MainFragmentListeners
 import app.model.AppItem
@@ -46,17 +47,18 @@ class MainFragment : BaseFragment(), KoinComponent {
     private lateinit var mBannerAdapter: BannerImageAdapter<Int>
     private var adPending = false
 
-    private val addApplicationAdapter = MainAddApplicationAdapter()
+    @JvmField
+    val addApplicationAdapter = MainAddApplicationAdapter()
     private val bannerImages = ArrayList<Int>()
 
     override fun getKoin(): Koin {
-        return com.bumptech.glide.e.i()
+        return org.koin.core.context.GlobalContext.get()
     }
 
     override fun showMustAd() {
         AdLoader.loadFeedAd(
-            activity = requireActivity(),
-            container = mDataBinding.mustAdFl
+            requireActivity(),
+            mDataBinding.mustAdFl
         )
     }
 
@@ -88,18 +90,29 @@ class MainFragment : BaseFragment(), KoinComponent {
             .setBannerGalleryEffect(7, 8, 1f)
             .setIndicator(mDataBinding.mustCircleIndicator, false)
 
-        mBannerAdapter.setOnBannerListener(MainFragmentListeners(this))
+        mBannerAdapter.setOnBannerListener(MainFragmentListeners(this) as com.youth.banner.listener.OnBannerListener<Int>)
     }
 
 
-    private fun observeVipState() {
+    fun observeVipState() {
         lifecycleScope.launch {
-            refreshMainShell()
+            MainFragmentRefreshCoroutine(this@MainFragment)()
         }
     }
 
     fun showActionDialog(index: Int) {
         DialogHelper.showActionDialog(requireActivity(), MainActionCallback(this, index, 1))
+    }
+
+    /** Reloads the app grid from the database. */
+    fun loadData() = observeVipState()
+
+    /** Asks before removing the app at position from the grid. */
+    fun deleteItem(position: Int) = showActionDialog(position)
+
+    /** A tap on the grid item at position, as the adapter's own item click handles it. */
+    fun onItemClick(position: Int) {
+        MainFragmentListeners(this).onItemClick(addApplicationAdapter, requireView(), position)
     }
 
     override fun onDestroy() {
@@ -118,8 +131,8 @@ class MainFragment : BaseFragment(), KoinComponent {
         // not on every resume.
         if (adPending) {
             AdLoader.loadFeedAd(
-                activity = requireActivity(),
-                container = mDataBinding.mustAdFl
+                requireActivity(),
+                mDataBinding.mustAdFl
             )
             adPending = false
         }
@@ -139,14 +152,14 @@ class MainFragment : BaseFragment(), KoinComponent {
         addApplicationAdapter.setOnItemClickListener(MainFragmentListeners(this))
         addApplicationAdapter.setOnItemLongClickListener(MainFragmentListeners(this))
         addApplicationAdapter.setOnItemChildClickListener(MainFragmentListeners(this))
-        addApplicationAdapter.onAddClick = SplashCallback(this, 2)
+        addApplicationAdapter.onAddClick = { item, position -> SplashCallback(this, 2)(item, position) }
 
         // init banner
         bannerImages.add(R.drawable.ic_main_banner_1)
         // The feature flag both drops the second banner and swaps the change-icon and help
         // entries. onVipChangeEvent only repeats the banner part, because these views keep their
         // state.
-        if (!FeatureFlags.isFlag003Enabled) {
+        if (!FeatureFlags.isFlag003Enabled()) {
             bannerImages.add(R.drawable.ic_main_banner_2)
         } else {
             ViewUtils.hide(mDataBinding.mustChangeIconAny)
@@ -201,7 +214,7 @@ class MainFragment : BaseFragment(), KoinComponent {
             val packageManager = it.requireContext().packageManager
             // A null intent means the package cannot be launched (uninstalled or without a
             // launcher entry), so a toast is shown instead.
-            val intent = packageManager.getLaunchIntentForPackage(item.appEntity.packageName)
+            val intent = packageManager.getLaunchIntentForPackage(item.entity.packageName)
             if (intent != null) {
                 it.startActivity(intent)
             } else {
@@ -217,7 +230,7 @@ class MainFragment : BaseFragment(), KoinComponent {
         // repeated VIP event cannot stack duplicate entries.
         bannerImages.clear()
         bannerImages.add(R.drawable.ic_main_banner_1)
-        if (!FeatureFlags.isFlag003Enabled) {
+        if (!FeatureFlags.isFlag003Enabled()) {
             bannerImages.add(R.drawable.ic_main_banner_2)
         }
         bannerImages.add(R.drawable.ic_main_banner_3)

@@ -14,10 +14,14 @@ import app.view.gone
 import app.view.onClick
 import app.hidden.actions.MyFragmentClickAction
 import app.hidden.actions.MyFragmentClickListener
-import app.hidden.actions.MyFragmentLifecycleCoroutine
+import app.hidden.actions.observeLifecycle
+import app.hidden.actions.MyFragmentLaunchCoroutine
+import app.hidden.actions.UserRefresh
+import app.core.CoroutineUtils
 import com.cskskj.khide.R
 import com.ralterix.hidden.databinding.FragmentMyBinding
 import com.ralterix.hidden.ui.BaseFragment
+import com.ralterix.hidden.ui.HomeViewModel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,11 +29,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MyFragment : BaseFragment(), org.koin.core.component.KoinComponent {
 
     override fun getKoin(): org.koin.core.Koin {
-        return com.bumptech.glide.e.i()
+        return org.koin.core.context.GlobalContext.get()
     }
 
     lateinit var mDataBinding: FragmentMyBinding
-    private val viewModel: HomeViewModel by viewModel()
+    val viewModel: Lazy<HomeViewModel> = viewModel()
 
     override fun loadAd() {
         // 在 mustAdFl 容器中加载广告
@@ -53,10 +57,11 @@ class MyFragment : BaseFragment(), org.koin.core.component.KoinComponent {
 
     override fun onResume() {
         super.onResume()
+        lifecycleScope.launch(block = UserRefresh(this))
     }
 
-    private var cleanTime: Long = 0L
-    private var cleanSize: Int = DEFAULT_COUNT
+    var cleanTime: Long = 0L
+    var cleanSize: Int = DEFAULT_COUNT
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -127,7 +132,12 @@ class MyFragment : BaseFragment(), org.koin.core.component.KoinComponent {
         mDataBinding.root.findViewById<View>(R.id.ll_grxx)?.onClick(MyFragmentClickAction(this, 12))
         mDataBinding.root.findViewById<View>(R.id.ll_dsf)?.onClick(MyFragmentClickAction(this, 13))
 
-        lifecycleScope.launch(block = MyFragmentLifecycleCoroutine(this, null))
+        lifecycleScope.launch { observeLifecycle() }
+        CoroutineUtils.launch(this, null, 0, MyFragmentLaunchCoroutine(this, null), 3)
+    }
+
+    suspend fun refreshUserData() {
+        viewModel.value.loadUserInfo()
     }
 
     /**

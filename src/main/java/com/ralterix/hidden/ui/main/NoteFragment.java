@@ -21,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.cskskj.khide.R;
 import com.ralterix.hidden.databinding.FragmentNoteBinding;
 import com.ralterix.hidden.ui.BaseFragment;
-import com.ralterix.hidden.ui.adapter.BaseListAdAdapter$init$1$1;
-import com.ralterix.hidden.ui.adapter.BaseListAdAdapter$init$1$2;
+import com.ralterix.hidden.ui.adapter.AdSpanSizeLookup;
+import com.ralterix.hidden.ui.adapter.AdScrollListener;
 import com.ralterix.hidden.ui.adapter.NoteAdAdapter2;
 
 import ad.dialog.AddApplicationLoadTask;
@@ -160,10 +160,10 @@ public final class NoteFragment extends BaseFragment {
             FragmentActivity fragmentActivity = mAdapter2.activity;
             // Two columns. The adapter's span lookup decides how many columns each item takes.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(fragmentActivity, 2);
-            gridLayoutManager.setSpanSizeLookup(new BaseListAdAdapter$init$1$1(mAdapter2));
+            gridLayoutManager.setSpanSizeLookup(new AdSpanSizeLookup(mAdapter2));
             recyclerView.setLayoutManager(gridLayoutManager);
 
-            recyclerView.addOnScrollListener(new BaseListAdAdapter$init$1$2(mAdapter2, recyclerView));
+            recyclerView.addOnScrollListener(new AdScrollListener(mAdapter2, recyclerView));
         }
 
         NoteAdAdapter2 mAdapter = this.adapter;

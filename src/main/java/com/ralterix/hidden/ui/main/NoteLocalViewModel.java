@@ -12,7 +12,7 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.bumptech.glide.e;
+import org.koin.core.context.GlobalContext;
 import com.google.gson.Gson;
 import com.ralterix.hidden.ui.adapter.NoteLocalBean;
 
@@ -21,8 +21,8 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the note list shown by NoteFragment. Notes are persisted as a JSON array under the key
@@ -41,7 +41,7 @@ public final class NoteLocalViewModel extends ViewModel implements KoinComponent
             String s = String.valueOf(MmkvStore.get("{}", "NoteLocal"));
             Object fromJson = new Gson().fromJson(s, NoteLocalBean[].class);
             Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
-            return ArrayUtils.toList((Object[]) fromJson);
+            return ArraysKt.toList((Object[]) fromJson);
         } catch(Exception e) {
             Log.d("zl NoteLocalDayBean", String.valueOf(e.getMessage()));
             return null;
@@ -54,7 +54,7 @@ public final class NoteLocalViewModel extends ViewModel implements KoinComponent
      */
     public static void deleteNote(NoteLocalBean item) {
         List loadNotes = loadNotes();
-        List notes = loadNotes == null ? null : CollectionUtils.toMutableList(loadNotes);
+        List notes = loadNotes == null ? null : CollectionsKt.toMutableList(loadNotes);
         if(notes != null) {
             notes.remove(item);
         }
@@ -72,12 +72,12 @@ public final class NoteLocalViewModel extends ViewModel implements KoinComponent
             this.notesLiveData.setValue(new ArrayList());
         } else {
             // Reversed, so the last stored note comes first.
-            this.notesLiveData.setValue(CollectionUtils.reversed(CollectionUtils.toMutableList(loadNotes)));
+            this.notesLiveData.setValue(CollectionsKt.reversed(CollectionsKt.toMutableList(loadNotes)));
         }
     }
 
     @Override
     public final Koin getKoin() {
-        return e.i();
+        return GlobalContext.INSTANCE.get();
     }
 }

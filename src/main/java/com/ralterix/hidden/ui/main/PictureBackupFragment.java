@@ -91,7 +91,7 @@ public final class PictureBackupFragment extends BaseFragment {
             throw null;
         }
         // Turns select mode off before reloading.
-        PrivacyAdapter.setSelectMode(privacyAdapter, false, false, 0, 6);
+        privacyAdapter.setSelectMode(false);
         FragmentPictureBackupBinding fragmentPictureBackupBinding = this.binding;
         if(fragmentPictureBackupBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
@@ -277,8 +277,8 @@ public final class PictureBackupFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        privacyAdapter.itemClickListener = new PictureBackupPreviewAction(this, 0);
-        privacyAdapter.itemLongClickListener = new PictureBackupPreviewAction(this, 1);
+        privacyAdapter.setItemClickListener((p, f) -> { new PictureBackupPreviewAction(this, 0).invoke(f, p); return kotlin.Unit.INSTANCE; });
+        privacyAdapter.setItemLongClickListener((p, f) -> { new PictureBackupPreviewAction(this, 1).invoke(f, p); return kotlin.Unit.INSTANCE; });
     }
 
     /**

@@ -31,17 +31,17 @@ import ui.widget.FullScreenDialog
 import ui.widget.PrivacyEmptyView
 
 class PrivacyFragment : BaseFragment() {
-    private lateinit var mDataBinding: FragmentPrivacyBinding
+    lateinit var mDataBinding: FragmentPrivacyBinding
     companion object {
         const val DEFAULT_INDEX: Int = 0
     }
 
-    private fun handleImportClick() {
+    fun handleImportClick() {
         val userInfo = UserInfoHolder.userInfo
         // A null userInfo counts as not a tourist.
         val isTourist = userInfo?.isTouristLogin() == true
         if (isTourist) {
-            AppRouter.openLoginWithDefaults(requireActivity())
+            AppRouter.`openLogin$default`(requireActivity(), false, 6)
         } else {
             VipDialogManager.showNeedVipDialog(
                 requireActivity(),
@@ -51,18 +51,18 @@ class PrivacyFragment : BaseFragment() {
         }
     }
 
-    private fun requestFilePermission() {
+    fun requestFilePermission() {
         VipDialogManager.showPrivacyPermissionDialog(requireActivity()) { loadStorageSpace() }
     }
 
     private val loadingDialog: FullScreenDialog by lazy { FullScreenDialog(requireActivity()) }
-    private lateinit var mAdapter: PrivacyAdapter
+    lateinit var mAdapter: PrivacyAdapter
     private val callbackHolder: Lazy<PrivacyEmptyView> =
         lazy { PrivacyEmptyView(requireActivity()) }
     private var isViewReady: Boolean = false
 
     //默认都不选
-    private var allSelected: Boolean = false
+    var allSelected: Boolean = false
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_privacy, container, false)
         mDataBinding = FragmentPrivacyBinding.bind(root)
@@ -91,7 +91,7 @@ class PrivacyFragment : BaseFragment() {
             mDataBinding.mustSelectAllTv, {
                 // Each tap flips between all selected and none.
                 allSelected = !allSelected
-                mAdapter.updateSelection(allSelected)
+                mAdapter.updateSelection(allSelected, allSelected)
             }
         )
         ViewUtils.setClickListener(
@@ -101,9 +101,9 @@ class PrivacyFragment : BaseFragment() {
             mDataBinding.mustDeleteAny, { resetSelectionUi() }
         )
 
-       mAdapter.itemClickListener = { _: Int -> loadStorageSpace() }
+       mAdapter.itemClickListener = { _, _ -> loadStorageSpace() }
        // This only sets the flag, so that the next reset clears the adapter selection.
-       mAdapter.itemLongClickListener = { _: Int -> allSelected = true }
+       mAdapter.itemLongClickListener = { _, _ -> allSelected = true }
 
     }
 
@@ -113,14 +113,14 @@ class PrivacyFragment : BaseFragment() {
         mAdapter.placeholderView = callbackHolder.value
         if (!VipDialogManager.isVip) {
             val now = ServerTimeHolder.getTimeMillis()
-            val vipDueTime = MmkvStore[0L, "KEY_VIP_DUE_TIME"] as Long
+            val vipDueTime = MmkvStore.get(0L, "KEY_VIP_DUE_TIME") as Long
             // 比较结果未被使用
             now.compareTo(vipDueTime)
         }
 
         // The flag is stored before the dialog is built, so the dialog appears at most once. Every
         // later call takes the else branch instead.
-        val hasShowed = MmkvStore[false, "KEY_IS_SHOWED_PRIVACY_DIALOG"] as Boolean
+        val hasShowed = MmkvStore.get(false, "KEY_IS_SHOWED_PRIVACY_DIALOG") as Boolean
         if (!hasShowed) {
             MmkvStore.put(true, "KEY_IS_SHOWED_PRIVACY_DIALOG") // 防止重复弹出
             val activity = requireActivity()
@@ -166,7 +166,7 @@ class PrivacyFragment : BaseFragment() {
         }
 
     }
-    private fun resetSelectionUi() {
+    fun resetSelectionUi() {
         // 重置全选状态
         if (allSelected) {
             allSelected = false
@@ -181,7 +181,7 @@ class PrivacyFragment : BaseFragment() {
         // 核心：加载最新的存储空间数据
         loadStorageSpace()
     }
-    private fun loadStorageSpace() {
+    fun loadStorageSpace() {
         if (XXPermissions.isGranted(requireContext(), "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             val root = requireContext().filesDir
             var privateFreeSize = 0L

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.core.state.a_2;
+import app.hidden.actions.ThemeIconClick;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -31,14 +31,14 @@ import kotlin.Lazy;
 
 import app.hidden.actions.ThemeClick;
 import app.hidden.actions.IconChange;
-import actions.ThemeRewardAction;
+import app.hidden.actions.ThemeFragmentActions;
 
 import app.ads2.AdLoader;
 
 import app.dialog3.AppLockUtils;
 import app.dialog3.AppUtils;
 
-import extensions.StreamUtils;
+import app.view.ViewUtils;
 
 /**
  * Icon picker: a three-column grid of six entries and a preview image. binding is set only in
@@ -79,7 +79,7 @@ public final class ThemeFragment extends BaseFragment {
         } else {
             Lazy adLoader = AdLoader.scope;
             FragmentActivity activity = requireActivity();
-            AdLoader.loadRewardAd(activity, null, new ThemeRewardAction(this, 1), null, 26);
+            AdLoader.loadRewardAd(activity, null, new ThemeFragmentActions(this, 1), null, 26);
         }
     }
 
@@ -198,16 +198,16 @@ public final class ThemeFragment extends BaseFragment {
         // For -1 the preview shows icon_app_logo, yet the first grid entry is still the one marked
         // selected.
         final Object value = arrayList.get(index);
-        iconAdapter.setSelected((TypedLabel) value);
-        iconAdapter.setOnItemClickListener(new a_2(this, 24));
+        iconAdapter.setSelectedItem((TypedLabel) value);
+        iconAdapter.setOnItemClickListener(new ThemeIconClick(this));
 
         slSave = binding.slSave;
         // The second ThemeClick argument, 0 here and 1 below, tells the save handler apart from
         // the restore-default handler.
-        StreamUtils.setOnClick(slSave, new ThemeClick(this, 0));
+        ViewUtils.setOnClick(slSave, new ThemeClick(this, 0));
 
         slRestoreDefault = binding.slRestoreDefault;
-        StreamUtils.setOnClick(slRestoreDefault, new ThemeClick(this, 1));
+        ViewUtils.setOnClick(slRestoreDefault, new ThemeClick(this, 1));
 
     }
 }

@@ -225,9 +225,9 @@ public final class VideoBackupFragment extends BaseFragment {
         ViewUtils.setOnClick(binding.mustDeleteAny, new ClickHandler2(this, 6));
 
         // ItemActionHandler code 0 handles taps, 1 handles long presses.
-        adapter.itemClickListener = new ItemActionHandler(this, 0);
+        adapter.setItemClickListener((p, f) -> { new ItemActionHandler(this, 0).invoke(f, p); return kotlin.Unit.INSTANCE; });
 
-        adapter.itemLongClickListener = new ItemActionHandler(this, 1);
+        adapter.setItemLongClickListener((p, f) -> { new ItemActionHandler(this, 1).invoke(f, p); return kotlin.Unit.INSTANCE; });
 
     }
 
@@ -251,7 +251,7 @@ public final class VideoBackupFragment extends BaseFragment {
     public final void loadBackupList() {
         // Each reload first clears selection and leaves edit mode, hiding the bottom bar and
         // telling listeners edit mode is off.
-        PrivacyAdapter.updateSelection(adapter, false, false, 0, 6);
+        adapter.updateSelection(false);
         ViewUtils.hide(binding.mustBottomAny);
         EventBus.getDefault().post(new EditModeEvent(false));
         // Without all-files access nothing is scanned and the list is shown empty.

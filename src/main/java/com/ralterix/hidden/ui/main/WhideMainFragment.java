@@ -22,7 +22,7 @@ import org.koin.core.Koin;
 
 import org.koin.core.component.KoinComponent;
 
-import com.bumptech.glide.e;
+import org.koin.core.context.GlobalContext;
 import com.cskskj.khide.R;
 import com.ralterix.hidden.databinding.FragmentMainWhideBinding;
 import com.ralterix.hidden.ui.BaseFragment;
@@ -37,7 +37,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.core.CoroutineUtils;
 
-import r0.ViewClickUtils;
 
 import app.view.ViewUtils;
 
@@ -67,7 +66,7 @@ public final class WhideMainFragment extends BaseFragment implements KoinCompone
 
     @Override
     public final Koin getKoin() {
-        return e.i();
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -175,11 +174,11 @@ public final class WhideMainFragment extends BaseFragment implements KoinCompone
         // The add button may be absent from the layout; then no click is attached.
         View addBtn = binding.getRoot().findViewById(R.id.iv_add);
         if (addBtn != null) {
-            ViewClickUtils.setOnClick(addBtn, new WhideMainClickHandler(this, 0));
+            ViewUtils.setOnClick(addBtn, new WhideMainClickHandler(this, 0));
         }
 
         EmptyStateView emptyView = new EmptyStateView(requireContext());
-        emptyView.setMessage("暂未添加应用");
+        emptyView.setEmptyText("暂未添加应用");
         appAdapter.setEmptyView(emptyView);
         appAdapter.setOnItemClickListener(new WhideMainListener(this));
         appAdapter.setOnItemLongClickListener(new WhideMainListener(this));

@@ -31,6 +31,6 @@ public final class WeatherViewModel extends ViewModel implements KoinComponent {
 
     @Override
     public final org.koin.core.Koin getKoin() {
-        return com.bumptech.glide.e.i();
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
     }
 }

@@ -8,12 +8,12 @@ import dispatch.DispatcherProvider;
 
 import app.core.CoroutineUtils;
 
-import flow.ActivityCallback;
-import flow.CountDownFlowFactory;
-import flow.MutableStateFactory;
-import flow.PurchaseStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import helper.ActivityThreadHelper;
 
 import countdown.CountDownCoroutine;
 
@@ -23,15 +23,15 @@ public final class CountDownViewModel extends ViewModel {
     /**
      * Source of countDownState; holds 0 until something writes it.
      */
-    public final ActivityCallback mutableState = MutableStateFactory.create(0);
+    public final MutableStateFlow<Integer> countDown = StateFlowKt.MutableStateFlow(0);
 
     /**
      * Collected in viewModelScope, so it stops when the view model is cleared. Readers see 0 until
      * the upstream emits.
      */
-    public final PurchaseStateFlow countDownState = ActivityThreadHelper.stateIn(mutableState, ViewModelKt.getViewModelScope(this), CountDownFlowFactory.countDown(5000L, 2), 0);
+    public final StateFlow<Integer> countDownState = FlowKt.stateIn(countDown, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 0);
 
-    public boolean running;
+    public boolean counting;
 
     {
         // Starts the countdown coroutine in the view model's scope.

@@ -11,7 +11,7 @@ import app.registry.DispatchFunction
 import app.splash.HotSplashAdCallback
 import app.splash.SplashCallback
 import app.splash.SplashCallbackHandler
-import splash.SplashIdle
+import splash.SplashIdleState
 import ui.ActivitySetup
 import java.lang.ref.WeakReference
 
@@ -54,7 +54,7 @@ class HotSplashAdLauncherActivity : FragmentActivity() {
         super.onDestroy()
         // Splash state goes back to idle however the screen ends (ad shown, failed or back
         // pressed). Otherwise the shared state could stay stuck on showing.
-        AdSdkManager.splashAdManager.splashState.setState(SplashIdle)
+        AdSdkManager.getSplashAdManager().splashState.value = SplashIdleState
         adReference.get()?.destroy()
         // Cleared after destroy so a later lookup finds no ad and cannot destroy it twice.
         adReference.clear()

@@ -11,9 +11,9 @@ import androidx.activity.result.contract.ActivityResultContract;
  * Launches the activity described by ShortcutParams and always reports Boolean.TRUE, whatever the
  * result code or returned intent.
  */
-public final class ShortcutActivityContract extends ActivityResultContract {
+public final class ShortcutActivityContract extends ActivityResultContract<ShortcutParams, Object> {
     @Override
-    public final Intent  createIntent(Context context, Object obj) {
+    public final Intent  createIntent(Context context, ShortcutParams obj) {
 
         // The input must be a ShortcutParams, or this throws ClassCastException.
         ShortcutParams shortcutParams = (ShortcutParams) obj;

@@ -23,7 +23,7 @@ import app.splash.LifecycleSplashCoroutine
 import splash.MainIntentLauncher
 import app.splash.SplashCallback
 import app.splash.SplashCallbackHandler
-import splash.SplashIdle
+import splash.SplashIdleState
 import splash.SplashLauncher
 import app.splash.SplashShowCallback
 import startup.AddApplicationLoadTask
@@ -45,6 +45,9 @@ abstract class SplashAdLauncherActivity : FragmentActivity(), SplashLauncher {
 
     /** 广告对象的引用  */
     var adReference: WeakReference<Ad> = WeakReference(null)
+
+    /** The init state that started the current ad round (see LaunchBlock); cleared when an ad finishes. */
+    val stack = ArrayDeque<Any>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ActivitySetup.beforeCreate(this)
@@ -78,7 +81,7 @@ abstract class SplashAdLauncherActivity : FragmentActivity(), SplashLauncher {
      */
     override fun onDestroy() {
         super.onDestroy()
-        AdSdkManager.splashAdManager.splashState.setState(SplashIdle)
+        AdSdkManager.getSplashAdManager().splashState.value = SplashIdleState
         adReference.get()?.destroy()
         adReference.clear()
     }
@@ -98,7 +101,7 @@ abstract class SplashAdLauncherActivity : FragmentActivity(), SplashLauncher {
             // ad loop.
             if (activity.viewModel.counter >= activity.totalCount) {
                 //设置广告正在展示的状态为false
-                AdSdkManager.splashAdManager.splashState.setState(SplashIdle)
+                AdSdkManager.getSplashAdManager().splashState.value = SplashIdleState
 
                 val mainIntent = activity.getMainIntent()
                 // Only action decides whether a shortcut is present; package and class names may

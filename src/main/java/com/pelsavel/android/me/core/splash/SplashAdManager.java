@@ -27,8 +27,8 @@ import java.lang.ref.WeakReference;
 
 import app.core.CoroutineUtils;
 
-import flow.ActivityCallback;
-import flow.MutableStateFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.Lazy;
 
@@ -50,7 +50,7 @@ public final class SplashAdManager implements Application.ActivityLifecycleCallb
     /**
      * Starts Idle. onStart launches a load unless the state is Loading or Showing.
      */
-    public final ActivityCallback splashState = MutableStateFactory.create(SplashIdleState.INSTANCE);
+    public final MutableStateFlow<app.splash.SplashState> splashState = StateFlowKt.MutableStateFlow(SplashIdleState.INSTANCE);
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
@@ -124,7 +124,7 @@ public final class SplashAdManager implements Application.ActivityLifecycleCallb
         AdLogger.log("CJAdSdk.AdLoad.Splash", "app enter from background, onStart");
 
         // Load a splash ad only when none is currently loading or showing.
-        ActivityCallback activityCallback = this.splashState;
+        MutableStateFlow activityCallback = this.splashState;
         if (Intrinsics.areEqual(activityCallback.getValue(), SplashLoadingState.INSTANCE)) {
 
             AdLogger.log("CJAdSdk.AdLoad.Splash", "Splash is loading , skip load.");
@@ -133,7 +133,7 @@ public final class SplashAdManager implements Application.ActivityLifecycleCallb
             AdLogger.log("CJAdSdk.AdLoad.Splash", "Splash is showing , skip load.");
         } else {
             // Runs in the scope from lifecycleScope, which is created here on first use.
-            CoroutineUtils.launch((LifecycleCoroutineScope) this.lifecycleScope.getValue(), null, 0, new SplashLoadCoroutine(this, null), 3);
+            CoroutineUtils.launch((LifecycleCoroutineScope) this.lifecycleScope.getValue(), null, 0, new SplashLoadCoroutine(this), 3);
         }
     }
 }

@@ -3,10 +3,10 @@ package com.pelsavel.android.me.core.splash;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import flow.CountDownFlowFactory;
-import flow.PurchaseStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
-import helper.ActivityThreadHelper;
 
 import app.ads2.AdSdkManager;
 import app.ads2.IdleState;
@@ -19,5 +19,5 @@ public final class SplashAdViewModel extends ViewModel {
      * Mirrors AdSdkManager.initState in viewModelScope and reads IdleState.INSTANCE until the
      * source emits.
      */
-    public final PurchaseStateFlow splashState = ActivityThreadHelper.stateIn(AdSdkManager.initState, ViewModelKt.getViewModelScope(this), CountDownFlowFactory.countDown(5000L, 2), IdleState.INSTANCE);
+    public final StateFlow splashState = FlowKt.stateIn(AdSdkManager.initState, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), IdleState.INSTANCE);
 }

@@ -19,6 +19,6 @@ data class CharacterAnalysisData(
     /**描述*/
     val desc: List<String>?,
     /**特点*/
-    @c("characteristic")
+    @SerializedName("characteristic")
     val characteristic: List<Characteristic>?,
 )

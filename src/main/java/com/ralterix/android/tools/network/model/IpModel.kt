@@ -8,8 +8,8 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class IpModel(
-    @field:c("city") val city: String,
-    @field:c("country") val country: String,
-    @field:c("isp") val isp: String,
-    @field:c("province") val province: String
+    @field:SerializedName("city") val city: String,
+    @field:SerializedName("country") val country: String,
+    @field:SerializedName("isp") val isp: String,
+    @field:SerializedName("province") val province: String
 )

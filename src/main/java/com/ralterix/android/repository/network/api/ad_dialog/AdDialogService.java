@@ -4,13 +4,13 @@ import com.ralterix.android.repository.network.api.ApiResponse;
 
 import java.util.Map;
 
-import http.FieldMapParam;
-import http.FieldParam;
-import http.FormEncoded;
-import http.PostRequest;
-import http.UrlParam;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
-import callback.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 /**
  * Form-encoded POST calls whose target url is given per call; every response body is wrapped in
@@ -18,15 +18,15 @@ import callback.SuspendCallback;
  */
 public interface AdDialogService {
 
-    @PostRequest
-    @FormEncoded
-    Object createTc(@UrlParam String url, @FieldParam("productId") String productId, @FieldParam("payType") String payType, SuspendCallback<? super ApiResponse<CreateTcBean>> continuation);
+    @POST
+    @FormUrlEncoded
+    Object createTc(@Url String url, @Field("productId") String productId, @Field("payType") String payType, Continuation<? super ApiResponse<CreateTcBean>> continuation);
 
-    @PostRequest
-    @FormEncoded
-    Object paymentTc(@UrlParam String url, @FieldParam("productId") String productId, @FieldParam("payType") String payType, @FieldParam("orderNo") String orderNo, SuspendCallback<? super ApiResponse<PaymentTcBean>> continuation);
+    @POST
+    @FormUrlEncoded
+    Object paymentTc(@Url String url, @Field("productId") String productId, @Field("payType") String payType, @Field("orderNo") String orderNo, Continuation<? super ApiResponse<PaymentTcBean>> continuation);
 
-    @FormEncoded
-    @PostRequest
-    Object showTcInfo(@UrlParam String url, @FieldMapParam Map<String, String> fields, SuspendCallback<? super ApiResponse<ShowTcInfoBean>> continuation);
+    @FormUrlEncoded
+    @POST
+    Object showTcInfo(@Url String url, @FieldMap Map<String, String> fields, Continuation<? super ApiResponse<ShowTcInfoBean>> continuation);
 }

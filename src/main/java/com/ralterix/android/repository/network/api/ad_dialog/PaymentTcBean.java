@@ -2,7 +2,7 @@ package com.ralterix.android.repository.network.api.ad_dialog;
 
 import androidx.annotation.Keep;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class PaymentTcBean {
@@ -11,37 +11,37 @@ public final class PaymentTcBean {
      * Each JsonKey gives the wire name, which may differ from the field, as packageValue does for
      * the Java keyword "package".
      */
-    @JsonKey("appid")
+    @SerializedName("appid")
     private String appId = "";
 
-    @JsonKey("partnerid")
+    @SerializedName("partnerid")
     private String partnerId = "";
 
-    @JsonKey("prepayid")
+    @SerializedName("prepayid")
     private String prepayId = "";
 
-    @JsonKey("noncestr")
+    @SerializedName("noncestr")
     private String nonceStr = "";
 
-    @JsonKey("package")
+    @SerializedName("package")
     private String packageValue = "";
 
     /**
      * Primitive long, so a missing timestamp reads as 0, not null.
      */
-    @JsonKey("timestamp")
+    @SerializedName("timestamp")
     private long timeStamp;
 
-    @JsonKey("sign")
+    @SerializedName("sign")
     private String sign = "";
 
-    @JsonKey("payId")
+    @SerializedName("payId")
     private String payId = "";
 
     /**
      * The only field with no default, so it is null when the response has no payData.
      */
-    @JsonKey("payData")
+    @SerializedName("payData")
     private PayData payData;
 
     public final String getAppId() {
@@ -119,7 +119,7 @@ public final class PaymentTcBean {
     @Keep
     public static final class PayData {
 
-        @JsonKey("applyPayStr")
+        @SerializedName("applyPayStr")
         private String applyPayStr = "";
 
         public final String getApplyPayStr() {

@@ -96,11 +96,10 @@ public interface LoginService {
     Object getArticleList(@FieldMap HashMap<String,String> map,Continuation<? super ApiResponse<ArticleListResponse>> continuation);
 
     /**
-     * An absolute URL overrides the base URL, so this call goes to a different host than the rest
-     * of this interface.
+     * The server time; data holds epoch milliseconds as a string.
      */
     @FormUrlEncoded
-    @POST("https://report-api.vendor-one.example/currentTime")
+    @POST("/currentTime")
     Object getServiceAlignTime(@FieldMap HashMap<String,String> map,Continuation<? super ApiResponse<String>> continuation);
 
     @Multipart

@@ -14,11 +14,10 @@ import retrofit2.http.POST;
 public interface WeatherService {
 
     /**
-     * An absolute URL overrides the Retrofit base URL. This request goes to its own host over
-     * plain http.
+     * Answers the weather of the city named by the cityName field.
      */
     @FormUrlEncoded
-    @POST("http://test-photo-api.vendor-two.example/api/weather/simpleWeatherQuery")
+    @POST("/api/weather/simpleWeatherQuery")
     Object getWeather(@FieldMap HashMap<String,String> map, Continuation<? super ApiResponse<WeatherResponse>> continuation);
 
 }

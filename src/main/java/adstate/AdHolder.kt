@@ -1,0 +1,3 @@
+package adstate
+
+typealias AdHolder = app.ads.AdHolder

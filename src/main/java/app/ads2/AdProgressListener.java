@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * A callback that also hears the reward progress ({@link #onProgress}) and its completion.
+ */
+public interface AdProgressListener extends AdPreloadCallback {
+}

@@ -1,0 +1,7 @@
+package app.deviceid;
+
+/**
+ * Where device-id logs are collected (AdSdkHelper.collectLog).
+ */
+public interface DeviceIdSink {
+}

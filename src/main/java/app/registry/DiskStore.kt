@@ -1,0 +1,5 @@
+package app.registry
+
+typealias DiskStore = diskcache.LruDiskCache
+
+typealias CacheEntry = diskcache.CacheRecord

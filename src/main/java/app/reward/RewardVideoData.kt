@@ -1,0 +1,3 @@
+package app.reward
+
+typealias RewardVideoData = reward.RewardAdWrapper

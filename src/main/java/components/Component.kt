@@ -1,0 +1,4 @@
+package components
+
+/** Something a ComponentHost can hold. */
+interface Component

@@ -1,0 +1,4 @@
+package components
+
+/** Owns components paired with their state. */
+open class ComponentHost

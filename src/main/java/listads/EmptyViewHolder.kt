@@ -1,0 +1,7 @@
+package listads
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** Blank row of a list adapter. */
+class EmptyViewHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -1,0 +1,4 @@
+package startup
+
+/** An activity that runs a [StartupChain] of its own (MainActivity). */
+interface StartupHost

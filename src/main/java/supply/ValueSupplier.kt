@@ -1,0 +1,6 @@
+package supply
+
+/** Supplies a value on demand. */
+interface ValueSupplier {
+    fun get(): Any
+}

@@ -1,0 +1,6 @@
+package support
+
+/** Holds a component's current state. */
+open class StateHolder {
+    var state: Any? = null
+}

@@ -1,0 +1,184 @@
+package com.ralterix.hidden;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.CheckBox;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cskskj.khide.R;
+import com.pelsavel.android.me.repository.localcache.AdLocalCache;
+import com.ralterix.hidden.ui.main.MainActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The program's start, as the README's start command runs it: the local server, then the launcher
+ * from the manifest, following each activity it starts until MainActivity shows. It prints the
+ * texts on screen and writes target/screen-main.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LocalServer.start(8341);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        LocalServer.stop();
+    }
+
+    /** Each test builds a new App, which starts Koin again; a process starts it once. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Starts the launcher and follows the started activities; returns the one on top at the end. */
+    static Activity startFromLauncher() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        PackageManager pm = context.getPackageManager();
+        Intent intent = pm.getLaunchIntentForPackage(context.getPackageName());
+        Activity top = null;
+        for (int hop = 0; intent != null && hop < 10; hop++) {
+            top = Robolectric.buildActivity(activityClass(pm, intent.getComponent()), intent).setup().get();
+            Intent next = null;
+            for (int second = 0; second < 10 && next == null; second++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                next = shadowOf(top).getNextStartedActivity();
+            }
+            intent = next;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return top;
+    }
+
+    private static Class<? extends Activity> activityClass(PackageManager pm, ComponentName name) throws Exception {
+        ActivityInfo info = pm.getActivityInfo(name, 0);
+        String target = info.targetActivity != null ? info.targetActivity : info.name;
+        return Class.forName(target).asSubclass(Activity.class);
+    }
+
+    static List<String> texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    @Test
+    public void launcherLeadsToMainActivityWithItsFourTabs() throws Exception {
+        Activity top = startFromLauncher();
+        View screen = top.getWindow().getDecorView();
+        List<String> shown = texts(screen, new ArrayList<>());
+        System.out.println("On screen: " + top.getClass().getName());
+        for (String text : shown) System.out.println("  " + text);
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        File png = new File("target/screen-main.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: " + png.getAbsolutePath());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog over it:");
+            for (String text : texts(dialog.getWindow().getDecorView(), new ArrayList<>())) System.out.println("  " + text);
+        }
+
+        assertEquals(MainActivity.class, top.getClass());
+        int at = shown.indexOf("主页");
+        assertTrue(shown.toString(), at >= 0);
+        assertEquals(List.of("主页", "主题", "日记", "设置"), shown.subList(at, at + 4));
+    }
+
+    /** The first start shows the privacy agreement over MainActivity; this ticks its box. */
+    private static Dialog privacyDialogTicked(Activity main) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        View box = dialog.findViewById(R.id.must_check_box);
+        if (box != null) ((CheckBox) box).setChecked(true);
+        else dialog.findViewById(R.id.must_check_iv).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void agreeingToPrivacyGoesOnAndIsRemembered() throws Exception {
+        Activity main = startFromLauncher();
+        Dialog dialog = privacyDialogTicked(main);
+        dialog.findViewById(R.id.must_agree_any).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(dialog.isShowing());
+        assertTrue(AdLocalCache.INSTANCE.isPrivacyAgree());
+        assertFalse(main.isFinishing());
+        Activity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() == dialog || !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void disagreeingToPrivacyClosesTheApp() throws Exception {
+        Activity main = startFromLauncher();
+        Dialog dialog = privacyDialogTicked(main);
+        View disagree = dialog.findViewById(R.id.must_disagree_any);
+        if (disagree == null) disagree = dialog.findViewById(R.id.must_disagree_tv);
+        int[] status = {-1};
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(java.security.Permission permission) { }
+            @Override public void checkExit(int code) { status[0] = code; throw new SecurityException("exit " + code); }
+        });
+        try {
+            disagree.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (SecurityException expected) {
+            // the app ended its process
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertEquals(0, status[0]);
+        assertTrue(main.isFinishing());
+        assertFalse(AdLocalCache.INSTANCE.isPrivacyAgree());
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Glide's ByteBufferUtil.SafeArray (renamed package bytes): not served by any registry; only the members this app calls.
+package bytes;
+
+/** A slice of a backing array: data from offset up to limit. */
+public final class ByteSlice {
+    public Object data;
+    public int offset;
+    public int limit;
+}

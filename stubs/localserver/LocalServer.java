@@ -1,0 +1,553 @@
+// Stand-in for the app's own backend (the hosts behind LoginService, WeatherService and the ad API
+// in ad.api.AdApi): a local HTTP server on this machine, JDK only. It does the work of the
+// endpoints the app calls: tourist sign-up and user info (accounts kept in memory, a tourist gets
+// an id and a token), user assets, log-out, server time, the weather of a city (from a small
+// table), the ad switch / blacklist / ad-loop / local-ad endpoints (the app's own ads off, no ad to
+// give) and the ad reports, the VIP goods list with orders that stay unpaid, notes per account,
+// and the web pages the app links to (agreement, policy, data lists, member page).
+package localserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Properties;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class LocalServer {
+    public static final int DEFAULT_PORT = 8341;
+
+    /** Success code of the ApiResponse envelope; the app accepts 0 and 200. */
+    static final int OK = 200;
+    static final int ERR_NOT_LOGGED_IN = 401;
+    static final int ERR_NOT_FOUND = 404;
+    static final int ERR_BAD_REQUEST = 400;
+
+    /** login_type values, the same as UserInfo's. */
+    static final int LOGIN_MOBILE = 1;
+    static final int LOGIN_WECHAT = 2;
+    static final int LOGIN_TOURIST = 3;
+
+    private static HttpServer server;
+
+    private final Map<Integer, Map<String, Object>> accountsById = new HashMap<>();
+    private final Map<String, Integer> accountIdByToken = new HashMap<>();
+    private final Map<String, Integer> touristIdByDevice = new HashMap<>();
+    private final Map<String, Map<String, Object>> ordersByNo = new LinkedHashMap<>();
+    private final List<Map<String, String>> reports = new ArrayList<>();
+    private final Map<Object, List<Map<String, Object>>> notesByAccount = new HashMap<>();
+    private final String requestKey;
+    private int nextAccountId = 10001;
+    private long nextOrderNo = 1;
+
+    private LocalServer(String requestKey) {
+        this.requestKey = requestKey;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        start(port);
+        System.out.println("local server on http://127.0.0.1:" + port + "/");
+    }
+
+    public static synchronized void start(int port) throws IOException {
+        if (server != null) {
+            return;
+        }
+        LocalServer state = new LocalServer(findRequestKey());
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", state::handle);
+        http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "local-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        http.start();
+        server = http;
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /**
+     * The key the app's SignInterceptor encrypts form values with (Koin property requestKey):
+     * system property localserver.requestKey, else the one in the app's asset properties.
+     * None means the values come plain.
+     */
+    private static String findRequestKey() {
+        String key = System.getProperty("localserver.requestKey");
+        if (key != null) {
+            return key;
+        }
+        for (String name : new String[]{"host.properties", "project.properties", "ad.properties"}) {
+            Path file = Paths.get("src", "main", "assets", name);
+            if (Files.isRegularFile(file)) {
+                Properties p = new Properties();
+                try (InputStream in = Files.newInputStream(file)) {
+                    p.load(in);
+                } catch (IOException e) {
+                    continue;
+                }
+                if (p.getProperty("requestKey") != null) {
+                    return p.getProperty("requestKey");
+                }
+            }
+        }
+        return null;
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Object reply;
+        try {
+            Map<String, String> params = readParams(ex);
+            String path = ex.getRequestURI().getPath();
+            String token = ex.getRequestHeaders().getFirst("token");
+            if (path.startsWith("/pages/")) {
+                String html;
+                synchronized (this) {
+                    html = page(path.substring("/pages/".length()), params);
+                }
+                sendHtml(ex, html);
+                return;
+            }
+            synchronized (this) {
+                reply = route(path, params, token);
+            }
+        } catch (RuntimeException e) {
+            reply = envelope(ERR_BAD_REQUEST, "bad request: " + e.getMessage(), null);
+        }
+        if (reply == null) {
+            send(ex, 404, envelope(ERR_NOT_FOUND, "no such endpoint", null));
+        } else {
+            send(ex, 200, reply);
+        }
+    }
+
+    private Object route(String path, Map<String, String> p, String token) {
+        switch (path) {
+            // user API (LoginService)
+            case "/login/doRegisterTourist":
+                return ok(userJson(registerTourist(p.get("deviceId"))));
+            case "/customer/info": {
+                Map<String, Object> a = accountFor(token);
+                return a == null ? notLoggedIn() : ok(userJson(a));
+            }
+            case "/customer/asset": {
+                Map<String, Object> a = accountFor(token);
+                return a == null ? notLoggedIn() : ok(assetJson(a));
+            }
+            case "/login/doLoginOut": {
+                Map<String, Object> a = accountFor(token);
+                if (a == null) {
+                    return notLoggedIn();
+                }
+                accountIdByToken.remove(token);
+                return ok(userJson(a));
+            }
+            case "/note/store":
+                return storeNote(accountFor(token), p);
+            case "/note/getList":
+                return noteList(accountFor(token));
+            case "/currentTime":
+                return ok(String.valueOf(System.currentTimeMillis()));
+            case "/api/weather/simpleWeatherQuery":
+                return ok(weather(p.get("cityName")));
+            case "/order/vipList": {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("list", vipList());
+                return ok(data);
+            }
+            case "/order/create":
+                return createOrder(accountFor(token), p);
+            case "/order/payment":
+                return paymentOrder(accountFor(token), p);
+            default:
+                break;
+        }
+        // ad API (ad.api.AdApi), relative to the base URL
+        if (path.endsWith("/v5/ad/getAdSwitchV8")) {
+            return ok(adSwitchConfig());
+        }
+        if (path.endsWith("/v5/ad/oaidOrSerialIdBlackV8")) {
+            Map<String, Object> black = new LinkedHashMap<>();
+            black.put("isBlack", "0");
+            return ok(black);
+        }
+        if (path.endsWith("/v5/app/ad/getShuquAdPlayConfig")) {
+            return ok(adLoopConfig());
+        }
+        if (path.contains("/v5/app/ad/randomAd")) {
+            // The self-served ad pool is empty.
+            return envelope(ERR_NOT_FOUND, "no ad", null);
+        }
+        if (path.contains("/v5/report/")) {
+            Map<String, String> r = new LinkedHashMap<>(p);
+            r.put("report", path.substring(path.lastIndexOf('/') + 1));
+            reports.add(r);
+            return ok(new LinkedHashMap<String, Object>());
+        }
+        return null;
+    }
+
+    private Map<String, Object> registerTourist(String deviceId) {
+        Integer known = deviceId == null ? null : touristIdByDevice.get(deviceId);
+        Map<String, Object> a = known == null ? null : accountsById.get(known);
+        if (a == null) {
+            int id = nextAccountId++;
+            a = new LinkedHashMap<>();
+            a.put("id", id);
+            a.put("nickname", "游客" + id);
+            a.put("head_img_url", "");
+            a.put("login_type", LOGIN_TOURIST);
+            a.put("is_vip", false);
+            a.put("expire_time", "");
+            a.put("is_bind_wechat", false);
+            a.put("mobile", "");
+            a.put("score_count", 0);
+            a.put("usable_count", 0);
+            accountsById.put(id, a);
+            if (deviceId != null) {
+                touristIdByDevice.put(deviceId, id);
+            }
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        a.put("token", token);
+        accountIdByToken.put(token, (Integer) a.get("id"));
+        return a;
+    }
+
+    private Map<String, Object> accountFor(String token) {
+        Integer id = token == null ? null : accountIdByToken.get(token);
+        return id == null ? null : accountsById.get(id);
+    }
+
+    private static Map<String, Object> userJson(Map<String, Object> a) {
+        return new LinkedHashMap<>(a);
+    }
+
+    private static Map<String, Object> assetJson(Map<String, Object> a) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("is_vip", a.get("is_vip"));
+        m.put("expire_time", a.get("expire_time"));
+        m.put("usable_count", a.get("usable_count"));
+        m.put("score_count", a.get("score_count"));
+        return m;
+    }
+
+    /** Current weather per city, "temperature,condition" (plain data). */
+    private static final String[][] WEATHER = {
+            {"北京", "12", "晴"}, {"上海", "16", "多云"}, {"广州", "24", "阵雨"}, {"深圳", "25", "多云"},
+            {"杭州", "17", "阴"}, {"成都", "15", "小雨"}, {"武汉", "16", "晴"}, {"西安", "11", "晴"},
+            {"南京", "15", "多云"}, {"重庆", "18", "阴"}, {"天津", "11", "晴"}, {"哈尔滨", "-6", "雪"},
+    };
+
+    /** Answers in the weather provider's own shape (reason, result, error_code). */
+    private static Map<String, Object> weather(String city) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String[] row : WEATHER) {
+            if (row[0].equals(city)) {
+                Map<String, Object> realtime = new LinkedHashMap<>();
+                realtime.put("temperature", row[1]);
+                realtime.put("info", row[2]);
+                Map<String, Object> result = new LinkedHashMap<>();
+                result.put("city", city);
+                result.put("realtime", realtime);
+                result.put("future", new ArrayList<Object>());
+                m.put("reason", "查询成功!");
+                m.put("result", result);
+                m.put("error_code", 0);
+                return m;
+            }
+        }
+        m.put("reason", "暂不支持该城市");
+        m.put("result", null);
+        m.put("error_code", 207301);
+        return m;
+    }
+
+    /** Keeps a note (fields content, urls) for the account and answers its notes, newest first. */
+    private Object storeNote(Map<String, Object> account, Map<String, String> p) {
+        if (account == null) {
+            return notLoggedIn();
+        }
+        String content = p.get("content");
+        if (content == null || content.trim().isEmpty()) {
+            return envelope(ERR_BAD_REQUEST, "content is empty", null);
+        }
+        Map<String, Object> note = new LinkedHashMap<>();
+        note.put("content", content);
+        note.put("created_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        note.put("urls", p.get("urls") == null ? "" : p.get("urls"));
+        notesByAccount.computeIfAbsent(account.get("id"), k -> new ArrayList<>()).add(0, note);
+        return noteList(account);
+    }
+
+    private Object noteList(Map<String, Object> account) {
+        if (account == null) {
+            return notLoggedIn();
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", notesByAccount.getOrDefault(account.get("id"), new ArrayList<>()));
+        return ok(data);
+    }
+
+    /** Titles of the web pages the app links to (project.properties); null for unknown pages. */
+    private static String pageTitle(String name) {
+        switch (name) {
+            case "service.html": return "用户协议";
+            case "policy.html": return "隐私政策";
+            case "collect-user-info.html": return "个人信息收集清单";
+            case "third-party-info.html": return "第三方信息共享清单";
+            case "member.html": return "会员服务";
+            default: return null;
+        }
+    }
+
+    /**
+     * The legal pages name the channel they were opened from; the member page shows the VIP state
+     * of the account given by userId.
+     */
+    private String page(String name, Map<String, String> p) {
+        String title = pageTitle(name);
+        if (title == null) {
+            return null;
+        }
+        String body;
+        if (name.equals("member.html")) {
+            Map<String, Object> a = null;
+            try {
+                a = accountsById.get(Integer.valueOf(p.get("userId")));
+            } catch (NumberFormatException e) {
+                // no account
+            }
+            body = a == null ? "未找到该用户。"
+                    : Boolean.TRUE.equals(a.get("is_vip")) ? "会员有效期至 " + a.get("expire_time") + "。" : "尚未开通会员。";
+        } else {
+            body = "本页为" + title + "（渠道 " + (p.get("channel") == null ? "-" : escape(p.get("channel"))) + "）。";
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1><p>" + body + "</p></body></html>";
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    /** The VIP goods on sale (plain config data). */
+    private static List<Map<String, Object>> vipList() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        list.add(goods(1, "月度会员", "18", 0, "vip_month"));
+        list.add(goods(2, "季度会员", "45", 0, "vip_quarter"));
+        list.add(goods(3, "年度会员", "98", 1, "vip_year"));
+        return list;
+    }
+
+    private static Map<String, Object> goods(int id, String title, String amount, int recommend, String wareKey) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("title", title);
+        m.put("amount", amount);
+        m.put("is_recommend", recommend);
+        m.put("wareKey", wareKey);
+        return m;
+    }
+
+    private Object createOrder(Map<String, Object> account, Map<String, String> p) {
+        if (account == null) {
+            return notLoggedIn();
+        }
+        Map<String, Object> item = null;
+        for (Map<String, Object> g : vipList()) {
+            if (String.valueOf(g.get("id")).equals(p.get("goods_id"))) {
+                item = g;
+            }
+        }
+        if (item == null) {
+            return envelope(ERR_NOT_FOUND, "goods not found", null);
+        }
+        String orderNo = "LS" + System.currentTimeMillis() + (nextOrderNo++);
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("order_no", orderNo);
+        order.put("account", account.get("id"));
+        order.put("goods_id", item.get("id"));
+        order.put("amount", item.get("amount"));
+        order.put("pay_type", p.get("pay_type"));
+        order.put("paid", false);
+        ordersByNo.put(orderNo, order);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("order_no", orderNo);
+        return ok(data);
+    }
+
+    /**
+     * Answers the pay parameters of an order. No payment provider stands behind this machine, so
+     * the order never becomes paid and the account never turns VIP through it.
+     */
+    private Object paymentOrder(Map<String, Object> account, Map<String, String> p) {
+        if (account == null) {
+            return notLoggedIn();
+        }
+        Map<String, Object> order = ordersByNo.get(p.get("order_no"));
+        if (order == null || !order.get("account").equals(account.get("id"))) {
+            return envelope(ERR_NOT_FOUND, "order not found", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderInfo", "order_no=" + order.get("order_no") + "&amount=" + order.get("amount"));
+        Map<String, Object> payData = new LinkedHashMap<>();
+        payData.put("applyPayStr", data.get("orderInfo"));
+        data.put("payData", payData);
+        return ok(data);
+    }
+
+    /**
+     * Ad switch (plain config data): ad SDK init waits for the privacy consent, no business id,
+     * no blacklist type.
+     */
+    private static Map<String, Object> adSwitchConfig() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("isCompliant", true);
+        m.put("compliantAdInit", false);
+        m.put("businessId", "");
+        m.put("blackType", "");
+        return m;
+    }
+
+    /** The app's own (self-served) ads: every format's loop is 0, which turns it off. */
+    private static Map<String, Object> adLoopConfig() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("splashLoop", 0);
+        m.put("feedLoop", 0);
+        m.put("insertLoop", 0);
+        m.put("rewardLoop", 0);
+        return m;
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        return envelope(OK, "success", data);
+    }
+
+    private static Map<String, Object> notLoggedIn() {
+        return envelope(ERR_NOT_LOGGED_IN, "not logged in", null);
+    }
+
+    private static Map<String, Object> envelope(int code, String msg, Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("msg", msg);
+        m.put("data", data);
+        return m;
+    }
+
+    /** Body fields (JSON from SignInterceptor, or a plain form) plus query parameters. */
+    private Map<String, String> readParams(HttpExchange ex) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        String query = ex.getRequestURI().getRawQuery();
+        if (query != null) {
+            parseForm(query, params);
+        }
+        String body = readBody(ex.getRequestBody());
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.contains("json") && !body.trim().isEmpty()) {
+            Object parsed = Json.parse(body);
+            if (parsed instanceof Map) {
+                for (Map.Entry<?, ?> e : ((Map<?, ?>) parsed).entrySet()) {
+                    params.put(String.valueOf(e.getKey()), e.getValue() == null ? null : plain(e.getValue()));
+                }
+            }
+        } else if (type != null && type.contains("x-www-form-urlencoded")) {
+            parseForm(body, params);
+        }
+        return params;
+    }
+
+    private String plain(Object value) {
+        String s = value instanceof Double && ((Double) value) == Math.rint((Double) value)
+                ? String.valueOf(((Double) value).longValue()) : String.valueOf(value);
+        return requestKey == null || requestKey.isEmpty() ? s : decrypt(s);
+    }
+
+    /** Undoes app.util.CryptoUtils.encrypt; the common fields the interceptor adds come plain. */
+    private String decrypt(String value) {
+        try {
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(aesKey(requestKey), "AES"));
+            return new String(cipher.doFinal(Base64.getDecoder().decode(value)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            return value;
+        }
+    }
+
+    static byte[] aesKey(String key) {
+        byte[] out = new byte[16];
+        byte[] in = key.getBytes(StandardCharsets.UTF_8);
+        System.arraycopy(in, 0, out, 0, Math.min(in.length, 16));
+        return out;
+    }
+
+    private static void parseForm(String text, Map<String, String> into) throws IOException {
+        for (String pair : text.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+        }
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static void sendHtml(HttpExchange ex, String html) throws IOException {
+        byte[] bytes = (html == null ? "<!DOCTYPE html><html><body>404</body></html>" : html).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        ex.sendResponseHeaders(html == null ? 404 : 200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void send(HttpExchange ex, int status, Object reply) throws IOException {
+        byte[] bytes = Json.write(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

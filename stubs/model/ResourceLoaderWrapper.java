@@ -1,0 +1,13 @@
+// Stand-in for Glide's resource/URL loader wrappers (renamed package model): not served by any registry; only the members this app calls.
+package model;
+
+/** Loads through another loader; kind tells which model it adapts. */
+public final class ResourceLoaderWrapper implements ModelLoader {
+    public final ModelLoader delegate;
+    public final int kind;
+
+    public ResourceLoaderWrapper(ModelLoader delegate, int kind) {
+        this.delegate = delegate;
+        this.kind = kind;
+    }
+}

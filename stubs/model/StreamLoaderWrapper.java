@@ -1,0 +1,11 @@
+// Stand-in for Glide's stream loader wrapper (renamed package model): not served by any registry; only the members this app calls.
+package model;
+
+/** Loads streams through another loader. */
+public final class StreamLoaderWrapper implements ModelLoader {
+    public final ModelLoader delegate;
+
+    public StreamLoaderWrapper(ModelLoader delegate) {
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Glide's BytesResource (renamed package transcode): not served by any registry; only the members this app calls.
+package transcode;
+
+import engine.BackupAppLoader;
+
+/** A byte array as a loaded resource. */
+public final class BytesResource implements BackupAppLoader {
+    private final byte[] bytes;
+
+    public BytesResource(byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    @Override
+    public Object get() {
+        return bytes;
+    }
+}
