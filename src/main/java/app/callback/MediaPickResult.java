@@ -89,18 +89,25 @@ public final class MediaPickResult implements OnResultCallbackListener<LocalMedi
      */
     public static final void importFromBackupSpaceActivity(BackupSpaceActivity backupSpaceActivity, ArrayList arrayList, boolean deleteOriginal) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backupSpaceActivity, "context");
-        FullScreenDialog fullScreenDialog = new FullScreenDialog(backupSpaceActivity);
-
-        View view = LayoutInflater.from(backupSpaceActivity).inflate(R.layout.dialog_loading_splash, null);
-        ((TextView) view.findViewById(R.id.must_tip_tv)).setText("导入中...");
-        // Neither back nor an outside tap can close the dialog while the import runs.
-        fullScreenDialog.setCancelable(false);
-        fullScreenDialog.setCanceledOnTouchOutside(false);
-        fullScreenDialog.setContentView(view);
+        FullScreenDialog fullScreenDialog = importDialog(backupSpaceActivity);
         backupSpaceActivity.loadingDialog = fullScreenDialog;
         fullScreenDialog.show();
         // An empty selection still shows the dialog and still makes this call, with an empty list.
         VipDialogManager.INSTANCE.deleteAndScanFiles(backupSpaceActivity, toFiles(arrayList), deleteOriginal, false, new BackupSpaceTask(backupSpaceActivity, 0));
+    }
+
+    /**
+     * The blocking "导入中..." dialog every import shows; neither back nor an outside tap can close
+     * it while the import runs. The caller stores it on its host and shows it.
+     */
+    private static FullScreenDialog importDialog(Context context) {
+        FullScreenDialog fullScreenDialog = new FullScreenDialog(context);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading_splash, null);
+        ((TextView) view.findViewById(R.id.must_tip_tv)).setText("导入中...");
+        fullScreenDialog.setCancelable(false);
+        fullScreenDialog.setCanceledOnTouchOutside(false);
+        fullScreenDialog.setContentView(view);
+        return fullScreenDialog;
     }
 
     /**
@@ -120,13 +127,7 @@ public final class MediaPickResult implements OnResultCallbackListener<LocalMedi
 
     public static final void importFromPrivacyActivity(PrivacyActivity privacyActivity, ArrayList arrayList, boolean deleteOriginal) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privacyActivity, "context");
-        FullScreenDialog fullScreenDialog = new FullScreenDialog(privacyActivity);
-
-        View view = LayoutInflater.from(privacyActivity).inflate(R.layout.dialog_loading_splash, null);
-        ((TextView) view.findViewById(R.id.must_tip_tv)).setText("导入中...");
-        fullScreenDialog.setCancelable(false);
-        fullScreenDialog.setCanceledOnTouchOutside(false);
-        fullScreenDialog.setContentView(view);
+        FullScreenDialog fullScreenDialog = importDialog(privacyActivity);
         privacyActivity.loadingDialog = fullScreenDialog;
         fullScreenDialog.show();
         VipDialogManager.INSTANCE.deleteAndScanFiles(privacyActivity, toFiles(arrayList), deleteOriginal, false, new PrivacyClearTask(privacyActivity, 0));
@@ -138,13 +139,7 @@ public final class MediaPickResult implements OnResultCallbackListener<LocalMedi
      */
     public static final void importFromBackupSpaceFragment(BackupSpaceFragment backupSpaceFragment, ArrayList arrayList, boolean deleteOriginal) {
         Context context = backupSpaceFragment.requireContext();
-        FullScreenDialog fullScreenDialog = new FullScreenDialog(context);
-
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading_splash, null);
-        ((TextView) view.findViewById(R.id.must_tip_tv)).setText("导入中...");
-        fullScreenDialog.setCancelable(false);
-        fullScreenDialog.setCanceledOnTouchOutside(false);
-        fullScreenDialog.setContentView(view);
+        FullScreenDialog fullScreenDialog = importDialog(context);
         backupSpaceFragment.helper = fullScreenDialog;
         fullScreenDialog.show();
         ArrayList<File> arrayList2 = toFiles(arrayList);
@@ -154,13 +149,7 @@ public final class MediaPickResult implements OnResultCallbackListener<LocalMedi
 
     public static final void importFromCTPhotoFragment(CTPhotoFragment cTPhotoFragment, ArrayList arrayList, boolean deleteOriginal) {
         Context context = cTPhotoFragment.requireContext();
-        FullScreenDialog fullScreenDialog = new FullScreenDialog(context);
-
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading_splash, null);
-        ((TextView) view.findViewById(R.id.must_tip_tv)).setText("导入中...");
-        fullScreenDialog.setCancelable(false);
-        fullScreenDialog.setCanceledOnTouchOutside(false);
-        fullScreenDialog.setContentView(view);
+        FullScreenDialog fullScreenDialog = importDialog(context);
         cTPhotoFragment.photoHelper = fullScreenDialog;
         fullScreenDialog.show();
         ArrayList<File> arrayList2 = toFiles(arrayList);
@@ -170,13 +159,7 @@ public final class MediaPickResult implements OnResultCallbackListener<LocalMedi
 
     public static final void importFromCTVideoFragment(CTVideoFragment cTVideoFragment, ArrayList arrayList, boolean deleteOriginal) {
         Context context = cTVideoFragment.requireContext();
-        FullScreenDialog fullScreenDialog = new FullScreenDialog(context);
-
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading_splash, null);
-        ((TextView) view.findViewById(R.id.must_tip_tv)).setText("导入中...");
-        fullScreenDialog.setCancelable(false);
-        fullScreenDialog.setCanceledOnTouchOutside(false);
-        fullScreenDialog.setContentView(view);
+        FullScreenDialog fullScreenDialog = importDialog(context);
         // CTVideoTasks dismisses this same field when the import is done.
         cTVideoFragment.dialog = fullScreenDialog;
         fullScreenDialog.show();
@@ -187,13 +170,7 @@ public final class MediaPickResult implements OnResultCallbackListener<LocalMedi
 
     public static final void importFromPictureBackupFragment(PictureBackupFragment pictureBackupFragment, ArrayList arrayList, boolean deleteOriginal) {
         Context context = pictureBackupFragment.requireContext();
-        FullScreenDialog fullScreenDialog = new FullScreenDialog(context);
-
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading_splash, null);
-        ((TextView) view.findViewById(R.id.must_tip_tv)).setText("导入中...");
-        fullScreenDialog.setCancelable(false);
-        fullScreenDialog.setCanceledOnTouchOutside(false);
-        fullScreenDialog.setContentView(view);
+        FullScreenDialog fullScreenDialog = importDialog(context);
         pictureBackupFragment.storageInfo = fullScreenDialog;
         fullScreenDialog.show();
         ArrayList<File> arrayList2 = toFiles(arrayList);
@@ -203,13 +180,7 @@ public final class MediaPickResult implements OnResultCallbackListener<LocalMedi
 
     public static final void importFromPrivacyFragment(PrivacyFragment privacyFragment, ArrayList arrayList, boolean deleteOriginal) {
         Context context = privacyFragment.requireContext();
-        FullScreenDialog fullScreenDialog = new FullScreenDialog(context);
-
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading_splash, null);
-        ((TextView) view.findViewById(R.id.must_tip_tv)).setText("导入中...");
-        fullScreenDialog.setCancelable(false);
-        fullScreenDialog.setCanceledOnTouchOutside(false);
-        fullScreenDialog.setContentView(view);
+        FullScreenDialog fullScreenDialog = importDialog(context);
         privacyFragment.setMDialog(fullScreenDialog);
         fullScreenDialog.show();
         ArrayList<File> arrayList2 = toFiles(arrayList);
@@ -221,13 +192,7 @@ public final class MediaPickResult implements OnResultCallbackListener<LocalMedi
 
     public static final void importFromVideoBackupFragment(VideoBackupFragment videoBackupFragment, ArrayList arrayList, boolean deleteOriginal) {
         Context context = videoBackupFragment.requireContext();
-        FullScreenDialog fullScreenDialog = new FullScreenDialog(context);
-
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading_splash, null);
-        ((TextView) view.findViewById(R.id.must_tip_tv)).setText("导入中...");
-        fullScreenDialog.setCancelable(false);
-        fullScreenDialog.setCanceledOnTouchOutside(false);
-        fullScreenDialog.setContentView(view);
+        FullScreenDialog fullScreenDialog = importDialog(context);
         videoBackupFragment.loader = fullScreenDialog;
         fullScreenDialog.show();
         ArrayList<File> arrayList2 = toFiles(arrayList);
@@ -237,13 +202,7 @@ public final class MediaPickResult implements OnResultCallbackListener<LocalMedi
 
     public static final void importFromPrivateAlbumActivity(PrivateAlbumActivity privateAlbumActivity, ArrayList arrayList, boolean deleteOriginal) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(privateAlbumActivity, "context");
-        FullScreenDialog fullScreenDialog = new FullScreenDialog(privateAlbumActivity);
-
-        View view = LayoutInflater.from(privateAlbumActivity).inflate(R.layout.dialog_loading_splash, null);
-        ((TextView) view.findViewById(R.id.must_tip_tv)).setText("导入中...");
-        fullScreenDialog.setCancelable(false);
-        fullScreenDialog.setCanceledOnTouchOutside(false);
-        fullScreenDialog.setContentView(view);
+        FullScreenDialog fullScreenDialog = importDialog(privateAlbumActivity);
         privateAlbumActivity.loadingDialog = fullScreenDialog;
         fullScreenDialog.show();
         VipDialogManager.INSTANCE.deleteAndScanFiles(privateAlbumActivity, toFiles(arrayList), deleteOriginal, false, (Function0) new DialogDismissAction(1, privateAlbumActivity, deleteOriginal));
