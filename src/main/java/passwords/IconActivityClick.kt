@@ -45,9 +45,9 @@ class IconActivityClick(
         when (kind) {
             0 -> invoke(arg as View)
             // Kind 1 receives the function handed over by the VIP dialog, runs it, then opens icon
-            // confirmation.
+            // confirmation; the code of a reward ad that ended without a reward runs nothing.
             1 -> {
-                (arg as Function0<*>).invoke()
+                (arg as? Function0<*> ?: return).invoke()
                 confirmIcon(activity)
             }
             else -> invoke(arg as View)

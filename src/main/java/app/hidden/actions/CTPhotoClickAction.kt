@@ -20,10 +20,11 @@ import app.view.hide
 class CTPhotoClickAction(private val fragment: CTPhotoFragment, private val actionType: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (actionType) {
-            // Here p1 must be a () -> Unit, or the cast throws. It runs before the privacy dialog,
-            // whose confirm leads to CTPhotoAction type 2, the gallery picker.
+            // Here p1 is a () -> Unit, or the code of a reward ad that ended without a reward, and
+            // nothing runs. It runs before the privacy dialog, whose confirm leads to
+            // CTPhotoAction type 2, the gallery picker.
             0 -> {
-                (p1 as () -> Unit).invoke()
+                (p1 as? () -> Unit ?: return).invoke()
                 VipDialogManager.showPrivacyPermissionDialog(
                     fragment.requireActivity(),
                     CTPhotoAction(fragment, 2)

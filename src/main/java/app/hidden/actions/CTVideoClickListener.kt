@@ -23,9 +23,9 @@ class CTVideoClickListener(
 ) : (Any?) -> Unit {
     override fun invoke(view: Any?) {
         if (action == 0) {
-            // This cast is unchecked, so for action 0 anything other than a () -> Unit throws
-            // ClassCastException. The callback runs before the privacy dialog is shown.
-            val callback = view as () -> Unit
+            // For action 0 anything other than a () -> Unit is the code of a reward ad that ended
+            // without a reward: nothing runs. The callback runs before the privacy dialog is shown.
+            val callback = view as? () -> Unit ?: return
             callback()
             VipDialogManager.showPrivacyPermissionDialog(
                 fragment.requireActivity(),

@@ -21,9 +21,9 @@ class ClickHandler2(private val fragment: VideoBackupFragment, private val type:
         when (type) {
             0 -> fragment.binding.mustImportAny.performClick()
             1 -> {
-                // Type 1 expects the clicked argument to be a no-arg function. Any other value
-                // throws ClassCastException.
-                val action = view as () -> Unit
+                // Type 1 expects a no-arg function. A reward ad that ended without a reward hands
+                // over its code instead: nothing runs.
+                val action = view as? () -> Unit ?: return
                 action.invoke()
                 VipDialogManager.showPrivacyPermissionDialog(
                     fragment.requireActivity(),

@@ -19,8 +19,9 @@ class PictureBackupClickHandler(private val fragment: PictureBackupFragment, pri
         when (kind) {
             0 -> onClick(it as View)
             1 -> {
-                // Kind 1 receives a callback, runs it, then shows the privacy permission dialog.
-                val onGranted = it as () -> Unit
+                // Kind 1 receives a callback, runs it, then shows the privacy permission dialog. A
+                // reward ad that ended without a reward hands over its code instead: nothing runs.
+                val onGranted = it as? () -> Unit ?: return
                 onGranted.invoke()
                 VipDialogManager.showPrivacyPermissionDialog(fragment.requireActivity(), PictureBackupAction(fragment, 2))
             }

@@ -16,9 +16,14 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
 
 import com.cskskj.khide.R;
 import com.pelsavel.android.me.repository.localcache.AdLocalCache;
@@ -40,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -68,14 +74,44 @@ public class StartTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
+    /** A phone has an Android id; Robolectric's device has none until it is given one. */
+    static final String ANDROID_ID = "6f1c2a9d83b4e075";
+
+    private static android.app.Application processOf;
+
+    /**
+     * A new process starts the manifest's content providers (androidx.startup's, which starts
+     * ProcessLifecycleOwner); Robolectric's host does not, and the startup and process-lifecycle
+     * singletons outlive a test's App in this JVM, so they start anew with each App.
+     */
+    private static void startProcess(android.app.Application app) throws Exception {
+        if (processOf == app) return;
+        processOf = app;
+        set(AppInitializer.class, null, "sInstance", null);
+        Object owner = ProcessLifecycleOwner.get();
+        set(ProcessLifecycleOwner.class, owner, "startedCounter", 0);
+        set(ProcessLifecycleOwner.class, owner, "resumedCounter", 0);
+        set(ProcessLifecycleOwner.class, owner, "pauseSent", true);
+        set(ProcessLifecycleOwner.class, owner, "stopSent", true);
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+    }
+
+    private static void set(Class<?> type, Object target, String field, Object value) throws Exception {
+        java.lang.reflect.Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(target, value);
+    }
+
     /** Starts the launcher and follows the started activities; returns the one on top at the end. */
     static Activity startFromLauncher() throws Exception {
-        android.content.Context context = RuntimeEnvironment.getApplication();
+        android.app.Application context = RuntimeEnvironment.getApplication();
+        startProcess(context);
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         PackageManager pm = context.getPackageManager();
         Intent intent = pm.getLaunchIntentForPackage(context.getPackageName());
         Activity top = null;
         for (int hop = 0; intent != null && hop < 10; hop++) {
-            top = Robolectric.buildActivity(activityClass(pm, intent.getComponent()), intent).setup().get();
+            top = follow(Robolectric.buildActivity(activityClass(intent), intent));
             Intent next = null;
             for (int second = 0; second < 10 && next == null; second++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -87,8 +123,25 @@ public class StartTest {
         return top;
     }
 
-    private static Class<? extends Activity> activityClass(PackageManager pm, ComponentName name) throws Exception {
-        ActivityInfo info = pm.getActivityInfo(name, 0);
+    /** The controller of the last activity started from the launcher, to take it to the background. */
+    static ActivityController<? extends Activity> lastStarted;
+
+    /** As Android does: the activity that started it pauses, this one shows, that one stops (and ends if finishing). */
+    static Activity follow(ActivityController<? extends Activity> controller) {
+        ActivityController<? extends Activity> previous = lastStarted;
+        if (previous != null && previous.get().getApplication() != controller.get().getApplication()) previous = null;
+        if (previous != null) previous.pause();
+        controller.setup();
+        if (previous != null) {
+            previous.stop();
+            if (previous.get().isFinishing()) previous.destroy();
+        }
+        lastStarted = controller;
+        return controller.get();
+    }
+
+    static Class<? extends Activity> activityClass(Intent intent) throws Exception {
+        ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0);
         String target = info.targetActivity != null ? info.targetActivity : info.name;
         return Class.forName(target).asSubclass(Activity.class);
     }
@@ -131,7 +184,7 @@ public class StartTest {
     }
 
     /** The first start shows the privacy agreement over MainActivity; this ticks its box. */
-    private static Dialog privacyDialogTicked(Activity main) {
+    static Dialog privacyDialogTicked(Activity main) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());

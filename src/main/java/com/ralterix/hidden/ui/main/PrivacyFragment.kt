@@ -46,7 +46,7 @@ class PrivacyFragment : BaseFragment() {
             VipDialogManager.showNeedVipDialog(
                 requireActivity(),
                 { loadStorageSpace() },
-                { resetSelectionUi() }
+                { _: Any? -> resetSelectionUi() }
             )
         }
     }

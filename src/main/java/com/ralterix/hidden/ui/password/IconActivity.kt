@@ -28,7 +28,7 @@ class IconActivity : BaseActivity() {
         mDataBinding = ActivityIconBinding.inflate(layoutInflater)
         setContentView(mDataBinding.root)
         mDataBinding.backAny.onClick(IconActivityClick(this, 0))
-        mDataBinding.saveButton.onClick(IconActivityClick(this, 1))
+        mDataBinding.saveButton.onClick(IconActivityClick(this, 2))
         setupIcons(this, mDataBinding, iconAdapter)
     }
 
