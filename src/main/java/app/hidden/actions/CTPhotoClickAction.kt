@@ -20,9 +20,9 @@ import app.view.hide
 class CTPhotoClickAction(private val fragment: CTPhotoFragment, private val actionType: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (actionType) {
-            // Here p1 is a () -> Unit, or the code of a reward ad that ended without a reward, and
-            // nothing runs. It runs before the privacy dialog, whose confirm leads to
-            // CTPhotoAction type 2, the gallery picker.
+            // Here p1 is a () -> Unit, run before the privacy dialog (whose confirm leads to
+            // CTPhotoAction type 2, the gallery picker), or the code of a reward ad that ended
+            // without a reward: then nothing runs.
             0 -> {
                 (p1 as? () -> Unit ?: return).invoke()
                 VipDialogManager.showPrivacyPermissionDialog(
