@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.cskskj.khide.R;
 import com.pelsavel.android.me.core.splash.HotSplashAdLauncherActivity;
@@ -19,7 +18,6 @@ import com.ralterix.hidden.ui.main.MainActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import app.ads2.AdSdkManager;
@@ -30,51 +28,15 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralterix.hidden.ui.AddApplicationActivity;
 import com.ralterix.hidden.ui.password.IconActivity;
-import localserver.LocalServer;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The faults every area met: the device's Android id, the process lifecycle, dialog roots, reward-ad answers. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE) // one sandbox with StartTest: App loads its native library once per JVM
-public class SharedFaultsTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        LocalServer.start(8341);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        LocalServer.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
-
-    static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    /** A first start, privacy agreed; returns MainActivity. */
-    static Activity startAgreed() throws Exception {
-        Activity main = StartTest.startFromLauncher();
-        StartTest.privacyDialogTicked(main).findViewById(R.id.must_agree_any).performClick();
-        idle(2);
-        return main;
-    }
+public class SharedFaultsTest extends AppTest {
 
     @Test
     public void aStartWithPrivacyAgreedReachesMainWithTheAdSdkStarted() throws Exception {
@@ -98,15 +60,6 @@ public class SharedFaultsTest {
         Activity hot = Robolectric.buildActivity(HotSplashAdLauncherActivity.class, splash).setup().get();
         idle(10);
         assertTrue(hot.isFinishing());
-    }
-
-    /** The home tab's button opens its screen, which is built as Android would start it. */
-    static Activity open(Activity from, int button) throws Exception {
-        from.findViewById(button).performClick();
-        idle(1);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        return StartTest.follow(Robolectric.buildActivity(StartTest.activityClass(intent), intent));
     }
 
     @Test

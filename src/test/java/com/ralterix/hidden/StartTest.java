@@ -34,18 +34,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import localserver.LocalServer;
-
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -53,25 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
  * from the manifest, following each activity it starts until MainActivity shows. It prints the
  * texts on screen and writes target/screen-main.png.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        LocalServer.start(8341);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        LocalServer.stop();
-    }
-
-    /** Each test builds a new App, which starts Koin again; a process starts it once. */
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
+public class StartTest extends AppTest {
 
     /** A phone has an Android id; Robolectric's device has none until it is given one. */
     static final String ANDROID_ID = "6f1c2a9d83b4e075";
