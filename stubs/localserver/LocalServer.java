@@ -188,6 +188,8 @@ public final class LocalServer {
                 return createOrder(accountFor(token), p);
             case "/order/payment":
                 return paymentOrder(accountFor(token), p);
+            case "/article/list":
+                return articles(p.get("type"));
             default:
                 break;
         }
@@ -214,6 +216,20 @@ public final class LocalServer {
             return ok(new LinkedHashMap<String, Object>());
         }
         return null;
+    }
+
+    /** The help articles of one type (COURSE, ISSUE, CICON, CEAPP) from the data file articles.json. */
+    private static Object articles(String type) {
+        Object all;
+        try {
+            all = Json.parse(new String(Files.readAllBytes(Paths.get("stubs", "localserver", "articles.json")), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            return envelope(ERR_NOT_FOUND, "no articles", null);
+        }
+        Object list = type == null ? null : ((Map<?, ?>) all).get(type);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list == null ? new ArrayList<>() : list);
+        return ok(data);
     }
 
     private Map<String, Object> registerTourist(String deviceId) {
