@@ -4,12 +4,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
- * Owner producer handed to ViewModelFactoryLambda: the fragment's view models live in the
- * fragment's own store. The kind tells the call sites apart and does not change the owner.
+ * Owner producer handed to ViewModelFactoryLambda, by the caller's kind: the tutorial pages
+ * TutorialDetailFragment (6) and TutorialNewFragment (8) share StubViewModel with their host
+ * StubActivity, whose store holds it; the other fragments keep their view models in their own store.
  */
 class AddApplicationLoadTask(
     private val fragment: Fragment,
-    @Suppress("unused") private val kind: Int
+    private val kind: Int
 ) : () -> ViewModelStoreOwner {
-    override fun invoke(): ViewModelStoreOwner = fragment
+    override fun invoke(): ViewModelStoreOwner = when (kind) {
+        6, 8 -> fragment.requireActivity()
+        else -> fragment
+    }
 }
