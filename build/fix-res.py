@@ -34,7 +34,7 @@ for d, _, files in os.walk(root):
         t = re.sub(r'<macro name="[^"]+">[^<]*</macro>', '', t)
         t = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros.get(m.group(1), m.group(0)), t)
         t = re.sub(r'\s*android:lStar="[^"]*"', '', t)
-        t = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', t)
+        t = re.sub(r'<attr name="android:lStar"\s*/>', '<attr name="android_lStar" format="float"/>', t)  # same R.styleable field name
         if folder.startswith('values'):
             t = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"\s*/>', r'<attr name="\1"/>', t)
             t = re.sub(r'<attr name="(android:[^"]+)" format="[^"]*"\s*/>', r'<attr name="\1"/>', t)
