@@ -1,9 +1,10 @@
 // Stand-in for the app's own backend (the hosts behind LoginService, WeatherService and the ad API
 // in ad.api.AdApi): a local HTTP server on this machine, JDK only. It does the work of the
-// endpoints the app calls: tourist sign-up and user info (accounts kept in memory, a tourist gets
-// an id and a token), user assets, log-out, server time, the weather of a city (from a small
+// endpoints the app calls: tourist, phone-code and WeChat sign-in and user info (accounts kept in
+// memory, each sign-in gets a token), user assets, log-out, server time, the weather of a city (from a small
 // table), the ad switch / blacklist / ad-loop / local-ad endpoints (the app's own ads off, no ad to
-// give) and the ad reports, the VIP goods list with orders that stay unpaid, notes per account,
+// give) and the ad reports, the VIP goods list with orders that turn paid only on the payment
+// provider's notice (/order/notify), notes per account,
 // and the web pages the app links to (agreement, policy, data lists, member page).
 package localserver;
 
@@ -151,6 +152,10 @@ public final class LocalServer {
     }
 
     private Object route(String path, Map<String, String> p, String token) {
+        Object signIn = signInRoute(path, p);
+        if (signIn != null) {
+            return signIn;
+        }
         switch (path) {
             // user API (LoginService)
             case "/login/doRegisterTourist":
@@ -243,6 +248,108 @@ public final class LocalServer {
         return a;
     }
 
+    // --- phone and WeChat sign-in, and the payment provider's notice of a paid order ---
+
+    /** Text messages sent to each number, as the phone would receive them (mobile -> last code). */
+    private static final Map<String, String> SMS = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<String, String> codeByMobile = new HashMap<>();
+    private final Map<String, Integer> accountIdByLogin = new HashMap<>();
+    private final java.util.Random random = new java.security.SecureRandom();
+
+    /** The last sign-in code the server texted to this number, or null (what the user reads on the phone). */
+    public static String lastSmsCode(String mobile) {
+        return SMS.get(mobile);
+    }
+
+    private Object signInRoute(String path, Map<String, String> p) {
+        switch (path) {
+            case "/login/sendMobileCode": {
+                String mobile = p.get("mobile");
+                if (mobile == null || !mobile.matches("1\\d{10}")) {
+                    return envelope(ERR_BAD_REQUEST, "手机号格式错误", null);
+                }
+                String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
+                codeByMobile.put(mobile, code);
+                SMS.put(mobile, code);
+                return ok(null);
+            }
+            case "/login/doMobileLogin": {
+                String mobile = p.get("mobile");
+                String code = codeByMobile.get(mobile);
+                if (code == null || !code.equals(p.get("code"))) {
+                    return envelope(ERR_BAD_REQUEST, "验证码错误", null);
+                }
+                codeByMobile.remove(mobile);
+                return ok(userJson(signIn("mobile:" + mobile, LOGIN_MOBILE, mobile)));
+            }
+            case "/login/doWechatLogin": {
+                String code = p.get("code");
+                if (code == null || code.isEmpty()) {
+                    return envelope(ERR_BAD_REQUEST, "授权失败", null);
+                }
+                return ok(userJson(signIn("wechat:" + code, LOGIN_WECHAT, "")));
+            }
+            case "/order/notify":
+                return paidNotice(p);
+            default:
+                return null;
+        }
+    }
+
+    /** The account of this login (made on the first sign-in) with a new token. */
+    private Map<String, Object> signIn(String login, int loginType, String mobile) {
+        Map<String, Object> a = accountsById.get(accountIdByLogin.get(login));
+        if (a == null) {
+            int id = nextAccountId++;
+            a = new LinkedHashMap<>();
+            a.put("id", id);
+            a.put("nickname", loginType == LOGIN_WECHAT ? "微信用户" + id : "");
+            a.put("head_img_url", "");
+            a.put("login_type", loginType);
+            a.put("is_vip", false);
+            a.put("expire_time", "");
+            a.put("is_bind_wechat", loginType == LOGIN_WECHAT);
+            a.put("mobile", mobile);
+            a.put("score_count", 0);
+            a.put("usable_count", 0);
+            accountsById.put(id, a);
+            accountIdByLogin.put(login, id);
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        a.put("token", token);
+        accountIdByToken.put(token, (Integer) a.get("id"));
+        return a;
+    }
+
+    /** Days of VIP per goods id: month, quarter, year. */
+    private static final int[] VIP_DAYS = {0, 30, 90, 365};
+
+    /**
+     * The payment provider's notice (out_trade_no, trade_status): a paid order makes its account
+     * VIP from now, or from its current expiry, for the plan's days.
+     */
+    private Object paidNotice(Map<String, String> p) {
+        Map<String, Object> order = ordersByNo.get(p.get("out_trade_no"));
+        if (order == null || !"TRADE_SUCCESS".equals(p.get("trade_status"))) {
+            return envelope(ERR_NOT_FOUND, "order not found", null);
+        }
+        if (!Boolean.TRUE.equals(order.get("paid"))) {
+            order.put("paid", true);
+            Map<String, Object> a = accountsById.get(order.get("account"));
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+            long from = System.currentTimeMillis();
+            try {
+                from = Math.max(from, format.parse(String.valueOf(a.get("expire_time"))).getTime());
+            } catch (java.text.ParseException e) {
+                // no expiry yet
+            }
+            long days = VIP_DAYS[(Integer) order.get("goods_id")];
+            a.put("is_vip", true);
+            a.put("expire_time", format.format(new Date(from + days * 86_400_000L)));
+        }
+        return ok(null);
+    }
+
     private Map<String, Object> accountFor(String token) {
         Integer id = token == null ? null : accountIdByToken.get(token);
         return id == null ? null : accountsById.get(id);
@@ -266,6 +373,8 @@ public final class LocalServer {
             {"北京", "12", "晴"}, {"上海", "16", "多云"}, {"广州", "24", "阵雨"}, {"深圳", "25", "多云"},
             {"杭州", "17", "阴"}, {"成都", "15", "小雨"}, {"武汉", "16", "晴"}, {"西安", "11", "晴"},
             {"南京", "15", "多云"}, {"重庆", "18", "阴"}, {"天津", "11", "晴"}, {"哈尔滨", "-6", "雪"},
+            {"珠海", "23", "晴"}, {"宁波", "16", "小雨"}, {"温州", "18", "多云"}, {"苏州", "15", "阴"},
+            {"绵阳", "14", "多云"},
     };
 
     /** Answers in the weather provider's own shape (reason, result, error_code). */
@@ -385,7 +494,7 @@ public final class LocalServer {
         }
         Map<String, Object> item = null;
         for (Map<String, Object> g : vipList()) {
-            if (String.valueOf(g.get("id")).equals(p.get("goods_id"))) {
+            if (String.valueOf(g.get("wareKey")).equals(p.get("ware_key"))) {
                 item = g;
             }
         }
@@ -407,8 +516,8 @@ public final class LocalServer {
     }
 
     /**
-     * Answers the pay parameters of an order. No payment provider stands behind this machine, so
-     * the order never becomes paid and the account never turns VIP through it.
+     * Answers the pay parameters of an order, with the address where the payment provider sends
+     * its notice of a paid order; until that notice the order stays unpaid.
      */
     private Object paymentOrder(Map<String, Object> account, Map<String, String> p) {
         if (account == null) {
@@ -419,7 +528,8 @@ public final class LocalServer {
             return envelope(ERR_NOT_FOUND, "order not found", null);
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("orderInfo", "order_no=" + order.get("order_no") + "&amount=" + order.get("amount"));
+        data.put("orderInfo", "order_no=" + order.get("order_no") + "&amount=" + order.get("amount")
+                + "&notify_url=http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/order/notify");
         Map<String, Object> payData = new LinkedHashMap<>();
         payData.put("applyPayStr", data.get("orderInfo"));
         data.put("payData", payData);
