@@ -119,7 +119,7 @@ class DispatchTask(
             13 -> {
                 val wxHelper = LoginActivity.viewModelOf(this.target as LoginActivity).getWxHelper()
                 val isWXAppInstalled = wxHelper.getApi().isWXAppInstalled()
-                val payState = wxHelper.payStateMutable
+                val payState = wxHelper.paymentStateMutable
                 // With no app installed no request is sent; the error state replaces the loading
                 // state that would otherwise be shown.
                 if (isWXAppInstalled) {

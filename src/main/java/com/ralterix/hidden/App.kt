@@ -29,6 +29,8 @@ import convert.BDConvert
 import db.DatabaseManager
 import java.util.Stack
 import kotlinx.coroutines.launch
+import app.user.UserDataRefresh
+import org.koin.core.component.get
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.startKoin
 import settings.ConvertConfig
@@ -144,6 +146,10 @@ class App : Application(), KoinComponent {
         Thread.setDefaultUncaughtExceptionHandler(viewModel)
         viewModel.scope.launch {
             viewModel.onAppStarted()
+        }
+        // The stored user feeds the user holder and the VIP state for as long as the app runs.
+        viewModel.scope.launch {
+            UserDataRefresh(get())(this)
         }
 
         // Each database is built only when absent. Room's build() does not open the file until

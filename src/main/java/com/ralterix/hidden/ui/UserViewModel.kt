@@ -15,6 +15,8 @@ import com.ralterix.android.repository.network.api.service.LoginService
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import app.ui.actions.UserFlowCollector
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
@@ -57,8 +59,14 @@ class UserViewModel : ViewModel(), KoinComponent {
     /** WeChat payment results. */
     val payStateFlow: StateFlow<Any> get() = getWxHelper().payState
 
-    /** Loads the user unless one is already there; force always reloads. */
+    /**
+     * Loads the user unless one is already there; force always reloads. Without a stored token
+     * the device first signs up as a tourist.
+     */
     suspend fun refreshUser(force: Boolean) {
+        if (repository.userStore().userInfo.first()?.getToken().isNullOrBlank()) {
+            UserFlowCollector(this)
+        }
         if (force || _userFlow.value == null) {
             loadUserInfo(force)
         }
@@ -94,11 +102,17 @@ class UserViewModel : ViewModel(), KoinComponent {
         )
     }
 
-    /** Signs out on the server; the answer is the account the app goes on with. */
+    /**
+     * Signs out on the server; once it agrees, the stored user and its token are cleared (as on a
+     * refused token) and the app goes on as a new tourist.
+     */
     suspend fun logout(): ApiResult<Any?> {
         val result = networkCaller.request({ service.doLoginOut(HashMap()) }, {}, { it })
         if (result is SuccessResult) {
-            (result.data as? UserInfoResponse)?.let { setUser(it.toUserInfo(null)) }
+            repository.userStore().clear()
+            UserInfoHolder.userInfo = null
+            _userFlow.value = null
+            refreshUser(false)
         }
         return result
     }

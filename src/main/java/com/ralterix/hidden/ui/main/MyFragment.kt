@@ -120,6 +120,11 @@ class MyFragment : BaseFragment(), org.koin.core.component.KoinComponent {
         mDataBinding.root.findViewById<View>(R.id.ll_zqyc)?.onClick(MyFragmentClickAction(this, 3))
         mDataBinding.root.findViewById<View>(R.id.ll_no_login)?.onClick(MyFragmentClickAction(this, 4))
 
+        // Until a user is loaded, the header and the VIP row act as the logged-out header's do.
+        mDataBinding.mustHeadIv.onClick(MyFragmentClickListener(this, 10))
+        mDataBinding.mustLoginAny.onClick(MyFragmentClickListener(this, 2))
+        mDataBinding.mustVipAny.onClick(MyFragmentClickListener(this, 3))
+
         mDataBinding.mustExitAny.onClick(MyFragmentClickAction(this, 5))
         mDataBinding.mustLogoutAny.onClick(MyFragmentClickAction(this, 6))
 
