@@ -1,0 +1,173 @@
+package com.ralterix.hidden;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.cskskj.khide.R;
+import com.ralterix.hidden.ui.SwitchActivity;
+import com.ralterix.hidden.utils.weather.City;
+
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.dialog3.MmkvStore;
+import app.dialog3.UserInfoHolder;
+import app.dialog3.VipDialogManager;
+import app.preferences.UserStore;
+import city.CityRepository;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import localserver.LocalServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Weather, sign-in, profile and VIP from the home tab and the 设置 tab of the started program. */
+public class AccountTest extends AppTest {
+    static final String PHONE = "13800138000";
+
+    /** A device that never signed in and never bought VIP (the user store and MMKV outlive a test). */
+    @Before
+    public void newDevice() throws Exception {
+        UserStore store = new UserStore(RuntimeEnvironment.getApplication());
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> store.clear(done));
+        UserInfoHolder.userInfo = null;
+        VipDialogManager.INSTANCE.setVipState(false, false);
+        MmkvStore.put(0L, "KEY_VIP_DUE_TIME");
+        MmkvStore.put("[]", "ListLocalAddCity");
+        CityRepository.savedCities.clear();
+    }
+
+    /** Background requests run in real time: the main looper turns until the condition holds. */
+    static void waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle(1);
+            Thread.sleep(100);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    static boolean toasted(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The shown screen has closed; the one under it comes back, as Android does. */
+    static void back(ActivityController<? extends Activity> under) throws Exception {
+        ActivityController<? extends Activity> top = StartTest.lastStarted;
+        top.pause();
+        under.restart().resume();
+        top.stop().destroy();
+        StartTest.lastStarted = under;
+        idle(1);
+    }
+
+    /** The started program on its 设置 tab, the header showing the tourist's "点击登录". */
+    static Activity settingsTab() throws Exception {
+        Activity main = startAgreed();
+        ((ViewGroup) main.findViewById(R.id.must_tab_ll)).getChildAt(3).performClick();
+        waitFor(() -> "点击登录".equals(text(main, R.id.must_name_tv)) && UserInfoHolder.userInfo != null);
+        return main;
+    }
+
+    /** Phone sign-in from the 设置 tab's header with the code the server texted. */
+    static Activity signedIn() throws Exception {
+        Activity main = settingsTab();
+        ActivityController<? extends Activity> home = StartTest.lastStarted;
+        Activity login = open(main, R.id.must_login_any);
+        login.findViewById(R.id.ll_phone).performClick();
+        ((TextView) login.findViewById(R.id.et_phone)).setText(PHONE);
+        login.findViewById(R.id.tv_send_code).performClick();
+        waitFor(() -> toasted("验证码发送成功"));
+        String code = LocalServer.lastSmsCode(PHONE);
+        ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
+        ((TextView) login.findViewById(R.id.et_code)).setText(code.equals("0000") ? "1111" : "0000");
+        login.findViewById(R.id.must_login_any).performClick();
+        waitFor(() -> toasted("验证码错误"));
+        assertFalse(login.isFinishing());
+        ((TextView) login.findViewById(R.id.et_code)).setText(code);
+        login.findViewById(R.id.must_login_any).performClick();
+        waitFor(login::isFinishing);
+        back(home);
+        return main;
+    }
+
+    @Test
+    public void theHomeHeaderShowsTheServersWeatherForTheStartCityAndAChosenOne() throws Exception {
+        Activity main = startAgreed();
+        waitFor(() -> text(main, R.id.tv_weather_temperature).equals("12°"));
+        assertEquals("北京市", text(main, R.id.tv_city));
+
+        for (City city : CityRepository.allCities) {
+            if (city.getName().equals("珠海市")) CityRepository.select(city);
+        }
+        waitFor(() -> text(main, R.id.tv_weather_temperature).equals("23°"));
+        assertEquals("珠海市", text(main, R.id.tv_city));
+    }
+
+    @Test
+    public void phoneSignInWithTheServersCodeShowsTheMaskedNumber() throws Exception {
+        Activity main = signedIn();
+        waitFor(() -> text(main, R.id.must_name_tv).equals("138****8000"));
+    }
+
+    @Test
+    public void wechatSignInSaysWechatIsMissing() throws Exception {
+        Activity login = open(settingsTab(), R.id.must_login_any);
+        ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
+        login.findViewById(R.id.must_wx_login_any).performClick();
+        waitFor(() -> toasted("您尚未安装微信"));
+    }
+
+    @Test
+    public void loggingOutFromPersonalInfoReturnsTheHeaderToClickToLogin() throws Exception {
+        Activity main = signedIn();
+        ActivityController<? extends Activity> home = StartTest.lastStarted;
+        Activity info = open(main, R.id.iv_setting);
+        waitFor(() -> text(info, R.id.tv_name).equals("138****8000"));
+        info.findViewById(R.id.must_logout_any).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.must_agree_any).performClick();
+        waitFor(() -> toasted("退出登录成功") && info.isFinishing());
+        back(home);
+        waitFor(() -> text(main, R.id.must_name_tv).equals("点击登录"));
+    }
+
+    @Test
+    public void aVipPurchaseEndsUnpaidAndAPaymentTheTestSetsPaidTurnsVipOn() throws Exception {
+        Activity main = signedIn();
+        ActivityController<? extends Activity> home = StartTest.lastStarted;
+        Activity vip = open(main, R.id.must_vip_any);
+        waitFor(() -> ((ViewGroup) vip.findViewById(R.id.must_recycler_view)).getChildCount() == 3);
+        vip.findViewById(R.id.must_ok_any).performClick();
+        waitFor(() -> toasted("用户中途取消"));
+        assertFalse(VipDialogManager.INSTANCE.hasVip());
+
+        PayTask.setNextResult(Map.of("resultStatus", "9000", "memo", ""));
+        vip.findViewById(R.id.must_ok_any).performClick();
+        waitFor(vip::isFinishing);
+        assertTrue(VipDialogManager.INSTANCE.hasVip());
+        back(home);
+        waitFor(() -> text(main, R.id.must_vip_des_tv).equals("尊贵的会员用户享所有特权"));
+    }
+
+    @Test
+    public void theSettingsSwitchScreenOpens() throws Exception {
+        assertEquals(SwitchActivity.class, open(startAgreed(), R.id.ll_fwbh).getClass());
+    }
+}
