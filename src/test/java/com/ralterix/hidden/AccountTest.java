@@ -18,6 +18,7 @@ import com.ralterix.hidden.utils.weather.City;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.dialog3.AppLockUtils;
 import app.dialog3.MmkvStore;
 import app.dialog3.UserInfoHolder;
 import app.dialog3.VipDialogManager;
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountTest extends AppTest {
     static final String PHONE = "13800138000";
 
-    /** A device that never signed in and never bought VIP (the user store and MMKV outlive a test). */
+    /** A device that never signed in, bought VIP or set a lock (the user store and MMKV outlive a test). */
     @Before
     public void newDevice() throws Exception {
         UserStore store = new UserStore(RuntimeEnvironment.getApplication());
@@ -46,6 +47,7 @@ public class AccountTest extends AppTest {
         UserInfoHolder.userInfo = null;
         VipDialogManager.INSTANCE.setVipState(false, false);
         MmkvStore.put(0L, "KEY_VIP_DUE_TIME");
+        AppLockUtils.savePassword("");
         MmkvStore.put("[]", "ListLocalAddCity");
         CityRepository.savedCities.clear();
     }
