@@ -3,14 +3,34 @@
 package com.hihonor.ads.identifier;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
-/** No Honor ad-id service is present, so there is no id: the lookup answers null. */
+import java.util.UUID;
+
+/**
+ * The phone's ad-id service: the device has one ad id, made on first request and kept on the
+ * device (a preferences file), with tracking allowed.
+ */
 public final class AdvertisingIdClient {
     private AdvertisingIdClient() {
     }
 
     public static Info getAdvertisingIdInfo(Context context) {
-        return null;
+        Info info = new Info();
+        info.id = deviceAdId(context);
+        info.isLimit = false;
+        return info;
+    }
+
+    /** The id kept for the device; the Huawei stand-in answers the same one. */
+    public static synchronized String deviceAdId(Context context) {
+        SharedPreferences kept = context.getApplicationContext().getSharedPreferences("device_ad_id", Context.MODE_PRIVATE);
+        String id = kept.getString("id", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            kept.edit().putString("id", id).commit();
+        }
+        return id;
     }
 
     public static final class Info {

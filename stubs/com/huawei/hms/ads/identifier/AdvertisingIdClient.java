@@ -6,22 +6,28 @@ import android.content.Context;
 
 import java.io.IOException;
 
-/** No HMS ad-id service is present, so there is no id: the lookup answers null. */
+/** The phone's ad-id service: the id kept for the device (see the Honor stand-in), tracking allowed. */
 public final class AdvertisingIdClient {
     private AdvertisingIdClient() {
     }
 
     public static Info getAdvertisingIdInfo(Context context) throws IOException {
-        return null;
+        return new Info(com.hihonor.ads.identifier.AdvertisingIdClient.deviceAdId(context));
     }
 
     public static final class Info {
+        private final String id;
+
+        Info(String id) {
+            this.id = id;
+        }
+
         public String getId() {
-            return null;
+            return id;
         }
 
         public boolean isLimitAdTrackingEnabled() {
-            return true;
+            return false;
         }
     }
 }
