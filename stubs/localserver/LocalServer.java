@@ -2,8 +2,7 @@
 // in ad.api.AdApi): a local HTTP server on this machine, JDK only. It does the work of the
 // endpoints the app calls: tourist sign-up and user info (accounts kept in memory, a tourist gets
 // an id and a token), user assets, log-out, server time, the weather of a city (from a small
-// table), the ad switch / blacklist / ad-loop / local-ad endpoints (the app's own ads off, no ad to
-// give) and the ad reports, the VIP goods list with orders that stay unpaid, notes per account,
+// table), the ad switch, the blacklist / ad-loop / local-ad endpoints (from AdData) and the ad reports, the VIP goods list with orders that stay unpaid, notes per account,
 // and the web pages the app links to (agreement, policy, data lists, member page).
 package localserver;
 
@@ -52,6 +51,7 @@ public final class LocalServer {
     static final int LOGIN_TOURIST = 3;
 
     private static HttpServer server;
+    private static LocalServer running;
 
     private final Map<Integer, Map<String, Object>> accountsById = new HashMap<>();
     private final Map<String, Integer> accountIdByToken = new HashMap<>();
@@ -60,6 +60,9 @@ public final class LocalServer {
     private final List<Map<String, String>> reports = new ArrayList<>();
     private final Map<Object, List<Map<String, Object>>> notesByAccount = new HashMap<>();
     private final String requestKey;
+    private final AdData ads = new AdData();
+    /** The Host header of the request being routed: creative URLs point back at it. */
+    private String requestHost;
     private int nextAccountId = 10001;
     private long nextOrderNo = 1;
 
@@ -87,12 +90,25 @@ public final class LocalServer {
         }));
         http.start();
         server = http;
+        running = state;
     }
 
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
             server = null;
+            AdData.clearListed();
+        }
+    }
+
+    /** For tests: the reports (v5/report/*) received since the server started. */
+    public static List<Map<String, String>> reports() {
+        LocalServer state = running;
+        if (state == null) {
+            return new ArrayList<>();
+        }
+        synchronized (state) {
+            return new ArrayList<>(state.reports);
         }
     }
 
@@ -137,7 +153,12 @@ public final class LocalServer {
                 sendHtml(ex, html);
                 return;
             }
+            if (path.startsWith("/ad-images/")) {
+                sendImage(ex);
+                return;
+            }
             synchronized (this) {
+                requestHost = ex.getRequestHeaders().getFirst("Host");
                 reply = route(path, params, token);
             }
         } catch (RuntimeException e) {
@@ -196,16 +217,14 @@ public final class LocalServer {
             return ok(adSwitchConfig());
         }
         if (path.endsWith("/v5/ad/oaidOrSerialIdBlackV8")) {
-            Map<String, Object> black = new LinkedHashMap<>();
-            black.put("isBlack", "0");
-            return ok(black);
+            return ok(ads.black(p));
         }
         if (path.endsWith("/v5/app/ad/getShuquAdPlayConfig")) {
-            return ok(adLoopConfig());
+            return ok(ads.adLoop());
         }
         if (path.contains("/v5/app/ad/randomAd")) {
-            // The self-served ad pool is empty.
-            return envelope(ERR_NOT_FOUND, "no ad", null);
+            Map<String, Object> creative = ads.creative(path.substring(path.lastIndexOf('/') + 1), requestHost);
+            return creative == null ? envelope(ERR_NOT_FOUND, "no ad", null) : ok(creative);
         }
         if (path.contains("/v5/report/")) {
             Map<String, String> r = new LinkedHashMap<>(p);
@@ -439,16 +458,6 @@ public final class LocalServer {
         return m;
     }
 
-    /** The app's own (self-served) ads: every format's loop is 0, which turns it off. */
-    private static Map<String, Object> adLoopConfig() {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("splashLoop", 0);
-        m.put("feedLoop", 0);
-        m.put("insertLoop", 0);
-        m.put("rewardLoop", 0);
-        return m;
-    }
-
     private static Map<String, Object> ok(Object data) {
         return envelope(OK, "success", data);
     }
@@ -537,6 +546,15 @@ public final class LocalServer {
         byte[] bytes = (html == null ? "<!DOCTYPE html><html><body>404</body></html>" : html).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         ex.sendResponseHeaders(html == null ? 404 : 200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void sendImage(HttpExchange ex) throws IOException {
+        byte[] bytes = AdData.image();
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }
