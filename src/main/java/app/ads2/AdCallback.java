@@ -12,7 +12,12 @@ public interface AdCallback {
     default void onAdClicked(Ad ad) {
     }
 
+    /**
+     * A local feed ad has been on screen a while: it is shown at its container's size.
+     */
     default void onAdViewed(Ad ad, AdRequester renderer) {
+        android.view.ViewGroup container = ((app.ad.feed.LocalFeedRenderer) renderer).container;
+        onReward(ad, container.getWidth(), container.getHeight());
     }
 
     /**
