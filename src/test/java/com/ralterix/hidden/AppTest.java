@@ -36,10 +36,35 @@ public abstract class AppTest {
         LocalServer.stop();
     }
 
-    /** Each test builds a new App, which starts Koin again; a process starts it once. */
+    /**
+     * Each test builds a new App, which starts Koin again; a process starts it once. App code
+     * keeps what a process keeps, and this JVM outlives the App: the ad SDK's init state
+     * (AdSdkManager), the OAID lookup that runs once (SharedState), and RepositoryProvider keeps its ConfigRepository on the App's Koin (its
+     * HTTP client's SignInterceptor asks that Koin's scope, closed here). Both start anew.
+     */
     @After
-    public void stopKoin() {
+    public void stopKoin() throws Exception {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        app.ads2.AdSdkManager.initState.setValue(app.ads2.IdleState.INSTANCE);
+        app.ads2.AdSdkManager.isInitializing = false;
+        app.core.util.SharedState.initialized = false;
+        Object lazy = field(d7.RepositoryProvider.class, "instance$delegate").get(null);
+        java.lang.reflect.Method make = d7.RepositoryProvider.class.getDeclaredMethod("instance_delegate$lambda$0");
+        make.setAccessible(true);
+        field(lazy.getClass(), "initializer").set(lazy, (kotlin.jvm.functions.Function0<Object>) () -> {
+            try {
+                return make.invoke(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        field(lazy.getClass(), "_value").set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null));
+    }
+
+    private static java.lang.reflect.Field field(Class<?> type, String name) throws NoSuchFieldException {
+        java.lang.reflect.Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
     }
 
     static void idle(int seconds) {
