@@ -34,7 +34,7 @@ class BackupSpaceTask(
                 ToastUtils.show(activity, "备份成功")
                 activity.refreshData()
                 // dialog may be null; dismissal is skipped then.
-                activity.dialog?.dismiss()
+                activity.loadingDialog?.dismiss()
             }
             1 -> {
                 // The flag is stored before the event is posted, so the privacy-granted event goes
@@ -113,6 +113,7 @@ class BackupSpaceTask(
                 for (file in activity.mAdapter.getSelectedFiles()) {
                     file.delete()
                 }
+                BackupSpaceLambda(activity, 8).invoke(activity.mDataBinding.tvCancel)
                 activity.refreshData()
             }
             3 -> {

@@ -12,11 +12,12 @@ class PrivacyClearTask(private val activity: PrivacyActivity, private val action
         when (this.actionType) {
             0 -> {
                 activity.refreshPage()
-                activity.dialog?.dismiss()
+                activity.loadingDialog?.dismiss()
             }
             else -> {
                 val adapterOrThrow = activity.mAdapter
                 adapterOrThrow.getSelectedFiles().forEach { it.delete() }
+                activity.finishSave()
                 activity.refreshPage()
             }
         }

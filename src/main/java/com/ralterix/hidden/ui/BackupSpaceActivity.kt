@@ -38,9 +38,6 @@ class BackupSpaceActivity : BaseActivity() {
     var currentType = 1
 
     @JvmField
-    var dialog: FullScreenDialog? = null
-
-    @JvmField
     var loadingDialog: FullScreenDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

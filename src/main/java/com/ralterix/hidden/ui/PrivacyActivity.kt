@@ -59,9 +59,6 @@ class PrivacyActivity : BaseActivity() {
     @JvmField
     var loadingDialog: FullScreenDialog? = null
 
-    @JvmField
-    var dialog: FullScreenDialog? = null
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mDataBinding = ActivityPrivacyBinding.inflate(layoutInflater)
