@@ -31,6 +31,9 @@ import app.ads.DocumentBean
 import app.ads.DocumentViewHolder
 import listads.EmptyViewHolder
 import app.ads.NoOpAdListener
+import app.ads.PrivacyItemClickListener
+import app.ads.PrivacyToggleCheck
+import app.ads.PrivacyToggleClick
 import app.ads.SelectionListener
 import app.ads.UtilityHolder
 import r0.FileSizeUtils
@@ -365,11 +368,7 @@ class PrivacyAdapter(val context: FragmentActivity) :
                 checkBox?.isSelected = selectedPositions.contains(position)
 
                 if (itemClickListener != null) {
-                    ViewUtils.onClick(holder.itemView) {
-                        // A click reports the items position, while a long click reports the
-                        // allFiles index of the same file.
-                        itemClickListener?.invoke(position, file)
-                    }
+                    ViewUtils.onClick(holder.itemView, PrivacyItemClickListener(this, position, file))
                 }
                 if (itemLongClickListener != null) {
                     holder.itemView.setOnLongClickListener {
@@ -410,7 +409,7 @@ class PrivacyAdapter(val context: FragmentActivity) :
 
                 if (itemClickListener != null) {
                     ViewUtils.onClick(holder.itemView) {
-                        itemClickListener?.invoke(position, (items[position] as AudioBean).file)
+                        PrivacyToggleCheck(this, position)(it)
                     }
                 }
                 if (itemLongClickListener != null) {
@@ -439,7 +438,7 @@ class PrivacyAdapter(val context: FragmentActivity) :
 
                 if (itemClickListener != null) {
                     ViewUtils.onClick(holder.itemView) {
-                        itemClickListener?.invoke(position, (items[position] as DocumentBean).file)
+                        PrivacyToggleClick(this, position)(it)
                     }
                 }
                 if (itemLongClickListener != null) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.dialog3.ActivityResultHolder
+import app.privacy.FileDataHandler
 import app.privacy.PrivateAudioClickListener
 import app.privacy.loadAudioFilesJob
 import app.splash.UiActionHandler
@@ -60,6 +61,8 @@ class PrivateAudioActivity : BaseActivity() {
         val privacyAdapter = PrivacyAdapter(this)
         privacyAdapter.init(mDataBinding.recyclerView)
         privacyAdapter.selectionListener = SelectAllCallback(this, 2)
+        // A listener turns on the rows' tap, which toggles the row in select mode.
+        privacyAdapter.itemClickListener = { index, file -> FileDataHandler.DEFAULT(file, index) }
         adapter = privacyAdapter
         mAdapter = privacyAdapter
         mDataBinding.backAny.onClick(PrivateAudioClickListener(this, 0))

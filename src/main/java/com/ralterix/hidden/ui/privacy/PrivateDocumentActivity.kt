@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.dialog3.ActivityResultHolder
+import app.privacy.FileDataHandler
 import app.privacy.DocumentClickHandler
 import app.privacy.DocumentScanLauncher
 import app.splash.UiActionHandler
@@ -67,6 +68,8 @@ class PrivateDocumentActivity : BaseActivity() {
         val privacyAdapter = PrivacyAdapter(this)
         privacyAdapter.init(mDataBinding.recyclerView)
         privacyAdapter.selectionListener = SelectAllCallback(this, 3)
+        // A listener turns on the rows' tap, which toggles the row in select mode.
+        privacyAdapter.itemClickListener = { index, file -> FileDataHandler.ALTERNATE(file, index) }
         adapter = privacyAdapter
         mAdapter = privacyAdapter
         mDataBinding.backAny.onClick(DocumentClickHandler(this, 0))
