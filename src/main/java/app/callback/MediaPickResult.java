@@ -208,6 +208,13 @@ public final class MediaPickResult implements OnResultCallbackListener<LocalMedi
         VipDialogManager.INSTANCE.deleteAndScanFiles(privateAlbumActivity, toFiles(arrayList), deleteOriginal, false, (Function0) new DialogDismissAction(1, privateAlbumActivity, deleteOriginal));
     }
 
+    public static final void importFromPrivateVideoActivity(PrivateVideoActivity privateVideoActivity, ArrayList<File> files, boolean deleteOriginal) {
+        FullScreenDialog fullScreenDialog = importDialog(privateVideoActivity);
+        privateVideoActivity.loadingDialog = fullScreenDialog;
+        fullScreenDialog.show();
+        VipDialogManager.INSTANCE.deleteAndScanFiles(privateVideoActivity, files, deleteOriginal, false, (Function0) new DialogDismissAction(2, privateVideoActivity, deleteOriginal));
+    }
+
     @Override
     public void onCancel() {
         int i = this.kind;
@@ -376,7 +383,7 @@ public final class MediaPickResult implements OnResultCallbackListener<LocalMedi
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "result");
                 PrivateVideoActivity privateVideoActivity = (PrivateVideoActivity) obj;
-                // VideoBatchAction copies real files (PrivacyFileUtils), so it gets the picked paths.
+                // VideoBatchAction takes the picked files, which PrivacyFileUtils imports.
                 ArrayList<File> videoFiles = toFiles(list);
                 DialogHelper.confirmImport(arrayList.size(), privateVideoActivity, new VideoBatchAction(privateVideoActivity, videoFiles, 0), new VideoBatchAction(privateVideoActivity, videoFiles, 1));
                 return;

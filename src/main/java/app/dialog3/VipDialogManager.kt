@@ -138,9 +138,12 @@ object VipDialogManager : ImageEngine {
         }
     }
 
-    /** Runs action for VIP users; others get the need-VIP dialog, whose reward path also runs it. */
+    /**
+     * Runs action for VIP users; others get the need-VIP dialog, whose reward gives a day of VIP
+     * and closes it. With no reward the gate and the dialog stay.
+     */
     fun showVipDialog(activity: Activity, action: () -> Any?) =
-        showNeedVipDialog(activity, { action() }, { _: Any? -> action() })
+        showNeedVipDialog(activity, { action() }, { _: Any? -> })
 
     fun showNeedVipDialog(
         activity: Activity, onSuccess: Function0<Unit>, onAdError: Function1<*, Unit>

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import app.dialog3.AppUtils
 import app.hidden.actions.PrivateActivityTag
 import app.privacy.VideoClickHandler
 import app.privacy.VideoScanLauncher
@@ -14,6 +15,8 @@ import app.ui.actions.SelectAllCallback
 import app.view.onClick
 import com.ralterix.hidden.databinding.ActivityPrivateVideoBinding
 import com.ralterix.hidden.ui.BaseActivity
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import com.ralterix.hidden.ui.adapter.PrivacyAdapter
 import kotlinx.coroutines.launch
 import ui.widget.FullScreenDialog
@@ -53,6 +56,17 @@ class PrivateVideoActivity : BaseActivity() {
         val privacyAdapter = PrivacyAdapter(this)
         privacyAdapter.init(mDataBinding.recyclerView)
         privacyAdapter.selectionListener = SelectAllCallback(this, 4)
+        // As the album's PrivateAlbumItemAction: a tap previews from the file's index, a long
+        // press enters select mode with that file selected.
+        privacyAdapter.itemClickListener = { index, _ ->
+            val media = privacyAdapter.allFiles.mapTo(ArrayList()) { LocalMedia.generateLocalMedia(this, it.path) }
+            PictureSelector.create(this).openPreview().setImageEngine(AppUtils.imageEngine).startActivityPreview(index, false, media)
+        }
+        privacyAdapter.itemLongClickListener = { index, _ ->
+            selectMode = true
+            privacyAdapter.updateSelection(true, position = index)
+            enterSelectMode()
+        }
         adapter = privacyAdapter
         mAdapter = privacyAdapter
         mDataBinding.backAny.onClick(VideoClickHandler(this, 0))
