@@ -26,6 +26,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.router.AppRouter
+import app.hidden.actions.PrivacyActions
+import app.hidden.actions.PrivacyFragmentAction
+import app.hidden.actions.PrivacyPreviewAction
+import app.hidden.actions.PrivacyScanLauncher
+import kotlin.jvm.internal.Ref
 import app.view.ViewUtils
 import ui.widget.FullScreenDialog
 import ui.widget.PrivacyEmptyView
@@ -45,7 +50,7 @@ class PrivacyFragment : BaseFragment() {
         } else {
             VipDialogManager.showNeedVipDialog(
                 requireActivity(),
-                { loadStorageSpace() },
+                { VipDialogManager.showPrivacyPermissionDialog(requireActivity()) { PrivacyFragmentAction(this, 7)() } },
                 { _: Any? -> resetSelectionUi() }
             )
         }
@@ -95,15 +100,14 @@ class PrivacyFragment : BaseFragment() {
             }
         )
         ViewUtils.setClickListener(
-            mDataBinding.mustExportAny, { requestFilePermission() }
+            mDataBinding.mustExportAny, { PrivacyActions(this, 12)(it) }
         )
         ViewUtils.setClickListener(
-            mDataBinding.mustDeleteAny, { resetSelectionUi() }
+            mDataBinding.mustDeleteAny, { PrivacyActions(this, 13)(it) }
         )
 
-       mAdapter.itemClickListener = { _, _ -> loadStorageSpace() }
-       // This only sets the flag, so that the next reset clears the adapter selection.
-       mAdapter.itemLongClickListener = { _, _ -> allSelected = true }
+       mAdapter.itemClickListener = { position, file -> PrivacyPreviewAction(this, 0)(file, position) }
+       mAdapter.itemLongClickListener = { position, file -> PrivacyPreviewAction(this, 1)(file, position) }
 
     }
 
@@ -206,6 +210,7 @@ class PrivacyFragment : BaseFragment() {
                 // unit.
                 mDataBinding.mustProgressBar.max = totalInt.toInt()
                 mDataBinding.mustProgressBar.progress = (totalInt - freeInt).toInt()
+                PrivacyScanLauncher.run(root, Ref.IntRef(), this@PrivacyFragment, Ref.IntRef(), totalInt, freeInt)
             }
 
         } else {
