@@ -323,7 +323,7 @@ fun showSetPasswordDialog(activity: FragmentActivity, callbackFunction1: () -> U
 /**
  * Six fixed icons are shown in the grid, and the stored choice starts out selected.
  */
-fun showSetIconDialog(activity: Activity, callback: () -> Unit) {
+fun showSetIconDialog(activity: Activity, callback: () -> Unit, chosen: String? = null) {
     val dialog = FullScreenDialog(activity)
     val view = LayoutInflater.from(activity).inflate(R.layout.dialog_set_icon, null, false)
 
@@ -366,7 +366,7 @@ fun showSetIconDialog(activity: Activity, callback: () -> Unit) {
     // Stored values 0 and 1 both map to the first icon, and 6 maps to index 5. Any value above 6
     // would be past the end of the list and throw.
     val selectedIndex = if (logoIndex == 0) 0 else logoIndex - 1
-    adapter.setSelectedItem(selectedIcon[selectedIndex])
+    adapter.setSelectedItem(selectedIcon.firstOrNull { it.label == chosen } ?: selectedIcon[selectedIndex])
 
     adapter.setOnItemClickListener(a_2(adapter, 26))
 

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ui.actions.PersonalInfoActions
 import com.ralterix.hidden.ui.BaseActivity
 import com.ralterix.hidden.ui.PersonalInformationActivity
+import com.ralterix.hidden.ui.password.IconActivity
 import app.model.AppItem
 import ui.widget.FullScreenDialog
 
@@ -92,9 +93,10 @@ object DialogHelper {
         callback: () -> Unit
     ) = showUpdatePasswordDialog(activity, password, { action() }, callback)
 
+    /** Confirms the icon chosen on the activity's own grid, which starts out selected. */
     @JvmStatic
-    fun showChangeIconDialog(activity: Activity, callback: () -> Unit) =
-        showSetIconDialog(activity, callback)
+    fun showChangeIconDialog(activity: IconActivity, callback: () -> Unit) =
+        showSetIconDialog(activity, callback, activity.iconAdapter.getSelectedItem().label)
 
     /**
      * Asks before removing an app from the vault; [onConfirm] runs on delete.

@@ -15,7 +15,7 @@ import app.router.AppRouter
 import com.ralterix.hidden.ui.AddApplicationActivity
 import app.core.ToastUtils
 import app.model.TypeProvider
-import app.ui.actions.IconHolder
+import app.dialog3.AppUtils
 import app.dialog3.UserInfoHolder
 import kotlinx.coroutines.channels.ProducerScope
 
@@ -109,8 +109,8 @@ internal class ActionClickHandler(
 
             5 -> {
                 val activity = fragment as SetIconActivity
-                // Stores the selected icon name before showing the toast and finishing.
-                IconHolder.name = activity.iconAdapter.getSelectedItem().label
+                // Switches the launcher to the selected icon before showing the toast and finishing.
+                AppUtils.currentComponent = activity.iconAdapter.getSelectedItem().label
                 ToastUtils.show(activity, "图标已成功替换")
                 activity.finish()
             }

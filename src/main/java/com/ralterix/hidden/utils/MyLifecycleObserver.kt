@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.dialog3.AppLockUtils
+import app.dialog3.FeatureFlags
 import app.router.AppRouter
 
 /**
@@ -14,11 +15,12 @@ class MyLifecycleObserver(private val context: Context) : DefaultLifecycleObserv
 
     /**
      * The app comes to the foreground. With an app lock set, the calculator disguise comes up
-     * first and asks for the password (no password filled in, not opened from the launcher).
+     * first and asks for the password (no password filled in, not opened from the launcher);
+     * channel "003" has no disguise.
      * From the application context the first start fails and AppRouter retries with NEW_TASK.
      */
     override fun onStart(owner: LifecycleOwner) {
-        if (AppLockUtils.isPasswordSet()) {
+        if (AppLockUtils.isPasswordSet() && !FeatureFlags.isFlag003Enabled()) {
             AppRouter.`openCalculator$default`(context, "", false, 6)
         }
     }
