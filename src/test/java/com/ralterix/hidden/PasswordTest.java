@@ -28,10 +28,12 @@ import com.ralterix.hidden.ui.password.IconActivity;
 
 import java.util.ArrayList;
 
+import app.ads2.InterstitialAdLoader;
 import app.dialog3.AppLockUtils;
 import app.dialog3.AppUtils;
 import app.dialog3.MmkvStore;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,10 +43,13 @@ import org.robolectric.shadows.ShadowToast;
 /** Password set, change and remove from 设置, the calculator on a new start, the launcher icon from 主题 and IconActivity. */
 public class PasswordTest extends AppTest {
 
+    /** The password and VIP are static state that outlasts a test: none before, none left after. */
     @Before
+    @After
     public void noPasswordNoVip() {
         AppLockUtils.savePassword("");
         MmkvStore.put(0L, "KEY_VIP_DUE_TIME");
+        InterstitialAdLoader.isVip = false;
     }
 
     private static void type(Activity screen, String digits) {
