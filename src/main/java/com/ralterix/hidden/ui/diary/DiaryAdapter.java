@@ -26,6 +26,7 @@ public final class DiaryAdapter extends BaseMultiItemQuickAdapter<DiaryListItem,
         super();
         addItemType(0, R.layout.item_diary_content);
         addItemType(1, R.layout.item_diary_ad);
+        addChildClickViewIds(R.id.iv_more);
     }
 
     @Override

@@ -51,6 +51,11 @@ class DiaryListFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch { DiaryListSecondFlowCollector(this@DiaryListFragment).invoke(this) }
     }
 
+    override fun onResume() {
+        super.onResume()
+        viewModel.load()
+    }
+
     companion object {
         @JvmStatic
         fun showEmptyView(fragment: DiaryListFragment, show: Boolean) {

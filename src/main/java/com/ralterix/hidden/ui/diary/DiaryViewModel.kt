@@ -13,8 +13,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 /**
- * Diary entries from the diary database. The list (entries plus an ad slot) is loaded when the
- * view model is made and again after every change; each change reports on its own flow.
+ * Diary entries from the diary database. The list (entries plus an ad slot) is loaded each time the
+ * list shows (an entry saved in the editor's own screen) and again after every change; each change
+ * reports on its own flow.
  */
 class DiaryViewModel : ViewModel() {
 
@@ -29,7 +30,7 @@ class DiaryViewModel : ViewModel() {
     val secondFlow: SharedFlow<Boolean> get() = updateState
     val thirdFlow: SharedFlow<Boolean> get() = deleteState
 
-    init {
+    fun load() {
         viewModelScope.launch(Dispatchers.IO) { loadDiaryList(this@DiaryViewModel) }
     }
 
