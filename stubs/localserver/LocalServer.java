@@ -292,7 +292,10 @@ public final class LocalServer {
         return m;
     }
 
-    /** Keeps a note (fields content, urls) for the account and answers its notes, newest first. */
+    /**
+     * Keeps a note (fields id, content, urls) for the account, or updates the account's note whose
+     * id is given, and answers its notes, newest first.
+     */
     private Object storeNote(Map<String, Object> account, Map<String, String> p) {
         if (account == null) {
             return notLoggedIn();
@@ -301,11 +304,27 @@ public final class LocalServer {
         if (content == null || content.trim().isEmpty()) {
             return envelope(ERR_BAD_REQUEST, "content is empty", null);
         }
-        Map<String, Object> note = new LinkedHashMap<>();
+        List<Map<String, Object>> notes = notesByAccount.computeIfAbsent(account.get("id"), k -> new ArrayList<>());
+        Map<String, Object> note = null;
+        for (Map<String, Object> kept : notes) {
+            if (kept.get("id").equals(p.get("id"))) {
+                note = kept;
+            }
+        }
+        if (note == null && p.get("id") != null) {
+            return envelope(ERR_NOT_FOUND, "no such note", null);
+        }
+        if (note == null) {
+            note = new LinkedHashMap<>();
+            note.put("id", String.valueOf(notes.size() + 1));
+            note.put("created_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+            note.put("urls", "");
+            notes.add(0, note);
+        }
         note.put("content", content);
-        note.put("created_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
-        note.put("urls", p.get("urls") == null ? "" : p.get("urls"));
-        notesByAccount.computeIfAbsent(account.get("id"), k -> new ArrayList<>()).add(0, note);
+        if (p.get("urls") != null) {
+            note.put("urls", p.get("urls"));
+        }
         return noteList(account);
     }
 

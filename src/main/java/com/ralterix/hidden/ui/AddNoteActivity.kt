@@ -7,7 +7,8 @@ import com.ralterix.hidden.databinding.ActivityAddNoteBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Writes a server note; a picked picture is uploaded at once and shown in ivPicture.
+ * Writes a server note, or edits the one NoteActivity hands over (extras noteId, content); a picked
+ * picture is uploaded at once and shown in ivPicture.
  */
 class AddNoteActivity : BaseActivity() {
 
@@ -30,6 +31,8 @@ class AddNoteActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mDataBinding = ActivityAddNoteBinding.inflate(layoutInflater)
         setContentView(mDataBinding.root)
+        noteId = intent.getStringExtra("noteId") ?: ""
+        intent.getStringExtra("content")?.let { mDataBinding.etNoteDetail.setText(it) }
         mDataBinding.ivPicture.onClick(AddNoteClickHandler(this, 0))
         mDataBinding.submitText.onClick(AddNoteClickHandler(this, 1))
         mDataBinding.backAny.onClick(AddNoteClickHandler(this, 2))

@@ -1,5 +1,6 @@
 package com.ralterix.hidden.ui
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,7 +14,8 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The account's notes kept on the server (/note/getList), reloaded each time the screen shows.
+ * The account's notes kept on the server (/note/getList), reloaded each time the screen shows; a
+ * tapped note opens in AddNoteActivity to be edited.
  */
 class NoteActivity : BaseActivity() {
 
@@ -33,6 +35,10 @@ class NoteActivity : BaseActivity() {
         mDataBinding.recyclerView.adapter = mAdapter
         mDataBinding.backAny.onClick { NoteClickHandler(this, 2)(it) }
         mDataBinding.addText.onClick { NoteClickHandler(this, 3)(it) }
+        mAdapter.setOnItemClickListener { _, _, position ->
+            val note = mAdapter.data[position]
+            startActivity(Intent(this, AddNoteActivity::class.java).putExtra("noteId", note.id).putExtra("content", note.content))
+        }
     }
 
     override fun onResume() {

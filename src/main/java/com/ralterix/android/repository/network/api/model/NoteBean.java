@@ -7,9 +7,14 @@ import androidx.annotation.Keep;
  */
 @Keep
 public final class NoteBean {
+    private String id;
     private String content;
     private String created_time;
     private String urls;
+
+    public String getId() {
+        return id;
+    }
 
     public String getContent() {
         return content;
