@@ -188,6 +188,11 @@ public final class LocalServer {
                 return createOrder(accountFor(token), p);
             case "/order/payment":
                 return paymentOrder(accountFor(token), p);
+            // holiday host (holiday.HolidayApi), from holidays.txt
+            case "/juhe/getYearHoliday":
+                return ok(Holidays.ofYear(p.get("year")));
+            case "/calendar/latelyFestival":
+                return ok(Holidays.coming());
             default:
                 break;
         }

@@ -1,16 +1,11 @@
 package cache
 
-import android.content.Context
-import org.koin.core.context.GlobalContext
+import app.dialog3.MmkvStore
 
-/** Cached strings in the app's "cache" preferences. */
+/** Cached strings, kept in MMKV with the app's other stored values (MmkvStore). */
 object CacheUtil {
-
-    private val prefs by lazy {
-        GlobalContext.get().get<Context>().getSharedPreferences("cache", Context.MODE_PRIVATE)
-    }
 
     /** The string cached under key, or defaultValue when there is none. */
     @JvmStatic
-    fun get(defaultValue: String, key: String): Any = prefs.getString(key, null) ?: defaultValue
+    fun get(defaultValue: String, key: String): Any = MmkvStore.get(defaultValue, key) ?: defaultValue
 }

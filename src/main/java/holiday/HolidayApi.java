@@ -11,13 +11,13 @@ import retrofit2.http.POST;
 public interface HolidayApi {
     /**
      * Both calls send the map as form fields and suspend on the continuation until the response
-     * arrives.
+     * arrives. The paths are relative to the holiday host (Koin property holidayBaseUrl).
      */
-    @POST("https://weather-api-cdn.example/juhe/getYearHoliday")
+    @POST("juhe/getYearHoliday")
     @FormUrlEncoded
     Object fetchYearHoliday(@FieldMap HashMap<String, String> map, Continuation<Object> continuation);
 
-    @POST("https://weather-api-cdn.example/calendar/latelyFestival")
+    @POST("calendar/latelyFestival")
     @FormUrlEncoded
     Object latelyFestival(@FieldMap HashMap<String, String> map, Continuation<Object> continuation);
 }

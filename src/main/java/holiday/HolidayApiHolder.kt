@@ -3,10 +3,15 @@ package holiday
 import org.koin.core.context.GlobalContext
 import retrofit2.Retrofit
 
-/** The holiday API on the app's Retrofit client (its URLs are absolute). */
+/** The holiday API on the app's Retrofit client, at the holiday host (Koin property holidayBaseUrl). */
 object HolidayApiHolder {
 
-    val api: HolidayApi by lazy { GlobalContext.get().get<Retrofit>().create(HolidayApi::class.java) }
+    val api: HolidayApi
+        get() {
+            val koin = GlobalContext.get()
+            return koin.get<Retrofit>().newBuilder().baseUrl(koin.getProperty<String>("holidayBaseUrl")!!).build()
+                .create(HolidayApi::class.java)
+        }
 
     /** Runs the request; a thrown failure becomes an [ErrorState] instead of propagating. */
     suspend fun fetch(block: suspend () -> Any?): Result =

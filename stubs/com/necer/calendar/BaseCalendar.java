@@ -8,16 +8,20 @@ import android.graphics.Paint;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.necer.painter.CalendarAdapter;
 
 import java.util.Calendar;
 import java.util.Date;
 
 /**
  * A grid of days, weeks starting on Sunday: six rows for the month calendar, one for the week
- * calendar. Taps and horizontal swipes go to the owning NCalendar.
+ * calendar. Taps and horizontal swipes go to the owning NCalendar. With the owner's adapter giving
+ * day views, each cell holds one, bound to its day; else the day numbers are painted.
  */
 @SuppressLint("ViewConstructor")
-public class BaseCalendar extends View {
+public class BaseCalendar extends ViewGroup {
     private final NCalendar owner;
     private final int rows;
     /** Month calendar: the 1st of the shown month. Week calendar: the Sunday of the shown week. */
@@ -29,6 +33,7 @@ public class BaseCalendar extends View {
         super(context);
         this.owner = owner;
         this.rows = rows;
+        setWillNotDraw(false);
         paint.setTextAlign(Paint.Align.CENTER);
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
@@ -68,7 +73,38 @@ public class BaseCalendar extends View {
         } else {
             anchor = startOfWeek(date);
         }
+        bindDays();
         invalidate();
+    }
+
+    /** Binds each cell's day view (made on first use) to the day it shows. */
+    void bindDays() {
+        CalendarAdapter adapter = owner.calendarAdapter;
+        if (adapter == null || anchor == null) {
+            return;
+        }
+        if (getChildCount() == 0) {
+            for (int i = 0; i < rows * 7; i++) {
+                View view = adapter.getCalendarItemView(getContext());
+                if (view == null) {
+                    return;
+                }
+                addView(view);
+            }
+        }
+        java.util.List<Date> selected = java.util.Collections.singletonList(owner.selected);
+        int shownMonth = calendar(anchor).get(Calendar.MONTH);
+        for (int i = 0; i < getChildCount(); i++) {
+            Date date = addDays(getFirstDate(), i);
+            if (date.equals(today())) {
+                adapter.onBindToadyView(getChildAt(i), date, selected);
+            } else if (!isMonth() || calendar(date).get(Calendar.MONTH) == shownMonth) {
+                adapter.onBindCurrentMonthOrWeekView(getChildAt(i), date, selected);
+            } else {
+                adapter.onBindLastOrNextMonthView(getChildAt(i), date, selected);
+            }
+        }
+        requestLayout();
     }
 
     /** The first date in the grid. */
@@ -87,11 +123,28 @@ public class BaseCalendar extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), owner.c * rows);
+        int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
+        setMeasuredDimension(width, owner.c * rows);
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).measure(MeasureSpec.makeMeasureSpec(width / 7, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(owner.c, MeasureSpec.EXACTLY));
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int cellWidth = getWidth() / 7;
+        for (int i = 0; i < getChildCount(); i++) {
+            int left = cellWidth * (i % 7);
+            int top = owner.c * (i / 7);
+            getChildAt(i).layout(left, top, left + cellWidth, top + owner.c);
+        }
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
+        if (getChildCount() > 0) {
+            return;
+        }
         float density = getResources().getDisplayMetrics().density;
         float cellWidth = getWidth() / 7f;
         Date today = today();

@@ -40,7 +40,7 @@ public class NCalendar extends FrameLayout {
     public boolean n;
 
     Date selected;
-    private CalendarAdapter calendarAdapter;
+    CalendarAdapter calendarAdapter;
     private OnCalendarChangedListener onCalendarChangedListener;
     private final int touchSlop;
     private float downX;
@@ -70,6 +70,13 @@ public class NCalendar extends FrameLayout {
 
     public void setCalendarAdapter(CalendarAdapter calendarAdapter) {
         this.calendarAdapter = calendarAdapter;
+        notifyCalendar();
+    }
+
+    /** Binds the shown days again, after the adapter's data changed. */
+    public void notifyCalendar() {
+        b_3.bindDays();
+        a.bindDays();
         b_3.invalidate();
         a.invalidate();
     }

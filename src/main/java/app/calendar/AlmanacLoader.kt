@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.Dispatchers
 
 suspend fun CoroutineScope.AlmanacLoader(viewModel: FestivalAndSolarTermViewModel) {
-    val deferred = async(Dispatchers.IO) { HolidaysLoader(viewModel) }
-    // The loaded HolidaysModel passes through f.E before reaching solarTermLiveData.
-    viewModel.solarTermData.value = listOf(deferred.await())
+    val deferred = async(Dispatchers.IO) { SolarTermLoader2(2, null).invokeSuspend(Unit) }
+    // The year's solar terms reach solarTermLiveData on the main thread.
+    viewModel.solarTermData.value = deferred.await()
 }

@@ -2,6 +2,7 @@ package app.calendar
 
 import android.content.Context
 import android.graphics.Color
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.cskskj.khide.R
@@ -9,15 +10,60 @@ import app.weather.model.ItemList
 import dates.CalendarDay
 import com.necer.painter.CalendarAdapter as DayStyler
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 
 /**
- * Styles one calendar day cell. Both context and dataStore must be assigned before any method
- * runs, or the lateinit access throws.
+ * Styles one calendar day cell. The calendar gives the context with the first cell; days fall in
+ * a holiday once dataStore holds the year's holidays.
  */
 class CalendarDayStyler : DayStyler() {
     lateinit var context: Context
     lateinit var dataStore: ItemList
+
+    /** One day cell; the calendar hands over its context here, before any day is bound. */
+    override fun getCalendarItemView(context: Context): View {
+        this.context = context
+        return LayoutInflater.from(context).inflate(R.layout.item_calendar_day, null)
+    }
+
+    override fun onBindToadyView(view: View, date: Date, selected: List<Date>) = bindDay(view, date, selected)
+
+    override fun onBindCurrentMonthOrWeekView(view: View, date: Date, selected: List<Date>) = bindDay(view, date, selected)
+
+    override fun onBindLastOrNextMonthView(view: View, date: Date, selected: List<Date>) = bindDay(view, date, selected)
+
+    private fun bindDay(view: View, date: Date, selected: List<Date>) {
+        val day = calendarDay(date)
+        val holiday = holidayOf(day)
+        val tvBg = view.findViewById<View>(R.id.tv_bg)
+        val tvDay = view.findViewById<TextView>(R.id.tv_day)
+        val tvRest = view.findViewById<TextView>(R.id.tv_rest)
+        view.findViewById<TextView>(R.id.tv_holiday)!!.text = ""
+        tvRest!!.visibility = View.GONE
+        bindDateNumber(tvDay, day)
+        bindLunarText(view.findViewById(R.id.tv_lunar), day)
+        applyDayState(tvBg, tvDay, tvRest, day, selected.map(::calendarDay), holiday)
+        highlightHoliday(tvBg, view.findViewById(R.id.tv_holiday), tvRest, day, holiday, holiday.isNotEmpty())
+    }
+
+    private fun calendarDay(date: Date): CalendarDay {
+        val calendar = Calendar.getInstance().apply { time = date }
+        return CalendarDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE))
+    }
+
+    /** The name of the holiday whose days off hold day ("y-M-d" start, dayCount days), or "". */
+    private fun holidayOf(day: CalendarDay): String {
+        if (!::dataStore.isInitialized) return ""
+        val time = Calendar.getInstance().apply { clear(); set(day.year(), day.month() - 1, day.day()) }.timeInMillis
+        for (holiday in dataStore.items) {
+            val parts = holiday.startDay.split("-").map { it.toInt() }
+            val start = Calendar.getInstance().apply { clear(); set(parts[0], parts[1] - 1, parts[2]) }
+            val end = (start.clone() as Calendar).apply { add(Calendar.DATE, holiday.dayCount.toInt()) }
+            if (time >= start.timeInMillis && time < end.timeInMillis) return holiday.name
+        }
+        return ""
+    }
 
     /**
      * The holiday label and background are set only when solar is non-empty. The day view is only

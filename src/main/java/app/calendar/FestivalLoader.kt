@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.Dispatchers
 
 suspend fun CoroutineScope.FestivalLoader(viewModel: FestivalAndSolarTermViewModel) {
-    val deferred = async(Dispatchers.IO) { SolarTermLoader2(2, null).invokeSuspend(Unit) }
+    val deferred = async(Dispatchers.IO) { listOf(HolidaysLoader(viewModel)) }
     // Assigning value must happen on the main thread; only the load runs under Dispatchers.IO.
     viewModel.holidayData.value = deferred.await()
 }

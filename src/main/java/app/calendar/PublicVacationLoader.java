@@ -89,10 +89,9 @@ public final class PublicVacationLoader extends kotlin.coroutines.jvm.internal.S
                 Lunar lunar2 = new Lunar(instance.getTime());
 
                 Solar info = lunar2.getSolar();
-                // Division truncates to whole days: 36 hours ahead gives 1, and 12 hours behind
-                // gives 0.
-                long timeInMillis = (instance.getTimeInMillis() - new java.util.GregorianCalendar(lunar.getSolar().getYear(), lunar.getSolar().getMonth() - 1, lunar.getSolar().getDay(), lunar.getSolar().getHour(), lunar.getSolar().getMinute(), lunar.getSolar().getSecond()).getTimeInMillis()) / 86400 / 1000;
-                // Only dates at least a full day in the past are dropped.
+                // Whole days from the start of today: tomorrow gives 1, today 0.
+                long timeInMillis = (instance.getTimeInMillis() - new java.util.GregorianCalendar(lunar.getSolar().getYear(), lunar.getSolar().getMonth() - 1, lunar.getSolar().getDay()).getTimeInMillis()) / 86400 / 1000;
+                // Dates before today are dropped.
                 if (timeInMillis >= 0) {
                     arrayList.add(new PublicVacationChildModel(new StringBuilder().append(info.getMonth()).append('月').toString(), String.valueOf(info.getDay()), (String) pair.getSecond(), lunar2.getYear() + "年" + lunar2.getMonthInChinese() + "月" + LunarUtil.DAY[lunar2.getDay()] + "   周" + SolarUtil.WEEK[lunar2.getWeek()], timeInMillis + "天"));
                 }

@@ -363,6 +363,7 @@ class DispatchFunction : (Any?) -> Any?{
                         val view = fragment.view
                         if (view != null) {
                             val calendar = view.findViewById<View>(com.cskskj.khide.R.id.miui10Calendar) as Miui10Calendar?
+                            calendar?.notifyCalendar()
                         }
                     }
                 }

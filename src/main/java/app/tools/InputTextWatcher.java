@@ -43,8 +43,8 @@ public final class InputTextWatcher implements TextWatcher {
         switch (i) {
             case 0:
                 DateCountActivity dateCountActivity = (DateCountActivity) obj;
-                // Empty or null text means an offset of zero days.
-                if (editable == null || editable.length() <= 0) {
+                // Empty or null text, or a lone minus sign, means an offset of zero days.
+                if (editable == null || editable.length() <= 0 || "-".contentEquals(editable)) {
                     j = 0;
                 } else {
                     // Worked example: "3" adds 3 × oneDayMillis to currentTime. Text that is not

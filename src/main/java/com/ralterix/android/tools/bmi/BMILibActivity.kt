@@ -11,6 +11,7 @@ import com.ralterix.android.tools.base.BaseLibActivity
 import com.ralterix.android.tools.base.BaseViewModel
 import app.view.onClick
 import app.bmi.BmiActivityState
+import app.listeners.ClickListener
 
 /**
  * @description: BMI 计算
@@ -56,12 +57,9 @@ class BMILibActivity :
             finish()
         }
 
-        // Tapping the start area closes the keyboard for both the weight field and the height
-        // field.
-        findViewById<View>(R.id.must_start_bmi_any)!!.setOnClickListener {
-            hideKeyboard(findViewById<EditText>(R.id.must_weight_txt)!!)
-            hideKeyboard(findViewById<EditText>(R.id.must_height_txt)!!)
-        }
+        // Tapping the start area calculates the BMI from the height and weight fields
+        // (ClickListener kind 4), which then closes the keyboard.
+        findViewById<View>(R.id.must_start_bmi_any)!!.setOnClickListener(ClickListener(this, 4))
     }
 
     override fun getLayoutId(): Int {

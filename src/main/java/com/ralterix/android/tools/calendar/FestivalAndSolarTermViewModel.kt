@@ -6,6 +6,8 @@ import cache.CacheUtil
 import com.google.gson.Gson
 import com.ralterix.android.tools.base.BaseViewModel
 import holiday.ErrorState
+import holiday.HolidayStore
+import holiday.Success
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -59,6 +61,11 @@ class FestivalAndSolarTermViewModel:BaseViewModel<Any?>() {
                     ItemList().apply {
                         index = Calendar.getInstance().get(Calendar.YEAR) // 返回当前年份
                     }
+                }
+
+                // A successful answer is kept under "holiday" and used.
+                is Success -> HolidayStore.save(result.data) ?: ItemList().apply {
+                    index = Calendar.getInstance().get(Calendar.YEAR)
                 }
 
                 else -> {

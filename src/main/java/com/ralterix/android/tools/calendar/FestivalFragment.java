@@ -1,5 +1,8 @@
 package com.ralterix.android.tools.calendar;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cskskj.khide.R;
 import com.ralterix.android.tools.base.BaseFragment;
 import com.ralterix.android.tools.base.BaseViewModel;
@@ -20,8 +23,14 @@ public final class FestivalFragment extends BaseFragment<BaseViewModel<?>> {
         return R.layout.fragment_festival;
     }
 
+    /** The coming festivals, filled by FestivalFragmentLoader. */
+    public final FestivalAdapter adapter = new FestivalAdapter();
+
     @Override
     public final void initView() {
+        RecyclerView recyclerView = requireView().findViewById(R.id.must_recycle_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        recyclerView.setAdapter(adapter);
         // observeData is empty, so all loading for this fragment starts here. Each initView call
         // launches another loader.
         CoroutineUtils.launch(this,

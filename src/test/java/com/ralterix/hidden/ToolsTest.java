@@ -1,0 +1,187 @@
+package com.ralterix.hidden;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cskskj.khide.R;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
+import com.necer.calendar.NCalendar;
+import com.ralterix.android.tools.bmi.BMILibActivity;
+import com.ralterix.android.tools.calendar.CalendarFragment;
+import com.ralterix.android.tools.calendar.FestivalAndSolarTermActivity;
+import com.ralterix.android.tools.calendar.FestivalFragment;
+import com.ralterix.android.tools.calendar.GregorianToDataActivity;
+import com.ralterix.android.tools.calendar.TrafficCalendarFragment;
+import com.ralterix.android.tools.date.DurationCalculationActivity;
+import com.ralterix.hidden.ui.NoteActivity;
+import com.ralterix.hidden.ui.help.HelpActivity;
+import com.ralterix.hidden.ui.main.CsctToolFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.dialog3.MmkvStore;
+import app.router.AppRouter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The tools hub (CsctToolFragment in StubActivity), its date tools and BMI, and the holiday screens. */
+public class ToolsTest extends AppTest {
+
+    /** A fragment screen opened the app's way: StubActivity with the "clazz" extra. */
+    static Activity stub(Activity from, Class<?> fragment) throws Exception {
+        AppRouter.startStubActivity(from, fragment.getName(), null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return StartTest.follow(Robolectric.buildActivity(StartTest.activityClass(intent), intent));
+    }
+
+    static Activity hub() throws Exception {
+        MmkvStore.put("", "holiday");
+        return stub(startAgreed(), CsctToolFragment.class);
+    }
+
+    /** Runs the main looper until the condition holds (the server answers on other threads). */
+    static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static List<String> texts(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return StartTest.texts(activity.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    @Test
+    public void eachHubButtonReachesItsScreen() throws Exception {
+        Activity hub = hub();
+        Object[][] buttons = {{R.id.btn1, HelpActivity.class}, {R.id.btn2, HelpActivity.class},
+                {R.id.btn3, DurationCalculationActivity.class}, {R.id.btn4, GregorianToDataActivity.class},
+                {R.id.btn5, NoteActivity.class}, {R.id.btn6, BMILibActivity.class}};
+        for (Object[] button : buttons) {
+            Activity screen = open(hub, (Integer) button[0]);
+            assertEquals(button[1], screen.getClass());
+        }
+    }
+
+    @Test
+    public void gregorianToLunarConvertsThePickedDate() throws Exception {
+        Activity tool = open(hub(), R.id.btn4);
+        tool.findViewById(R.id.must_current_time_tv).performClick();
+        DatePicker picker = (DatePicker) ShadowDialog.getLatestDialog();
+        picker.getWheelLayout().j = 2024;
+        picker.getWheelLayout().k = 2;
+        picker.getWheelLayout().l = 10;
+        clickText(picker.getWindow().getDecorView(), "确定");
+        assertEquals(" 农历2024年1月1日", ((TextView) tool.findViewById(R.id.must_result_content_tv)).getText().toString());
+    }
+
+    @Test
+    public void bmiIsComputedFromHeightAndWeightAndAsksForAMissingHeight() throws Exception {
+        Activity bmi = open(hub(), R.id.btn6);
+        bmi.findViewById(R.id.must_start_bmi_any).performClick();
+        assertEquals("请输入身高！", ShadowToast.getTextOfLatestToast());
+        ((EditText) bmi.findViewById(R.id.must_height_et)).setText("170");
+        ((EditText) bmi.findViewById(R.id.must_weight_et)).setText("65");
+        bmi.findViewById(R.id.must_start_bmi_any).performClick();
+        assertEquals("22.5", ((TextView) bmi.findViewById(R.id.must_bmi_data_tv)).getText().toString());
+        assertEquals(View.VISIBLE, bmi.findViewById(R.id.ll_bmi_result).getVisibility());
+    }
+
+    @Test
+    public void theCalendarMarksAHolidayTheServerServesAndTheComingFestivalsShow() throws Exception {
+        Activity hub = hub();
+        Activity calendar = stub(hub, CalendarFragment.class);
+        NCalendar month = calendar.findViewById(R.id.miui10Calendar);
+        await(() -> !"".equals(MmkvStore.get("", "holiday")));
+        // Back a month at a time: January holds 元旦 whatever the month is now.
+        for (int i = 0; i < 13 && !texts(calendar).contains("元旦"); i++) swipeRight(month.b_3);
+        assertTrue(texts(calendar).contains("元旦"));
+
+        Activity festivals = stub(hub, FestivalFragment.class);
+        await(() -> texts(festivals).contains("圣诞节"));
+    }
+
+    @Test
+    public void theFestivalScreenListsHolidaysVacationsAndSolarTerms() throws Exception {
+        MmkvStore.put("", "holiday");
+        startAgreed();
+        Activity screen = StartTest.follow(Robolectric.buildActivity(FestivalAndSolarTermActivity.class));
+        await(() -> texts(screen).contains("元旦"));
+        screen.findViewById(R.id.must_public_vacation_tv).performClick();
+        String year = new com.nlf.calendar.Lunar().getSolar().getYear() + "年";
+        await(() -> texts(screen).contains(year));
+        screen.findViewById(R.id.must_solar_term_tv).performClick();
+        await(() -> texts(screen).contains("清明"));
+    }
+
+    /**
+     * A phone's netstats service, which Robolectric does not publish: per network type, 300 MB
+     * yesterday and 100 MB today (Wi-Fi 2 GB and 3 GB).
+     */
+    static Object netstats(android.content.Context context, long todayStart) {
+        java.lang.reflect.InvocationHandler session = (proxy, method, args) -> {
+            if (!method.getName().equals("getDeviceSummaryForNetwork")) return null;
+            boolean wifi = ((android.net.NetworkTemplate) args[0]).getMatchRule() == android.net.NetworkTemplate.MATCH_WIFI;
+            long mb = (Long) args[1] < todayStart ? (wifi ? 2048 : 300) : (wifi ? 3072 : 100);
+            return new android.net.NetworkStats(0, 1).insertEntry("if0", mb << 19, 1, mb << 19, 1);
+        };
+        Object opened = java.lang.reflect.Proxy.newProxyInstance(ToolsTest.class.getClassLoader(), new Class<?>[]{android.net.INetworkStatsSession.class}, session);
+        Object service = java.lang.reflect.Proxy.newProxyInstance(ToolsTest.class.getClassLoader(), new Class<?>[]{android.net.INetworkStatsService.class},
+                (proxy, method, args) -> method.getName().startsWith("openSession") ? opened : null);
+        return new android.app.usage.NetworkStatsManager(context, (android.net.INetworkStatsService) service);
+    }
+
+    @Test
+    public void trafficShowsTodaysUsageAgainstYesterdayAndItsExplanations() throws Exception {
+        Activity main = startAgreed();
+        AppRouter.startStubActivity(main, TrafficCalendarFragment.class.getName(), null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(StartTest.activityClass(intent), intent);
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        today.set(today.get(java.util.Calendar.YEAR), today.get(java.util.Calendar.MONTH), today.get(java.util.Calendar.DATE), 0, 0, 0);
+        long todayStart = today.getTimeInMillis() / 1000 * 1000;
+        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(controller.get().getBaseContext()))
+                .setSystemService(android.content.Context.NETWORK_STATS_SERVICE, netstats(controller.get(), todayStart));
+        Activity traffic = StartTest.follow(controller);
+        assertEquals("100.00MB", ((TextView) traffic.findViewById(R.id.must_traffic_record_phone_today_tv)).getText().toString());
+        assertEquals("-200.00MB", ((TextView) traffic.findViewById(R.id.must_traffic_record_phone_contrast_tv)).getText().toString());
+        assertEquals("+1.00GB", ((TextView) traffic.findViewById(R.id.must_traffic_record_wifi_contrast_tv)).getText().toString());
+
+        Activity classroom = open(traffic, R.id.must_traffic_classroom_understand_2_any);
+        assertTrue(texts(classroom).stream().anyMatch(text -> text.startsWith("移动数据流量")));
+    }
+
+    static void clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) clickText(((android.view.ViewGroup) root).getChildAt(i), text);
+        }
+    }
+
+    /** A swipe to the right: the calendar turns back one page. */
+    static void swipeRight(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 60, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, 60, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 400, 60, 0));
+    }
+}
