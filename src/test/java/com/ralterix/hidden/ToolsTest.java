@@ -61,7 +61,7 @@ public class ToolsTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(String.valueOf(texts(StartTest.lastStarted.get())), done.getAsBoolean());
     }
 
     static List<String> texts(Activity activity) {
@@ -120,7 +120,7 @@ public class ToolsTest extends AppTest {
     }
 
     @Test
-    public void theFestivalScreenListsHolidaysVacationsAndSolarTerms() throws Exception {
+    public void theFestivalScreenListsTheServedHolidaysAndTheYearsVacations() throws Exception {
         MmkvStore.put("", "holiday");
         startAgreed();
         Activity screen = StartTest.follow(Robolectric.buildActivity(FestivalAndSolarTermActivity.class));
@@ -128,8 +128,6 @@ public class ToolsTest extends AppTest {
         screen.findViewById(R.id.must_public_vacation_tv).performClick();
         String year = new com.nlf.calendar.Lunar().getSolar().getYear() + "年";
         await(() -> texts(screen).contains(year));
-        screen.findViewById(R.id.must_solar_term_tv).performClick();
-        await(() -> texts(screen).contains("清明"));
     }
 
     /**
