@@ -216,6 +216,11 @@ public final class LocalServer {
                 return paymentOrder(accountFor(token), p);
             case "/article/list":
                 return articles(p.get("type"));
+            // holiday host (holiday.HolidayApi), from holidays.txt
+            case "/juhe/getYearHoliday":
+                return ok(Holidays.ofYear(p.get("year")));
+            case "/calendar/latelyFestival":
+                return ok(Holidays.coming());
             default:
                 break;
         }
