@@ -193,6 +193,10 @@ public final class LocalServer {
                 return createOrder(accountFor(token), p);
             case "/order/payment":
                 return paymentOrder(accountFor(token), p);
+            case "/order/showTcInfo":
+            case "/order/createTc":
+            case "/order/paymentTc":
+                return removeAdsOrder(path, accountFor(token), p);
             case "/article/list":
                 return articles(p.get("type"));
             default:
@@ -549,6 +553,44 @@ public final class LocalServer {
         Map<String, Object> payData = new LinkedHashMap<>();
         payData.put("applyPayStr", data.get("orderInfo"));
         data.put("payData", payData);
+        return ok(data);
+    }
+
+    /**
+     * The remove-ads offer (order/showTcInfo, createTc, paymentTc): the VIP goods as products, an
+     * order for one (productId, payType) and its pay parameters (orderNo); paid like a VIP order,
+     * on the payment provider's notice.
+     */
+    private Object removeAdsOrder(String path, Map<String, Object> account, Map<String, String> p) {
+        if (account == null) {
+            return notLoggedIn();
+        }
+        if (path.endsWith("/paymentTc")) {
+            return paymentOrder(account, java.util.Collections.singletonMap("order_no", p.get("orderNo")));
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> g : vipList()) {
+            if (path.endsWith("/createTc") && String.valueOf(g.get("id")).equals(p.get("productId"))) {
+                Map<String, String> order = new HashMap<>();
+                order.put("ware_key", String.valueOf(g.get("wareKey")));
+                order.put("pay_type", p.get("payType"));
+                return createOrder(account, order);
+            }
+            Map<String, Object> product = new LinkedHashMap<>();
+            product.put("id", String.valueOf(g.get("id")));
+            product.put("title", g.get("title"));
+            product.put("amount", g.get("amount"));
+            product.put("pay_remain", String.valueOf(VIP_DAYS[(Integer) g.get("id")]));
+            product.put("pay_remain_unit", "天");
+            product.put("is_recommend", String.valueOf(g.get("is_recommend")));
+            list.add(product);
+        }
+        if (path.endsWith("/createTc")) {
+            return envelope(ERR_NOT_FOUND, "goods not found", null);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        data.put("is_tc", 1);
         return ok(data);
     }
 

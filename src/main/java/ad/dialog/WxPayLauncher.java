@@ -57,7 +57,8 @@ public final class WxPayLauncher extends kotlin.coroutines.jvm.internal.SuspendL
         final FreeAdDialog freeAdDialog = this.dialog;
         if (isWXAppInstalled) {
             int defaultCode = FreeAdDialog.DEFAULT_CODE;
-            throw null;
+            ((WxPayHelper) this.wxApiLazy.getValue()).pay(this.order);
+            return Unit.INSTANCE;
         }
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // WeChat is missing: show the hint to the user

@@ -12,11 +12,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import ad.dialog.AddApplicationLoadTask;
+import ad.dialog.ChoiceClickListener;
+import ad.dialog.FreeAdClickAction;
+import ad.dialog.ViewModelFactoryLambda;
 import app.ads2.InterstitialAdLoader;
+import app.listeners.ClickListener;
 
 import com.allen.library.shape.ShapeConstraintLayout;
 import com.allen.library.shape.ShapeLinearLayout;
 import com.cskskj.khide.R;
+import com.ralterix.android.repository.network.api.ad_dialog.ShowTcInfoBean;
 import com.ralterix.hidden.databinding.DialogFreeAdBinding;
 import com.ralterix.hidden.dialog.BaseDialogFragment;
 
@@ -39,6 +45,9 @@ public final class FreeAdDialog extends BaseDialogFragment<DialogFreeAdBinding> 
     public static final int DEFAULT_CODE = 0;
     public String payType;
     public boolean isVipSelected;
+    /** The offered product (order/showTcInfo), once loaded. */
+    public ShowTcInfoBean.ProductBean product;
+    public final kotlin.Lazy viewModel = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, new AddApplicationLoadTask(this, 0), 0));
 
 
     /**
@@ -51,7 +60,7 @@ public final class FreeAdDialog extends BaseDialogFragment<DialogFreeAdBinding> 
         Log.d("WeChatAuthEvent", "code:" + code);
         if (code == 0) {
             Log.d("WeChatAuthEvent", "success");
-            throw null;
+            markVip();
         } else {
             String stateResult = event.state;
             Log.d("WeChatAuthEvent", "state:" + stateResult);
@@ -64,7 +73,15 @@ public final class FreeAdDialog extends BaseDialogFragment<DialogFreeAdBinding> 
     @Override
     public final void initDialog() {
         setCancelable(false);
-        throw null;
+        // Close and cancel, the two pay options, the agreement tick and pay; then the offer loads.
+        DialogFreeAdBinding binding = (DialogFreeAdBinding) this.viewBinding;
+        binding.ivClose.setOnClickListener(new FreeAdClickAction(this, 0));
+        binding.btnCancel.setOnClickListener(new FreeAdClickAction(this, 0));
+        binding.llAliPay.setOnClickListener(new ChoiceClickListener(this, binding, 0));
+        binding.llWechatPay.setOnClickListener(new ChoiceClickListener(this, binding, 1));
+        binding.layoutProtocol.setOnClickListener(new ClickListener(this, 6));
+        binding.btnPay.setOnClickListener(new FreeAdClickAction(this, 1));
+        new FreeAdClickAction(this, 2).onClick(binding.getRoot());
     }
 
     @Override
@@ -91,7 +108,7 @@ public final class FreeAdDialog extends BaseDialogFragment<DialogFreeAdBinding> 
         InterstitialAdLoader.isVip = true;
         MmkvStore.put(Boolean.TRUE, "isVip");
         EventBus.getDefault().post(new VipChangeEvent(true));
-        throw null;
+        dismiss();
     }
 
     @Override

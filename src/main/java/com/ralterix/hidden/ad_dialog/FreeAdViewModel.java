@@ -18,7 +18,7 @@ public final class FreeAdViewModel extends ViewModel implements KoinComponent {
      * share one instance.
      */
     public final Lazy payService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyLambda(this, 18));
-    public final String baseUrl = "https://pay-api.example/";
+    public final String baseUrl = getKoin().getProperty("payBaseUrl", "https://pay-api.example/");
 
     @Override
     public final Koin getKoin() {
