@@ -9,6 +9,4 @@ public final class AppGroup {
     public String letter;
 
     public ArrayList<AppInfo> apps;
-
-    public String packageName;
 }

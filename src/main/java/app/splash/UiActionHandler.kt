@@ -286,8 +286,8 @@ class UiActionHandler(
         val apps = p1 as ArrayList<AppGroup>
         val values = ArrayList<String>()
         for (app in apps) {
-          // A null package name becomes an empty string, so values stays index-aligned with apps.
-          values.add(app.packageName ?: "")
+          // Each group's letter, for the side bar; a null letter becomes an empty string.
+          values.add(app.letter ?: "")
         }
         val activity = handler as AddApplicationActivity
         val listener = DialogClickListener.forAppList(activity, apps, dialog as FullScreenDialog, values)
