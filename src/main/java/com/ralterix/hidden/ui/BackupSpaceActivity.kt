@@ -68,6 +68,12 @@ class BackupSpaceActivity : BaseActivity() {
         BackupSpaceLambda(this, 2).invoke(intent.getIntExtra("ad", defaultIndex))
     }
 
+    /** Back from the add-application list, the app grid shows what tb_hidden holds now. */
+    override fun onRestart() {
+        super.onRestart()
+        if (mode == 0) refreshData()
+    }
+
     /** Reloads after a change (an add, delete or import). */
     fun refreshData() = refreshFiles()
 

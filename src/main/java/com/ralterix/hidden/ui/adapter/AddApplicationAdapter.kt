@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.AddApplicationClick
 import app.ads2.AdLoader
 import com.cskskj.khide.R
 import com.ralterix.hidden.model.AdBean
@@ -209,12 +210,10 @@ class AddApplicationAdapter(private val context: FragmentActivity) :
             context,
             icon,
             entity.label
-        ) {
-            // Runs only when the dialog is confirmed. There is no duplicate check, so confirming
-            // the same app twice adds it twice.
-            checkedItems.add(entity.packageName)
-            // Only the section that was clicked is redrawn.
-            adapter.notifyDataSetChanged()
+        ) { dismiss ->
+            // Confirming runs the reward ad; its reward closes the dialog, stores the app in
+            // tb_hidden and marks it added.
+            AddApplicationClick(this, entity, adapter).invoke(dismiss as () -> Unit)
         }
     }
 
