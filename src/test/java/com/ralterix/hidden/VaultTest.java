@@ -50,7 +50,8 @@ public class VaultTest extends AppTest {
 
     @Before
     public void start() throws Exception {
-        main = startAgreed();
+        new AccountTest().newDevice();
+        main = AccountTest.signedIn(); // a tourist is sent to sign in before importing (VideoClickHandler kind 2)
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         for (File f : main.getFilesDir().listFiles()) if (f.isFile()) f.delete();
         MmkvStore.put(0L, "KEY_VIP_DUE_TIME"); // a reward of an earlier test gave a day of VIP
