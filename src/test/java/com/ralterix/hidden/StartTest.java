@@ -87,6 +87,7 @@ public class StartTest extends AppTest {
             top = follow(Robolectric.buildActivity(activityClass(intent), intent));
             Intent next = null;
             for (int second = 0; second < 10 && next == null; second++) {
+                Thread.sleep(200); // the start's requests (sign-up, OAID blacklist) answer in real time
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 next = shadowOf(top).getNextStartedActivity();
             }
