@@ -16,7 +16,6 @@ import com.ralterix.hidden.ui.SwitchActivity;
 import com.ralterix.hidden.utils.weather.City;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.dialog3.AppLockUtils;
 import app.dialog3.MmkvStore;
@@ -50,15 +49,6 @@ public class AccountTest extends AppTest {
         AppLockUtils.savePassword("");
         MmkvStore.put("[]", "ListLocalAddCity");
         CityRepository.savedCities.clear();
-    }
-
-    /** Background requests run in real time: the main looper turns until the condition holds. */
-    static void waitFor(BooleanSupplier condition) throws Exception {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle(1);
-            Thread.sleep(100);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     static String text(Activity screen, int id) {

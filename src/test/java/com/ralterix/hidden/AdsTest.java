@@ -151,10 +151,10 @@ public class AdsTest extends AppTest {
         Activity main = AccountTest.signedIn();
         ActivityController<? extends Activity> home = StartTest.lastStarted;
         Activity vip = open(main, R.id.must_vip_any);
-        AccountTest.waitFor(() -> ((ViewGroup) vip.findViewById(R.id.must_recycler_view)).getChildCount() == 3);
+        waitFor(() -> ((ViewGroup) vip.findViewById(R.id.must_recycler_view)).getChildCount() == 3);
         PayTask.setNextResult(Map.of("resultStatus", "9000", "memo", ""));
         vip.findViewById(R.id.must_ok_any).performClick();
-        AccountTest.waitFor(vip::isFinishing);
+        waitFor(vip::isFinishing);
         AccountTest.back(home);
 
         ((ViewGroup) main.findViewById(R.id.must_tab_ll)).getChildAt(0).performClick();

@@ -67,6 +67,15 @@ public abstract class AppTest {
         return f;
     }
 
+    /** Background work (HTTP, IO threads) runs in real time: the main looper turns until the condition holds. */
+    static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            idle(1);
+        }
+        org.junit.Assert.assertTrue(done.getAsBoolean());
+    }
+
     static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }

@@ -26,7 +26,6 @@ import com.ralterix.hidden.ui.main.CsctToolFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.diary.model.DiaryListItem;
 import app.repository.UserRepository;
@@ -47,15 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The Room diary (opened in StubActivity) and the server notes (from the tools hub). */
 public class DiaryAndNotesTest extends AppTest {
 
-    /** Work on Dispatchers.IO ends off the main looper: idle until it shows. */
-    static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            idle(1);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** The activity an app call started from one on screen, built as Android would start it. */
     static ActivityController<? extends Activity> started(Activity from) throws Exception {
         idle(1);
@@ -67,7 +57,7 @@ public class DiaryAndNotesTest extends AppTest {
 
     /** A screen that finished gives way to the one under it, as Android does. */
     static void back(ActivityController<? extends Activity> finished, ActivityController<? extends Activity> under) throws Exception {
-        await(finished.get()::isFinishing);
+        waitFor(finished.get()::isFinishing);
         finished.pause();
         under.restart().resume();
         finished.stop().destroy();
@@ -125,7 +115,7 @@ public class DiaryAndNotesTest extends AppTest {
         write(editor.get(), "first", "body one");
         back(editor, listScreen);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        await(() -> titles(adapter).equals(List.of("first", "ad")));
+        waitFor(() -> titles(adapter).equals(List.of("first", "ad")));
         assertEquals("2021-03-15", CloseUtils.formatDate(adapter.getData().get(0).diary.timestamp, "yyyy-MM-dd"));
 
         TTAdSdk.fillNextVideoAd();
@@ -133,7 +123,7 @@ public class DiaryAndNotesTest extends AppTest {
         editor = started(listed);
         write(editor.get(), "second", "body two");
         back(editor, listScreen);
-        await(() -> titles(adapter).equals(List.of("second", "first", "ad")));
+        waitFor(() -> titles(adapter).equals(List.of("second", "first", "ad")));
 
         RecyclerView rows = listed.findViewById(R.id.rv_diary);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -142,13 +132,13 @@ public class DiaryAndNotesTest extends AppTest {
         assertEquals("2021-03-15", ((TextView) editor.get().findViewById(R.id.tv_date)).getText().toString());
         write(editor.get(), "first edited", "body one");
         back(editor, listScreen);
-        await(() -> titles(adapter).equals(List.of("second", "first edited", "ad")));
+        waitFor(() -> titles(adapter).equals(List.of("second", "first edited", "ad")));
 
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_more).performClick();
         idle(1);
         DialogFragment confirm = (DialogFragment) list.getChildFragmentManager().getFragments().get(0);
         confirm.getDialog().findViewById(R.id.btn_confirm).performClick();
-        await(() -> titles(adapter).equals(List.of("first edited", "ad")));
+        waitFor(() -> titles(adapter).equals(List.of("first edited", "ad")));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -180,7 +170,7 @@ public class DiaryAndNotesTest extends AppTest {
         submit(editor.get(), "buy milk");
         back(editor, listScreen);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        await(() -> contents(adapter).equals(List.of("buy milk")));
+        waitFor(() -> contents(adapter).equals(List.of("buy milk")));
 
         RecyclerView rows = listScreen.get().findViewById(R.id.recycler_view);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -188,6 +178,6 @@ public class DiaryAndNotesTest extends AppTest {
         assertEquals("buy milk", ((EditText) editor.get().findViewById(R.id.et_note_detail)).getText().toString());
         submit(editor.get(), "buy oat milk");
         back(editor, listScreen);
-        await(() -> contents(adapter).equals(List.of("buy oat milk")));
+        waitFor(() -> contents(adapter).equals(List.of("buy oat milk")));
     }
 }

@@ -1,7 +1,6 @@
 package com.ralterix.hidden;
 
 import static com.ralterix.hidden.AccountTest.toasted;
-import static com.ralterix.hidden.AccountTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
