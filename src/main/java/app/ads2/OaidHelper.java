@@ -43,6 +43,7 @@ public final class OaidHelper implements ResultCallback {
     }
 
     public OaidHelper(Application application, OaidFetchListener oaidFetchListener) {
+        this.owner = oaidFetchListener; // set before the fetch, whose answer may come on the main thread first
         OaidHelper oaidHelper = new OaidHelper(this);
         if (!SharedState.initialized && application != null) {
             synchronized (SharedState.class) {
@@ -52,6 +53,5 @@ public final class OaidHelper implements ResultCallback {
                 }
             }
         }
-        this.owner = oaidFetchListener;
     }
 }
