@@ -80,6 +80,7 @@ public class AccountTest extends AppTest {
     /** Phone sign-in from the 设置 tab's header with the code the server texted. */
     static Activity signedIn() throws Exception {
         Activity main = settingsTab();
+        waitFor(() -> UserInfoHolder.userInfo != null); // the start's tourist sign-up has answered
         ActivityController<? extends Activity> home = StartTest.lastStarted;
         Activity login = open(main, R.id.must_login_any);
         login.findViewById(R.id.ll_phone).performClick();
