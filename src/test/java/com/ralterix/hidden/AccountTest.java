@@ -80,7 +80,6 @@ public class AccountTest extends AppTest {
     /** Phone sign-in from the 设置 tab's header with the code the server texted. */
     static Activity signedIn() throws Exception {
         Activity main = settingsTab();
-        waitFor(() -> UserInfoHolder.userInfo != null); // the start's tourist sign-up has answered
         ActivityController<? extends Activity> home = StartTest.lastStarted;
         Activity login = open(main, R.id.must_login_any);
         login.findViewById(R.id.ll_phone).performClick();
@@ -96,6 +95,8 @@ public class AccountTest extends AppTest {
         ((TextView) login.findViewById(R.id.et_code)).setText(code);
         login.findViewById(R.id.must_login_any).performClick();
         waitFor(login::isFinishing);
+        // The screen closes on the answer; keeping it in the user store runs on after (NetworkCaller's side effect).
+        waitFor(() -> UserInfoHolder.userInfo != null && PHONE.equals(UserInfoHolder.userInfo.getMobile()));
         back(home);
         return main;
     }
@@ -137,6 +138,7 @@ public class AccountTest extends AppTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.must_agree_any).performClick();
         waitFor(() -> toasted("退出登录成功") && info.isFinishing());
+        waitFor(() -> UserInfoHolder.userInfo != null && UserInfoHolder.userInfo.isTouristLogin()); // the new tourist is kept
         back(home);
         waitFor(() -> text(main, R.id.must_name_tv).equals("点击登录"));
     }

@@ -51,7 +51,6 @@ public class VaultTest extends AppTest {
     public void start() throws Exception {
         new AccountTest().newDevice();
         main = AccountTest.signedIn(); // a tourist is sent to sign in before importing (VideoClickHandler kind 2)
-        waitFor(() -> app.dialog3.UserInfoHolder.userInfo != null && !app.dialog3.UserInfoHolder.userInfo.isTouristLogin());
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         for (File f : main.getFilesDir().listFiles()) if (f.isFile()) f.delete();
         MmkvStore.put(0L, "KEY_VIP_DUE_TIME"); // a reward of an earlier test gave a day of VIP
