@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import app.sdk.helper.AdSdkHelper;
+
 public final class ConditionCheck extends ChainedPolicy {
 
     public final Context context;
@@ -15,6 +17,6 @@ public final class ConditionCheck extends ChainedPolicy {
     @Override
     public final boolean checkSelf() {
         // Passes when the network type is 1, and always when force is set.
-        return PaymentSuccessHandler.getNetworkType(context) == 1 || force;
+        return AdSdkHelper.getNetworkType(context) == 1 || force;
     }
 }
