@@ -3,20 +3,21 @@ package app.ads2;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import kotlin.coroutines.Continuation;
-import continuations.SafeContinuation;
-import imaging.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class BitmapContinuationTarget extends ImageTarget {
+import kotlin.coroutines.Continuation;
+
+public final class BitmapContinuationTarget extends CustomTarget<Bitmap> {
     public final Continuation continuation;
 
-    public BitmapContinuationTarget(SafeContinuation safeContinuation) {
+    public BitmapContinuationTarget(Continuation safeContinuation) {
         super();
         this.continuation = safeContinuation;
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         this.continuation.resumeWith((Bitmap) obj);
     }
 
