@@ -98,6 +98,7 @@ public class AccountTest extends AppTest {
         // The screen closes on the answer; keeping it in the user store runs on after (NetworkCaller's side effect).
         waitFor(() -> UserInfoHolder.userInfo != null && PHONE.equals(UserInfoHolder.userInfo.getMobile()));
         back(home);
+        waitFor(() -> text(main, R.id.must_name_tv).equals("138****8000")); // the resumed tab has reloaded the user
         return main;
     }
 
@@ -116,8 +117,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void phoneSignInWithTheServersCodeShowsTheMaskedNumber() throws Exception {
-        Activity main = signedIn();
-        waitFor(() -> text(main, R.id.must_name_tv).equals("138****8000"));
+        assertEquals("138****8000", text(signedIn(), R.id.must_name_tv));
     }
 
     @Test
