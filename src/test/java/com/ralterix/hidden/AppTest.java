@@ -90,7 +90,12 @@ public abstract class AppTest {
 
     /** A button's click starts a screen, which is built as Android would start it. */
     static Activity open(Activity from, int button) throws Exception {
-        from.findViewById(button).performClick();
+        return open(from, from.findViewById(button));
+    }
+
+    /** The same for a view without an id of its own, such as a list row. */
+    static Activity open(Activity from, android.view.View button) throws Exception {
+        button.performClick();
         idle(1);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(intent);

@@ -45,7 +45,12 @@ public class ToolsTest extends AppTest {
 
     /** A fragment screen opened the app's way: StubActivity with the "clazz" extra. */
     static Activity stub(Activity from, Class<?> fragment) throws Exception {
-        AppRouter.startStubActivity(from, fragment.getName(), null);
+        return stub(from, fragment, null);
+    }
+
+    /** The same, with the fragment's arguments filled by args. */
+    static Activity stub(Activity from, Class<?> fragment, kotlin.jvm.functions.Function1<android.os.Bundle, kotlin.Unit> args) throws Exception {
+        AppRouter.startStubActivity(from, fragment.getName(), args);
         Intent intent = shadowOf(from).getNextStartedActivity();
         return StartTest.follow(Robolectric.buildActivity(StartTest.activityClass(intent), intent));
     }
