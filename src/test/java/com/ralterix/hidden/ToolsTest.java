@@ -125,7 +125,7 @@ public class ToolsTest extends AppTest {
     }
 
     @Test
-    public void theFestivalScreenListsTheServedHolidaysAndTheYearsVacations() throws Exception {
+    public void theFestivalScreenListsTheServedHolidaysTheYearsVacationsAndItsSolarTerms() throws Exception {
         MmkvStore.put("", "holiday");
         startAgreed();
         Activity screen = StartTest.follow(Robolectric.buildActivity(FestivalAndSolarTermActivity.class));
@@ -133,6 +133,8 @@ public class ToolsTest extends AppTest {
         screen.findViewById(R.id.must_public_vacation_tv).performClick();
         String year = new com.nlf.calendar.Lunar().getSolar().getYear() + "年";
         await(() -> texts(screen).contains(year));
+        screen.findViewById(R.id.must_solar_term_tv).performClick();
+        await(() -> texts(screen).contains("立春"));
     }
 
     /**

@@ -33,6 +33,9 @@ class FestivalAndSolarTermActivity : BaseLibActivity<BaseViewModel<*>>() {
         )
         val pager = findViewById<ViewPager2>(R.id.must_view_pager)!!
         viewPager2 = pager
+        // All three pages stay laid out. A page that the tab's smooth scroll first lays out
+        // offscreen is dropped mid-scroll, and the solar-term grid's pending layout goes with it.
+        pager.offscreenPageLimit = 2
         pager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = 3
 
