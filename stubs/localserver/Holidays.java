@@ -45,24 +45,25 @@ final class Holidays {
         return c;
     }
 
-    /** getYearHoliday: the holidays of the year asked (this year when none is given). */
+    /** getYearHoliday: the holidays of the year asked (this year when none is given), from that year's rows. */
     static List<Map<String, Object>> ofYear(String yearText) {
         int year = yearText == null || yearText.isEmpty() ? Calendar.getInstance().get(Calendar.YEAR) : Integer.parseInt(yearText.trim());
         List<Map<String, Object>> list = new ArrayList<>();
         for (String[] row : rows("holiday")) {
-            Calendar start = day(year, row[1]);
-            int days = Integer.parseInt(row[2]);
+            if (Integer.parseInt(row[0]) != year) continue;
+            Calendar start = day(year, row[2]);
+            int days = Integer.parseInt(row[3]);
             Calendar last = (Calendar) start.clone();
             last.add(Calendar.DATE, days - 1);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("holiday", (start.get(Calendar.MONTH) + 1) + "月" + start.get(Calendar.DATE) + "日");
-            m.put("name", row[0]);
+            m.put("name", row[1]);
             m.put("startDay", year + "-" + (start.get(Calendar.MONTH) + 1) + "-" + start.get(Calendar.DATE));
             m.put("startDayWeek", WEEK[start.get(Calendar.DAY_OF_WEEK) - 1]);
             m.put("dayCount", String.valueOf(days));
             m.put("startTime", start.getTimeInMillis());
             m.put("endTime", last.getTimeInMillis());
-            m.put("tip", row.length > 3 ? row[3] : "");
+            m.put("tip", row.length > 4 ? row[4] : "");
             list.add(m);
         }
         return list;

@@ -100,7 +100,7 @@ public final class DatePickerListener implements OnDatePickedListener {
                 StringBuffer stringBuffer = null;
                 try {
                     com.nlf.calendar.Lunar converted = com.nlf.calendar.Solar.fromYmd(selectedYear, selectedMonth, selectedDay).getLunar();
-                    long[] lunarDate = {converted.getYear(), converted.getMonth(), converted.getDay()};
+                    long[] lunarDate = {converted.getYear(), Math.abs(converted.getMonth()), converted.getDay()};
                     StringBuffer stringBuffer2 = new StringBuffer();
                     stringBuffer2.append(" 农历");
                     stringBuffer2.append((int) lunarDate[0]);

@@ -32,8 +32,8 @@ public final class SolarTermLoader2 extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result); ArrayList<SolarTermModel> arrayList = new ArrayList<>();
-        // These five solar-term keys never appear in the returned list.
-        List<String> excluded = kotlin.collections.CollectionsKt.listOf(new String[]{"DA_XUE", "DONG_ZHI", "XIAO_HAN", "DA_HAN", "LI_CHUN"});
+        // The table's Latin keys (the terms it holds from the years either side) never appear in the returned list.
+        List<String> excluded = kotlin.collections.CollectionsKt.listOf(new String[]{"DA_XUE", "DONG_ZHI", "XIAO_HAN", "DA_HAN", "LI_CHUN", "YU_SHUI", "JING_ZHE"});
         Lunar lunar = new Lunar();
         java.util.Map linkedHashMap = lunar.getJieQiTable();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(linkedHashMap, "getJieQiTable(...)");

@@ -32,8 +32,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.calendar.HolidayParamsLambdaKt;
 import app.dialog3.MmkvStore;
 import app.router.AppRouter;
+
+import holiday.HolidayApiHolder;
+import holiday.HolidayStore;
+import holiday.Success;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -87,15 +92,21 @@ public class ToolsTest extends AppTest {
     }
 
     @Test
-    public void gregorianToLunarConvertsThePickedDate() throws Exception {
+    public void gregorianToLunarConvertsThePickedDateALeapMonthWithoutASign() throws Exception {
         Activity tool = open(hub(), R.id.btn4);
+        pick(tool, 2024, 2, 10);
+        assertEquals(" 农历2024年1月1日", ((TextView) tool.findViewById(R.id.must_result_content_tv)).getText().toString());
+        pick(tool, 2025, 8, 1); // in 2025's leap sixth month
+        assertEquals(" 农历2025年6月8日", ((TextView) tool.findViewById(R.id.must_result_content_tv)).getText().toString());
+    }
+
+    static void pick(Activity tool, int year, int month, int day) {
         tool.findViewById(R.id.must_current_time_tv).performClick();
         DatePicker picker = (DatePicker) ShadowDialog.getLatestDialog();
-        picker.getWheelLayout().j = 2024;
-        picker.getWheelLayout().k = 2;
-        picker.getWheelLayout().l = 10;
+        picker.getWheelLayout().j = year;
+        picker.getWheelLayout().k = month;
+        picker.getWheelLayout().l = day;
         clickText(picker.getWindow().getDecorView(), "确定");
-        assertEquals(" 农历2024年1月1日", ((TextView) tool.findViewById(R.id.must_result_content_tv)).getText().toString());
     }
 
     @Test
@@ -135,6 +146,17 @@ public class ToolsTest extends AppTest {
         await(() -> texts(screen).contains(year));
         screen.findViewById(R.id.must_solar_term_tv).performClick();
         await(() -> texts(screen).contains("立春"));
+        assertTrue(texts(screen).toString(), texts(screen).stream().noneMatch(text -> text.matches("(?s).*[A-Z]+_[A-Z]+.*")));
+    }
+
+    @Test
+    public void aYearTheHolidayDataDoesNotHoldGetsNoHolidays() throws Exception {
+        startAgreed();
+        java.util.HashMap<String, String> params = new java.util.HashMap<>();
+        params.put("year", "2027");
+        Object answer = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> HolidayApiHolder.INSTANCE.fetch(HolidayParamsLambdaKt.HolidayParamsLambda(params), (kotlin.coroutines.Continuation) done));
+        assertTrue(HolidayStore.save(((Success) answer).getData()).items.isEmpty());
     }
 
     /**
