@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.cskskj.khide.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import localserver.LocalServer;
 
@@ -86,6 +89,22 @@ public abstract class AppTest {
         StartTest.privacyDialogTicked(main).findViewById(R.id.must_agree_any).performClick();
         idle(2);
         return main;
+    }
+
+    /** The control a finger on this word hits: the shown view with the text, or the clickable view that holds it. */
+    static View byWord(View root, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (!view.isShown() || !word.contentEquals(((TextView) view).getText())) continue;
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            return view;
+        }
+        throw new AssertionError("nothing on screen shows " + word);
+    }
+
+    static View byWord(Activity activity, String word) {
+        return byWord(activity.getWindow().getDecorView(), word);
     }
 
     /** A button's click starts a screen, which is built as Android would start it. */

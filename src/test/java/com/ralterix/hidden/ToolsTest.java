@@ -77,19 +77,20 @@ public class ToolsTest extends AppTest {
     @Test
     public void eachHubButtonReachesItsScreen() throws Exception {
         Activity hub = hub();
-        Object[][] buttons = {{R.id.btn1, HelpActivity.class}, {R.id.btn2, HelpActivity.class},
-                {R.id.btn3, DurationCalculationActivity.class}, {R.id.btn4, GregorianToDataActivity.class},
-                {R.id.btn5, NoteActivity.class}, {R.id.btn6, BMILibActivity.class}};
+        Object[][] buttons = {{"密码设置", HelpActivity.class}, {"添加应用", HelpActivity.class},
+                {"年龄计算", DurationCalculationActivity.class}, {"公历转农历", GregorianToDataActivity.class},
+                {"笔记", NoteActivity.class}, {"BMI计算器", BMILibActivity.class}};
         for (Object[] button : buttons) {
-            Activity screen = open(hub, (Integer) button[0]);
+            Activity screen = open(hub, byWord(hub, (String) button[0]));
             assertEquals(button[1], screen.getClass());
         }
     }
 
     @Test
     public void gregorianToLunarConvertsThePickedDate() throws Exception {
-        Activity tool = open(hub(), R.id.btn4);
-        tool.findViewById(R.id.must_current_time_tv).performClick();
+        Activity hub = hub();
+        Activity tool = open(hub, byWord(hub, "公历转农历"));
+        byWord(tool, "选择日期").performClick();
         DatePicker picker = (DatePicker) ShadowDialog.getLatestDialog();
         picker.getWheelLayout().j = 2024;
         picker.getWheelLayout().k = 2;
@@ -100,12 +101,13 @@ public class ToolsTest extends AppTest {
 
     @Test
     public void bmiIsComputedFromHeightAndWeightAndAsksForAMissingHeight() throws Exception {
-        Activity bmi = open(hub(), R.id.btn6);
-        bmi.findViewById(R.id.must_start_bmi_any).performClick();
+        Activity hub = hub();
+        Activity bmi = open(hub, byWord(hub, "BMI计算器"));
+        byWord(bmi, "开始计算").performClick();
         assertEquals("请输入身高！", ShadowToast.getTextOfLatestToast());
         ((EditText) bmi.findViewById(R.id.must_height_et)).setText("170");
         ((EditText) bmi.findViewById(R.id.must_weight_et)).setText("65");
-        bmi.findViewById(R.id.must_start_bmi_any).performClick();
+        byWord(bmi, "开始计算").performClick();
         assertEquals("22.5", ((TextView) bmi.findViewById(R.id.must_bmi_data_tv)).getText().toString());
         assertEquals(View.VISIBLE, bmi.findViewById(R.id.ll_bmi_result).getVisibility());
     }
@@ -130,10 +132,10 @@ public class ToolsTest extends AppTest {
         startAgreed();
         Activity screen = StartTest.follow(Robolectric.buildActivity(FestivalAndSolarTermActivity.class));
         await(() -> texts(screen).contains("元旦"));
-        screen.findViewById(R.id.must_public_vacation_tv).performClick();
+        byWord(screen, "节日").performClick();
         String year = new com.nlf.calendar.Lunar().getSolar().getYear() + "年";
         await(() -> texts(screen).contains(year));
-        screen.findViewById(R.id.must_solar_term_tv).performClick();
+        byWord(screen, "节气").performClick();
         await(() -> texts(screen).contains("立春"));
     }
 
@@ -170,7 +172,7 @@ public class ToolsTest extends AppTest {
         assertEquals("-200.00MB", ((TextView) traffic.findViewById(R.id.must_traffic_record_phone_contrast_tv)).getText().toString());
         assertEquals("+1.00GB", ((TextView) traffic.findViewById(R.id.must_traffic_record_wifi_contrast_tv)).getText().toString());
 
-        Activity classroom = open(traffic, R.id.must_traffic_classroom_understand_2_any);
+        Activity classroom = open(traffic, byWord(traffic, "流量换算"));
         assertTrue(texts(classroom).stream().anyMatch(text -> text.startsWith("移动数据流量")));
     }
 
