@@ -111,7 +111,7 @@ public class DiaryAndNotesTest extends AppTest {
             int to = Arrays.asList(wheel.getDisplayedValues()).indexOf(shown[i]);
             shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, wheel.getValue(), to);
         }
-        dates.getDialog().findViewById(R.id.btn_confirm).performClick();
+        byWord(dates.getDialog().getWindow().getDecorView(), "确定").performClick();
         write(editor.get(), "first", "body one");
         back(editor, listScreen);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -161,7 +161,7 @@ public class DiaryAndNotesTest extends AppTest {
         idle(1);
         AppRouter.startStubActivity(main, CsctToolFragment.class.getName(), null);
         Activity tools = started(main).get();
-        tools.findViewById(R.id.btn5).performClick();
+        byWord(tools, "笔记").performClick();
         ActivityController<? extends Activity> listScreen = started(tools);
         NoteAdapter adapter = ((NoteActivity) listScreen.get()).getMAdapter();
 
