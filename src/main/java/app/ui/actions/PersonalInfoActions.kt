@@ -8,14 +8,14 @@ import kotlinx.coroutines.withContext
 import app.network.call.SuccessResult
 
 /**
- * Kind 0 fetches the user and continues only on SuccessResult; 2 loads; every other kind,
+ * Kind 0 closes the account and continues only on SuccessResult; 2 loads; every other kind,
  * including 1, refreshes.
  */
 class PersonalInfoActions(private val activity: PersonalInformationActivity, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when(kind) {
             0 -> activity.lifecycleScope.launch {
-                val result = activity.viewModel.value.fetchUser()
+                val result = activity.viewModel.value.cancelAccount()
                 if (result is SuccessResult) { 
                     // The continuation touches the activity, so it is switched to the main thread.
                     withContext(Dispatchers.Main) { 

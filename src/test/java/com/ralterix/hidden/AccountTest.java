@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -15,6 +16,10 @@ import com.cskskj.khide.R;
 import com.ralterix.hidden.ui.SwitchActivity;
 import com.ralterix.hidden.utils.weather.City;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import app.dialog3.AppLockUtils;
@@ -141,6 +146,33 @@ public class AccountTest extends AppTest {
         waitFor(() -> UserInfoHolder.userInfo != null && UserInfoHolder.userInfo.isTouristLogin()); // the new tourist is kept
         back(home);
         waitFor(() -> text(main, R.id.must_name_tv).equals("点击登录"));
+    }
+
+    @Test
+    public void closingTheAccountRefusesItsTokenAndReturnsTheHeaderToClickToLogin() throws Exception {
+        Activity main = signedIn();
+        String token = UserInfoHolder.userInfo.getToken();
+        ActivityController<? extends Activity> home = StartTest.lastStarted;
+        Activity info = open(main, R.id.iv_setting);
+        info.findViewById(R.id.tv_cancel_account).performClick();
+        View agree = ShadowDialog.getLatestDialog().findViewById(R.id.must_agree_any);
+        waitFor(agree::isEnabled); // after the dialog's countdown
+        agree.performClick();
+        waitFor(() -> toasted("注销成功") && info.isFinishing());
+        waitFor(() -> UserInfoHolder.userInfo != null && UserInfoHolder.userInfo.isTouristLogin());
+        assertTrue(post("/customer/info", token).contains("\"code\":401"));
+        back(home);
+        waitFor(() -> text(main, R.id.must_name_tv).equals("点击登录"));
+    }
+
+    /** The local server's answer to a request with this token, as the app's interceptor sends it. */
+    static String post(String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8341" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("token", token);
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     @Test
