@@ -15,6 +15,7 @@ import com.alipay.sdk.app.PayTask;
 import com.cskskj.khide.R;
 import com.ralterix.hidden.ui.SwitchActivity;
 import com.ralterix.hidden.utils.weather.City;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -131,6 +132,21 @@ public class AccountTest extends AppTest {
         ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
         login.findViewById(R.id.must_wx_login_any).performClick();
         waitFor(() -> toasted("您尚未安装微信"));
+    }
+
+    @Test
+    public void wechatSignInWhenInstalledShowsTheWechatAccount() throws Exception {
+        Activity main = settingsTab();
+        ActivityController<? extends Activity> home = StartTest.lastStarted;
+        Activity login = open(main, R.id.must_login_any);
+        ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
+        WXAPIFactory.setNextInstalledAnswer(true);
+        assertTrue(open(login, R.id.must_wx_login_any).isFinishing()); // WeChat answers through the app's WXEntryActivity
+        waitFor(() -> toasted("登录成功") && login.isFinishing());
+        waitFor(() -> UserInfoHolder.userInfo != null && UserInfoHolder.userInfo.isWechatLogin());
+        back(home);
+        waitFor(() -> text(main, R.id.must_name_tv).equals(UserInfoHolder.userInfo.getNickname()));
+        assertTrue(text(main, R.id.must_name_tv).startsWith("微信用户"));
     }
 
     @Test
