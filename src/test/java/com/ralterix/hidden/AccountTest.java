@@ -22,6 +22,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.dialog3.AppLockUtils;
 import app.dialog3.MmkvStore;
@@ -176,16 +178,19 @@ public class AccountTest extends AppTest {
         agree.performClick();
         waitFor(() -> toasted("注销成功") && info.isFinishing());
         waitFor(() -> UserInfoHolder.userInfo != null && UserInfoHolder.userInfo.isTouristLogin());
-        assertTrue(post("/customer/info", token).contains("\"code\":401"));
+        assertTrue(post("/customer/info", token, "").contains("\"code\":401"));
         back(home);
         waitFor(() -> text(main, R.id.must_name_tv).equals("点击登录"));
     }
 
-    /** The local server's answer to a request with this token, as the app's interceptor sends it. */
-    static String post(String path, String token) throws Exception {
+    /** The local server's answer to a form posted with this token (none: null). */
+    static String post(String path, String token, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8341" + path).openConnection();
         c.setRequestMethod("POST");
-        c.setRequestProperty("token", token);
+        c.setDoOutput(true);
+        if (token != null) c.setRequestProperty("token", token);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
@@ -207,6 +212,19 @@ public class AccountTest extends AppTest {
         assertTrue(VipDialogManager.INSTANCE.hasVip());
         back(home);
         waitFor(() -> text(main, R.id.must_vip_des_tv).equals("尊贵的会员用户享所有特权"));
+    }
+
+    @Test
+    public void refreshingTheAccountPaidOnTheServerOpensTheVipGates() throws Exception {
+        Activity main = signedIn();
+        String token = UserInfoHolder.userInfo.getToken();
+        Matcher order = Pattern.compile("\"order_no\":\"(\\w+)\"").matcher(post("/order/create", token, "ware_key=vip_month&pay_type=2"));
+        assertTrue(order.find());
+        post("/order/notify", null, "out_trade_no=" + order.group(1) + "&trade_status=TRADE_SUCCESS"); // paid elsewhere
+        assertFalse(VipDialogManager.INSTANCE.hasVip());
+        main.findViewById(R.id.must_exit_any).performClick();
+        waitFor(() -> text(main, R.id.must_vip_des_tv).equals("尊贵的会员用户享所有特权"));
+        waitFor(VipDialogManager.INSTANCE::hasVip);
     }
 
     @Test
