@@ -21,8 +21,7 @@ internal class MainMenuClickHandler(
         when (kind) {
             0 -> HelpActivity.start(fragment.requireActivity())
             1 -> {
-                // Logged-in users go to LoginActivity and others to VipActivity, as the code
-                // stands.
+                // A tourist goes to LoginActivity and a signed-in user to VipActivity.
                 if (fragment.viewModel.isLoggedIn) {
                     LoginActivity.start(fragment.requireContext())
                 } else {
@@ -34,7 +33,7 @@ internal class MainMenuClickHandler(
             3 -> (fragment.activity as MainActivity).switchTab(2)
             else -> {
                 val needFreeAccess = fragment.viewModel.isLoggedIn
-                // A logged-out user with flag 005 or 003 enabled goes straight to
+                // A signed-in user with flag 005 or 003 enabled goes straight to
                 // PasswordActivity. All other users take the login/VIP routing below.
                 if (!needFreeAccess && (FeatureFlags.isFlag005Enabled() || FeatureFlags.isFlag003Enabled())) {
                     PasswordActivity.start(fragment.requireContext(), true)

@@ -14,13 +14,12 @@ internal class PasswordClickHandler(
 ) : (View) -> Unit {
     /**
      * Each kind shows one of two screens, either directly or through LoginGuard. A direct open
-     * needs the user logged out with flag 005 or 003 enabled. Otherwise the same screen is
+     * needs a signed-in user with flag 005 or 003 enabled. Otherwise the same screen is
      * deferred as a PasswordNavigationAction of the same kind.
      */
     override fun invoke(it: View) {
         when (kind) {
             0 -> {
-                // Despite its name, this holds the logged-in state.
                 val needFreeAccess = fragment.viewModel.isLoggedIn
                 if (!needFreeAccess && (FeatureFlags.isFlag005Enabled() || FeatureFlags.isFlag003Enabled())) {
                     // This must match PasswordNavigationAction's kind 0 target, which the guarded

@@ -3,6 +3,7 @@ package com.ralterix.hidden;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.cskskj.khide.R;
 import com.ralterix.hidden.ui.SwitchActivity;
+import com.ralterix.hidden.ui.VipActivity;
+import com.ralterix.hidden.ui.dralalix.DralalixMainFragment;
 import com.ralterix.hidden.utils.weather.City;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -225,6 +228,17 @@ public class AccountTest extends AppTest {
         main.findViewById(R.id.must_exit_any).performClick();
         waitFor(() -> text(main, R.id.must_vip_des_tv).equals("尊贵的会员用户享所有特权"));
         waitFor(VipDialogManager.INSTANCE::hasVip);
+    }
+
+    @Test
+    public void theDisguisedHomeOffersVipToASignedInUserWithoutIt() throws Exception {
+        Activity home = ToolsTest.stub(signedIn(), DralalixMainFragment.class);
+        home.findViewById(R.id.must_vip_any).performClick(); // 开通会员
+        idle(1);
+        assertEquals(VipActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.must_set_any).performClick(); // 设置密码
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing() && offer.findViewById(R.id.must_confirm_any) != null);
     }
 
     @Test

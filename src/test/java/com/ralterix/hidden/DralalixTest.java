@@ -6,15 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 
 import com.cskskj.khide.R;
-import com.ralterix.hidden.ui.VipActivity;
+import com.ralterix.hidden.ui.LoginActivity;
 import com.ralterix.hidden.ui.dralalix.DralalixMainFragment;
 import com.ralterix.hidden.ui.help.HelpActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The calculator-disguise screen set (DralalixMainFragment in StubActivity): its tabs and menu. */
 public class DralalixTest extends AppTest {
@@ -26,12 +24,9 @@ public class DralalixTest extends AppTest {
         assertNotNull(home.findViewById(R.id.btn_add_app)); // MyAppFragment, kept by the pager
         assertEquals(HelpActivity.class, open(home, R.id.must_help_any).getClass());
 
-        // A tourist without VIP who sets a password is offered VIP first.
+        // A tourist who sets a password is sent to sign in first.
         home.findViewById(R.id.must_set_any).performClick();
-        Dialog offer = ShadowDialog.getLatestDialog();
-        assertTrue(offer.isShowing());
-        offer.findViewById(R.id.must_confirm_any).performClick();
         idle(1);
-        assertEquals(VipActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
