@@ -4,6 +4,7 @@
 // memory, each sign-in gets a token), user assets, log-out, server time, the weather of a city (from a small
 // table), the ad switch, the blacklist / ad-loop / local-ad endpoints (from AdData) and the ad reports,
 // the VIP goods list with orders that turn paid only on the payment provider's notice (/order/notify), notes per account,
+// picture uploads (/common/upload/oss, served back under /uploads/),
 // and the web pages the app links to (agreement, policy, data lists, member page).
 package localserver;
 
@@ -60,6 +61,7 @@ public final class LocalServer {
     private final Map<String, Map<String, Object>> ordersByNo = new LinkedHashMap<>();
     private final List<Map<String, String>> reports = new ArrayList<>();
     private final Map<Object, List<Map<String, Object>>> notesByAccount = new HashMap<>();
+    private final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
     private final String requestKey;
     private final AdData ads = new AdData();
     /** The Host header of the request being routed: creative URLs point back at it. */
@@ -143,8 +145,16 @@ public final class LocalServer {
     private void handle(HttpExchange ex) throws IOException {
         Object reply;
         try {
-            Map<String, String> params = readParams(ex);
             String path = ex.getRequestURI().getPath();
+            if (path.equals("/common/upload/oss")) {
+                send(ex, 200, upload(ex));
+                return;
+            }
+            if (path.startsWith("/uploads/")) {
+                sendImage(ex, uploads.get(path));
+                return;
+            }
+            Map<String, String> params = readParams(ex);
             String token = ex.getRequestHeaders().getFirst("token");
             if (path.startsWith("/pages/")) {
                 String html;
@@ -155,7 +165,7 @@ public final class LocalServer {
                 return;
             }
             if (path.startsWith("/ad-images/")) {
-                sendImage(ex);
+                sendImage(ex, AdData.image());
                 return;
             }
             synchronized (this) {
@@ -249,6 +259,28 @@ public final class LocalServer {
             return ok(new LinkedHashMap<String, Object>());
         }
         return null;
+    }
+
+    /**
+     * Keeps the multipart part "file" of an upload and answers its URL ({url}), on the host the
+     * app asked, as the ad pictures are.
+     */
+    private Object upload(HttpExchange ex) throws IOException {
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String text = new String(body, StandardCharsets.ISO_8859_1); // one char a byte: indexes match
+        int boundary = type.indexOf("boundary=");
+        int part = text.indexOf("name=\"file\"");
+        int start = part < 0 ? -1 : text.indexOf("\r\n\r\n", part);
+        int end = boundary < 0 || start < 0 ? -1 : text.indexOf("\r\n--" + type.substring(boundary + 9), start);
+        if (end < 0) {
+            return envelope(ERR_BAD_REQUEST, "no file", null);
+        }
+        String path = "/uploads/" + UUID.randomUUID().toString().replace("-", "");
+        uploads.put(path, java.util.Arrays.copyOfRange(body, start + 4, end));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("url", "http://" + ex.getRequestHeaders().getFirst("Host") + path);
+        return ok(data);
     }
 
     /** The help articles of one type (COURSE, ISSUE, CICON, CEAPP) from the data file articles.json. */
@@ -743,8 +775,11 @@ public final class LocalServer {
         }
     }
 
-    private static void sendImage(HttpExchange ex) throws IOException {
-        byte[] bytes = AdData.image();
+    private static void sendImage(HttpExchange ex, byte[] bytes) throws IOException {
+        if (bytes == null) {
+            send(ex, 404, envelope(ERR_NOT_FOUND, "no such file", null));
+            return;
+        }
         ex.getResponseHeaders().set("Content-Type", "image/png");
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {

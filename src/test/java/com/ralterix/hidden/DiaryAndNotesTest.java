@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -17,12 +20,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cskskj.khide.R;
+import com.ralterix.hidden.ui.AddNoteActivity;
 import com.ralterix.hidden.ui.NoteActivity;
 import com.ralterix.hidden.ui.adapter.NoteAdapter;
 import com.ralterix.hidden.ui.diary.DiaryAdapter;
 import com.ralterix.hidden.ui.diary.DiaryListFragment;
 import com.ralterix.hidden.ui.main.CsctToolFragment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -33,6 +39,8 @@ import app.router.AppRouter;
 import com.ralterix.android.repository.network.api.model.NoteBean;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.koin.java.KoinJavaComponent;
@@ -41,6 +49,7 @@ import utils.CloseUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Room diary (opened in StubActivity) and the server notes (from the tools hub). */
@@ -153,8 +162,8 @@ public class DiaryAndNotesTest extends AppTest {
         editor.findViewById(R.id.tv_submit).performClick();
     }
 
-    @Test
-    public void aServerNoteAddedAndEditedShowsInTheListAfterReload() throws Exception {
+    /** The server notes' list, opened from the tools hub by a signed-up tourist. */
+    static ActivityController<? extends Activity> noteList() throws Exception {
         Activity main = startAgreed();
         UserRepository account = KoinJavaComponent.get(UserRepository.class); // the tourist sign-up
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> account.login(done));
@@ -162,7 +171,12 @@ public class DiaryAndNotesTest extends AppTest {
         AppRouter.startStubActivity(main, CsctToolFragment.class.getName(), null);
         Activity tools = started(main).get();
         tools.findViewById(R.id.btn5).performClick();
-        ActivityController<? extends Activity> listScreen = started(tools);
+        return started(tools);
+    }
+
+    @Test
+    public void aServerNoteAddedAndEditedShowsInTheListAfterReload() throws Exception {
+        ActivityController<? extends Activity> listScreen = noteList();
         NoteAdapter adapter = ((NoteActivity) listScreen.get()).getMAdapter();
 
         listScreen.get().findViewById(R.id.tv_add).performClick();
@@ -179,5 +193,24 @@ public class DiaryAndNotesTest extends AppTest {
         submit(editor.get(), "buy oat milk");
         back(editor, listScreen);
         waitFor(() -> contents(adapter).equals(List.of("buy oat milk")));
+    }
+
+    @Test
+    public void aNotesPickedPictureIsUploadedAndItsPreviewShows() throws Exception {
+        Activity list = noteList().get();
+        list.findViewById(R.id.tv_add).performClick();
+        AddNoteActivity editor = (AddNoteActivity) started(list).get();
+        editor.findViewById(R.id.iv_picture).performClick();
+        shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE); // the user allows it
+        ShadowDialog.getLatestDialog().findViewById(R.id.must_confirm_any).performClick();
+        File picture = new File(editor.getExternalFilesDir(null), "note.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = LocalMedia.generateLocalMedia(editor, picture.getPath());
+        media.setRealPath(picture.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        waitFor(() -> editor.getImageUrl().startsWith("http://127.0.0.1:8341/uploads/"));
+        waitFor(() -> ((ImageView) editor.findViewById(R.id.iv_picture)).getDrawable() != null);
     }
 }
