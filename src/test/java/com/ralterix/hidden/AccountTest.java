@@ -90,14 +90,19 @@ public class AccountTest extends AppTest {
 
     /** Phone sign-in from the 设置 tab's header with the code the server texted. */
     static Activity signedIn() throws Exception {
+        return signedIn(PHONE);
+    }
+
+    /** The same with another number: an account of its own, which no other test makes VIP on the server. */
+    static Activity signedIn(String phone) throws Exception {
         Activity main = settingsTab();
         ActivityController<? extends Activity> home = StartTest.lastStarted;
         Activity login = open(main, R.id.must_login_any);
         login.findViewById(R.id.ll_phone).performClick();
-        ((TextView) login.findViewById(R.id.et_phone)).setText(PHONE);
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
         login.findViewById(R.id.tv_send_code).performClick();
         waitFor(() -> toasted("验证码发送成功"));
-        String code = LocalServer.lastSmsCode(PHONE);
+        String code = LocalServer.lastSmsCode(phone);
         ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
         ((TextView) login.findViewById(R.id.et_code)).setText(code.equals("0000") ? "1111" : "0000");
         login.findViewById(R.id.must_login_any).performClick();
@@ -107,9 +112,9 @@ public class AccountTest extends AppTest {
         login.findViewById(R.id.must_login_any).performClick();
         waitFor(login::isFinishing);
         // The screen closes on the answer; keeping it in the user store runs on after (NetworkCaller's side effect).
-        waitFor(() -> UserInfoHolder.userInfo != null && PHONE.equals(UserInfoHolder.userInfo.getMobile()));
+        waitFor(() -> UserInfoHolder.userInfo != null && phone.equals(UserInfoHolder.userInfo.getMobile()));
         back(home);
-        waitFor(() -> text(main, R.id.must_name_tv).equals("138****8000")); // the resumed tab has reloaded the user
+        waitFor(() -> text(main, R.id.must_name_tv).equals(phone.substring(0, 3) + "****" + phone.substring(7))); // the resumed tab has reloaded the user
         return main;
     }
 
@@ -219,7 +224,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void refreshingTheAccountPaidOnTheServerOpensTheVipGates() throws Exception {
-        Activity main = signedIn();
+        Activity main = signedIn("13800138001");
         String token = UserInfoHolder.userInfo.getToken();
         Matcher order = Pattern.compile("\"order_no\":\"(\\w+)\"").matcher(post("/order/create", token, "ware_key=vip_month&pay_type=2"));
         assertTrue(order.find());
@@ -232,7 +237,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void theDisguisedHomeOffersVipToASignedInUserWithoutIt() throws Exception {
-        Activity home = ToolsTest.stub(signedIn(), DralalixMainFragment.class);
+        Activity home = ToolsTest.stub(signedIn("13800138002"), DralalixMainFragment.class);
         home.findViewById(R.id.must_vip_any).performClick(); // 开通会员
         idle(1);
         assertEquals(VipActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
