@@ -3,9 +3,11 @@ package com.ralterix.hidden;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -13,9 +15,18 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.cskskj.khide.R;
 import com.ralterix.hidden.ui.SwitchActivity;
+import com.ralterix.hidden.ui.VipActivity;
+import com.ralterix.hidden.ui.dralalix.DralalixMainFragment;
 import com.ralterix.hidden.utils.weather.City;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.dialog3.AppLockUtils;
 import app.dialog3.MmkvStore;
@@ -79,14 +90,19 @@ public class AccountTest extends AppTest {
 
     /** Phone sign-in from the 设置 tab's header with the code the server texted. */
     static Activity signedIn() throws Exception {
+        return signedIn(PHONE);
+    }
+
+    /** The same with another number: an account of its own, which no other test makes VIP on the server. */
+    static Activity signedIn(String phone) throws Exception {
         Activity main = settingsTab();
         ActivityController<? extends Activity> home = StartTest.lastStarted;
         Activity login = open(main, R.id.must_login_any);
         login.findViewById(R.id.ll_phone).performClick();
-        ((TextView) login.findViewById(R.id.et_phone)).setText(PHONE);
+        ((TextView) login.findViewById(R.id.et_phone)).setText(phone);
         login.findViewById(R.id.tv_send_code).performClick();
         waitFor(() -> toasted("验证码发送成功"));
-        String code = LocalServer.lastSmsCode(PHONE);
+        String code = LocalServer.lastSmsCode(phone);
         ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
         ((TextView) login.findViewById(R.id.et_code)).setText(code.equals("0000") ? "1111" : "0000");
         login.findViewById(R.id.must_login_any).performClick();
@@ -96,9 +112,9 @@ public class AccountTest extends AppTest {
         login.findViewById(R.id.must_login_any).performClick();
         waitFor(login::isFinishing);
         // The screen closes on the answer; keeping it in the user store runs on after (NetworkCaller's side effect).
-        waitFor(() -> UserInfoHolder.userInfo != null && PHONE.equals(UserInfoHolder.userInfo.getMobile()));
+        waitFor(() -> UserInfoHolder.userInfo != null && phone.equals(UserInfoHolder.userInfo.getMobile()));
         back(home);
-        waitFor(() -> text(main, R.id.must_name_tv).equals("138****8000")); // the resumed tab has reloaded the user
+        waitFor(() -> text(main, R.id.must_name_tv).equals(phone.substring(0, 3) + "****" + phone.substring(7))); // the resumed tab has reloaded the user
         return main;
     }
 
@@ -129,6 +145,21 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    public void wechatSignInWhenInstalledShowsTheWechatAccount() throws Exception {
+        Activity main = settingsTab();
+        ActivityController<? extends Activity> home = StartTest.lastStarted;
+        Activity login = open(main, R.id.must_login_any);
+        ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
+        WXAPIFactory.setNextInstalledAnswer(true);
+        assertTrue(open(login, R.id.must_wx_login_any).isFinishing()); // WeChat answers through the app's WXEntryActivity
+        waitFor(() -> toasted("登录成功") && login.isFinishing());
+        waitFor(() -> UserInfoHolder.userInfo != null && UserInfoHolder.userInfo.isWechatLogin());
+        back(home);
+        waitFor(() -> text(main, R.id.must_name_tv).equals(UserInfoHolder.userInfo.getNickname()));
+        assertTrue(text(main, R.id.must_name_tv).startsWith("微信用户"));
+    }
+
+    @Test
     public void loggingOutFromPersonalInfoReturnsTheHeaderToClickToLogin() throws Exception {
         Activity main = signedIn();
         ActivityController<? extends Activity> home = StartTest.lastStarted;
@@ -141,6 +172,36 @@ public class AccountTest extends AppTest {
         waitFor(() -> UserInfoHolder.userInfo != null && UserInfoHolder.userInfo.isTouristLogin()); // the new tourist is kept
         back(home);
         waitFor(() -> text(main, R.id.must_name_tv).equals("点击登录"));
+    }
+
+    @Test
+    public void closingTheAccountRefusesItsTokenAndReturnsTheHeaderToClickToLogin() throws Exception {
+        Activity main = signedIn();
+        String token = UserInfoHolder.userInfo.getToken();
+        ActivityController<? extends Activity> home = StartTest.lastStarted;
+        Activity info = open(main, R.id.iv_setting);
+        info.findViewById(R.id.tv_cancel_account).performClick();
+        View agree = ShadowDialog.getLatestDialog().findViewById(R.id.must_agree_any);
+        waitFor(agree::isEnabled); // after the dialog's countdown
+        agree.performClick();
+        waitFor(() -> toasted("注销成功") && info.isFinishing());
+        waitFor(() -> UserInfoHolder.userInfo != null && UserInfoHolder.userInfo.isTouristLogin());
+        assertTrue(post("/customer/info", token, "").contains("\"code\":401"));
+        back(home);
+        waitFor(() -> text(main, R.id.must_name_tv).equals("点击登录"));
+    }
+
+    /** The local server's answer to a form posted with this token (none: null). */
+    static String post(String path, String token, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8341" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        if (token != null) c.setRequestProperty("token", token);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     @Test
@@ -159,6 +220,30 @@ public class AccountTest extends AppTest {
         assertTrue(VipDialogManager.INSTANCE.hasVip());
         back(home);
         waitFor(() -> text(main, R.id.must_vip_des_tv).equals("尊贵的会员用户享所有特权"));
+    }
+
+    @Test
+    public void refreshingTheAccountPaidOnTheServerOpensTheVipGates() throws Exception {
+        Activity main = signedIn("13800138001");
+        String token = UserInfoHolder.userInfo.getToken();
+        Matcher order = Pattern.compile("\"order_no\":\"(\\w+)\"").matcher(post("/order/create", token, "ware_key=vip_month&pay_type=2"));
+        assertTrue(order.find());
+        post("/order/notify", null, "out_trade_no=" + order.group(1) + "&trade_status=TRADE_SUCCESS"); // paid elsewhere
+        assertFalse(VipDialogManager.INSTANCE.hasVip());
+        main.findViewById(R.id.must_exit_any).performClick();
+        waitFor(() -> text(main, R.id.must_vip_des_tv).equals("尊贵的会员用户享所有特权"));
+        waitFor(VipDialogManager.INSTANCE::hasVip);
+    }
+
+    @Test
+    public void theDisguisedHomeOffersVipToASignedInUserWithoutIt() throws Exception {
+        Activity home = ToolsTest.stub(signedIn("13800138002"), DralalixMainFragment.class);
+        home.findViewById(R.id.must_vip_any).performClick(); // 开通会员
+        idle(1);
+        assertEquals(VipActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.must_set_any).performClick(); // 设置密码
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing() && offer.findViewById(R.id.must_confirm_any) != null);
     }
 
     @Test
