@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.cskskj.khide.R;
 
@@ -100,5 +103,28 @@ public abstract class AppTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(intent);
         return StartTest.follow(Robolectric.buildActivity(StartTest.activityClass(intent), intent));
+    }
+
+    /** The control a finger reaches by tapping the word shown under root: the word's view, or the nearest view around it that takes the tap. */
+    static View byText(View root, String word) {
+        View found = tapTarget(root, word);
+        assertNotNull(word, found);
+        return found;
+    }
+
+    private static View tapTarget(View view, String word) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) return v;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tapTarget(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -79,11 +79,11 @@ public class VaultAppsTest extends AppTest {
         View row = (View) find(list.getWindow().getDecorView(), name).getParent();
         row.findViewById(R.id.tv_item_add_application).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.must_confirm_any).performClick();
+        byText(confirm.getWindow().getDecorView(), "确定").performClick();
         settle();
         assertTrue("no ad, no add", confirm.isShowing());
         TTAdSdk.fillNextVideoAd();
-        confirm.findViewById(R.id.must_confirm_any).performClick();
+        byText(confirm.getWindow().getDecorView(), "确定").performClick();
         settle();
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
     }
