@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -78,7 +79,7 @@ public class DiaryAndNotesTest extends AppTest {
         ((EditText) editor.findViewById(R.id.et_title)).setText(title);
         ((EditText) editor.findViewById(R.id.et_content)).setText(content);
         idle(1); // a second click within the click interval is dropped
-        editor.findViewById(R.id.tv_save).performClick();
+        byText(editor.getWindow().getDecorView(), "保存").performClick();
     }
 
     @Test
@@ -90,11 +91,12 @@ public class DiaryAndNotesTest extends AppTest {
         DiaryListFragment list = (DiaryListFragment) hosted(listed);
         DiaryAdapter adapter = list.adapterLazy.getValue();
 
-        listed.findViewById(R.id.btn_add).performClick();
+        View add = byText(listed.getWindow().getDecorView(), "写日记");
+        add.performClick();
         idle(2);
         assertEquals(null, shadowOf(listed).getNextStartedActivity());
         TTAdSdk.fillNextVideoAd();
-        listed.findViewById(R.id.btn_add).performClick();
+        add.performClick();
         ActivityController<? extends Activity> editor = started(listed);
 
         write(editor.get(), "", "body");
@@ -119,7 +121,7 @@ public class DiaryAndNotesTest extends AppTest {
         assertEquals("2021-03-15", CloseUtils.formatDate(adapter.getData().get(0).diary.timestamp, "yyyy-MM-dd"));
 
         TTAdSdk.fillNextVideoAd();
-        listed.findViewById(R.id.btn_add).performClick();
+        add.performClick();
         editor = started(listed);
         write(editor.get(), "second", "body two");
         back(editor, listScreen);
@@ -137,7 +139,7 @@ public class DiaryAndNotesTest extends AppTest {
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_more).performClick();
         idle(1);
         DialogFragment confirm = (DialogFragment) list.getChildFragmentManager().getFragments().get(0);
-        confirm.getDialog().findViewById(R.id.btn_confirm).performClick();
+        byText(confirm.getDialog().getWindow().getDecorView(), "确定").performClick();
         waitFor(() -> titles(adapter).equals(List.of("first edited", "ad")));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }

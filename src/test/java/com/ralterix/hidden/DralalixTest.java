@@ -27,7 +27,7 @@ public class DralalixTest extends AppTest {
         assertEquals(HelpActivity.class, open(home, R.id.must_help_any).getClass());
 
         // A tourist without VIP who sets a password is offered VIP first.
-        home.findViewById(R.id.must_set_any).performClick();
+        byText(home.getWindow().getDecorView(), "设置密码").performClick();
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
         offer.findViewById(R.id.must_confirm_any).performClick();

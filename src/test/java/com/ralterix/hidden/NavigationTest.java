@@ -40,7 +40,7 @@ public class NavigationTest extends AppTest {
     @Test
     public void hhideVipEntryAndFunctionRowsReachTheirScreens() throws Exception {
         Activity home = host(R.xml.nav_hhide);
-        assertEquals(VipActivity.class, open(home, R.id.must_vip_any).getClass());
+        assertEquals(VipActivity.class, open(home, byText(home.getWindow().getDecorView(), "开通会员")).getClass());
         RecyclerView rows = home.findViewById(R.id.must_function_rv);
         HhideMainFunctionAdapter adapter = (HhideMainFunctionAdapter) rows.getAdapter();
         Map<Integer, Class<?>> screens = Map.of(0, PasswordActivity.class, 1, IconActivity.class,
@@ -56,6 +56,6 @@ public class NavigationTest extends AppTest {
     @Test
     public void ctSpaceAddReachesTheAddScreen() throws Exception {
         Activity home = host(R.xml.nav_ct);
-        assertEquals(AddApplicationActivity.class, open(home, R.id.tv_add_space).getClass());
+        assertEquals(AddApplicationActivity.class, open(home, byText(home.getWindow().getDecorView(), "添加应用")).getClass());
     }
 }

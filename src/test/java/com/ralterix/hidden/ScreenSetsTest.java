@@ -3,6 +3,7 @@ package com.ralterix.hidden;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -27,22 +28,24 @@ public class ScreenSetsTest extends AppTest {
     @Test
     public void eachScreenSetOpensAndItsButtonReachesItsScreen() throws Exception {
         Activity main = startAgreed();
-        // screen set, pager page (-1: none), button, the screen or gate it reaches
-        Object[][] buttons = {{MainFragment.class, -1, R.id.must_change_icon_any, IconActivity.class},
+        // screen set, pager page (-1: none), button (its word, or its id), the screen or gate it reaches
+        Object[][] buttons = {{MainFragment.class, -1, "更换图标", IconActivity.class},
                 {MainFragment.class, -1, R.id.cl_item, AddApplicationActivity.class},
-                {CsctMainFragment.class, -1, R.id.btn_password, PasswordActivity.class},
-                {WhideMainFragment.class, -1, R.id.btn_tip, HelpActivity2.class},
+                {CsctMainFragment.class, -1, "密码设置", PasswordActivity.class},
+                {WhideMainFragment.class, -1, "帮助中心", HelpActivity2.class},
                 {ToolFragment.class, -1, R.id.iv_tool_hide_album, PrivateAlbumActivity.class},
                 // CTMainFragment's photo and video pages: the start's tourist is sent to sign in
-                {CTMainFragment.class, 1, R.id.tv_add_photo, LoginActivity.class},
-                {CTMainFragment.class, 2, R.id.tv_add_video, LoginActivity.class}};
+                {CTMainFragment.class, 1, "添加照片", LoginActivity.class},
+                {CTMainFragment.class, 2, "添加视频", LoginActivity.class}};
         for (Object[] button : buttons) {
             Activity screen = ToolsTest.stub(main, (Class<?>) button[0]);
             if ((Integer) button[1] >= 0) {
                 ((ViewPager2) screen.findViewById(R.id.view_page)).setCurrentItem((Integer) button[1], false);
                 idle(1);
             }
-            assertEquals(button[0] + " " + button[2], button[3], open(screen, (Integer) button[2]).getClass());
+            View tapped = button[2] instanceof String ? byText(screen.getWindow().getDecorView(), (String) button[2])
+                    : screen.findViewById((Integer) button[2]);
+            assertEquals(button[0] + " " + button[2], button[3], open(screen, tapped).getClass());
         }
     }
 }
