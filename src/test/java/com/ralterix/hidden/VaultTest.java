@@ -146,10 +146,11 @@ public class VaultTest extends AppTest {
         FragmentActivity host = (FragmentActivity) StartTest.follow(Robolectric.buildActivity(StubActivity.class, intent));
         PrivacyFragment page = (PrivacyFragment) host.getSupportFragmentManager().getFragments().get(0);
         TTAdSdk.fillNextVideoAd();
-        host.findViewById(R.id.must_import_any).performClick();
+        View screen = host.getWindow().getDecorView();
+        byText(screen, "导入").performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.must_confirm_any).performClick();
         idle(2);
-        host.findViewById(R.id.must_import_any).performClick();
+        byText(screen, "导入").performClick();
         idle(2);
         pick(host, "a.jpg", "b.mp4");
         Dialog loading = confirmImport(host, false, 2);
@@ -158,11 +159,11 @@ public class VaultTest extends AppTest {
         waitFor(() -> list.getAllFiles().size() == 2);
 
         row(list, 0).performLongClick();
-        host.findViewById(R.id.must_export_any).performClick();
+        byText(screen, "导出").performClick();
         waitFor(() -> shadowOf(host.getContentResolver()).getInsertStatements().size() == 1);
         row(list, 1).performLongClick();
         File kept = list.getAllFiles().get(0);
-        host.findViewById(R.id.must_delete_any).performClick();
+        byText(screen, "删除").performClick();
         waitFor(() -> list.getAllFiles().size() == 1);
         assertEquals(kept, list.getAllFiles().get(0));
         assertTrue(list.getSelectedFiles().isEmpty());
