@@ -91,16 +91,17 @@ public abstract class AppTest {
         return main;
     }
 
-    /** The control a finger on this word hits: the shown view with the text, or the clickable view that holds it. */
+    /** The control a finger on this word hits: the shown view with the text, or the nearest view around it that takes the tap. */
     static View byWord(View root, String word) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
         for (View view : found) {
             if (!view.isShown() || !word.contentEquals(((TextView) view).getText())) continue;
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            return view;
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) return v;
+            }
         }
-        throw new AssertionError("nothing on screen shows " + word);
+        throw new AssertionError("nothing on screen takes a tap on " + word);
     }
 
     static View byWord(Activity activity, String word) {

@@ -25,7 +25,7 @@ public class DralalixTest extends AppTest {
         assertEquals(HelpActivity.class, open(home, R.id.must_help_any).getClass());
 
         // A tourist who sets a password is sent to sign in first.
-        home.findViewById(R.id.must_set_any).performClick();
+        byWord(home, "设置密码").performClick();
         idle(1);
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
