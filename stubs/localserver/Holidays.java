@@ -13,26 +13,41 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class Holidays {
+public final class Holidays {
     private static final String[] WEEK = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
+    private static final List<String> addedByTest = new ArrayList<>();
 
     private Holidays() {
+    }
+
+    /** For tests: serves one more row in holidays.txt's form (e.g. "holiday|2027|元旦|01-01|3|无") until the server stops. */
+    public static synchronized void addRow(String row) {
+        addedByTest.add(row);
+    }
+
+    static synchronized void clearAdded() {
+        addedByTest.clear();
     }
 
     /** The rows of one kind ("holiday" or "festival"), split at '|', without the kind. */
     private static List<String[]> rows(String kind) {
         List<String[]> rows = new ArrayList<>();
+        List<String> lines = new ArrayList<>();
         try {
-            for (String line : Files.readAllLines(Paths.get("stubs", "localserver", "holidays.txt"), StandardCharsets.UTF_8)) {
-                String[] parts = line.split("\\|", -1);
-                if (parts[0].equals(kind)) {
-                    String[] row = new String[parts.length - 1];
-                    System.arraycopy(parts, 1, row, 0, row.length);
-                    rows.add(row);
-                }
-            }
+            lines.addAll(Files.readAllLines(Paths.get("stubs", "localserver", "holidays.txt"), StandardCharsets.UTF_8));
         } catch (IOException e) {
-            // no data file: no holidays
+            // no data file: only the rows a test added
+        }
+        synchronized (Holidays.class) {
+            lines.addAll(addedByTest);
+        }
+        for (String line : lines) {
+            String[] parts = line.split("\\|", -1);
+            if (parts[0].equals(kind)) {
+                String[] row = new String[parts.length - 1];
+                System.arraycopy(parts, 1, row, 0, row.length);
+                rows.add(row);
+            }
         }
         return rows;
     }

@@ -101,6 +101,7 @@ public final class LocalServer {
             server.stop(0);
             server = null;
             AdData.clearListed();
+            Holidays.clearAdded();
         }
     }
 

@@ -126,6 +126,7 @@ public class ToolsTest extends AppTest {
 
     @Test
     public void theCalendarMarksAHolidayTheServerServesAndTheComingFestivalsShow() throws Exception {
+        serveNewYearsDayThisYear();
         Activity hub = hub();
         Activity calendar = stub(hub, CalendarFragment.class);
         NCalendar month = calendar.findViewById(R.id.miui10Calendar);
@@ -140,6 +141,7 @@ public class ToolsTest extends AppTest {
 
     @Test
     public void theFestivalScreenListsTheServedHolidaysTheYearsVacationsAndItsSolarTerms() throws Exception {
+        serveNewYearsDayThisYear();
         MmkvStore.put("", "holiday");
         startAgreed();
         Activity screen = StartTest.follow(Robolectric.buildActivity(FestivalAndSolarTermActivity.class));
@@ -152,11 +154,16 @@ public class ToolsTest extends AppTest {
         assertTrue(texts(screen).toString(), texts(screen).stream().noneMatch(text -> text.matches("(?s).*[A-Z]+_[A-Z]+.*")));
     }
 
+    /** The server serves 元旦 in the year the app asks for, whichever years the data file holds. */
+    static void serveNewYearsDayThisYear() {
+        localserver.Holidays.addRow("holiday|" + java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + "|元旦|01-01|3|无");
+    }
+
     @Test
     public void aYearTheHolidayDataDoesNotHoldGetsNoHolidays() throws Exception {
         startAgreed();
         java.util.HashMap<String, String> params = new java.util.HashMap<>();
-        params.put("year", "2027");
+        params.put("year", "1990");
         Object answer = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 (scope, done) -> HolidayApiHolder.INSTANCE.fetch(HolidayParamsLambdaKt.HolidayParamsLambda(params), (kotlin.coroutines.Continuation) done));
         assertTrue(HolidayStore.save(((Success) answer).getData()).items.isEmpty());
