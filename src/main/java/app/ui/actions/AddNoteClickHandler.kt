@@ -33,7 +33,8 @@ class AddNoteClickHandler(private val activity: AddNoteActivity, private val cli
                             AddNoteTask(
                                 activity.userViewModel.value,
                                 activity.mDataBinding.etNoteDetail.text.toString(),
-                                activity.noteId
+                                activity.noteId,
+                                activity.imageUrl
                             )
                         )) {
                             is SuccessResult -> {

@@ -47,6 +47,7 @@ import kotlinx.coroutines.BuildersKt;
 import org.koin.java.KoinJavaComponent;
 import utils.CloseUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -153,6 +154,13 @@ public class DiaryAndNotesTest extends AppTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Each case's tourist (one per device) starts with no server notes. */
+    @Before
+    public void newServer() throws Exception {
+        localserver.LocalServer.stop();
+        localserver.LocalServer.start(8341);
+    }
+
     static List<String> contents(NoteAdapter adapter) {
         List<String> out = new ArrayList<>();
         for (NoteBean note : adapter.getData()) out.add(note.getContent());
@@ -198,10 +206,13 @@ public class DiaryAndNotesTest extends AppTest {
     }
 
     @Test
-    public void aNotesPickedPictureIsUploadedAndItsPreviewShows() throws Exception {
-        Activity list = noteList().get();
+    public void aNotesPickedPictureIsUploadedShownAndSavedWithTheNoteAndAnEditKeepsIt() throws Exception {
+        ActivityController<? extends Activity> listScreen = noteList();
+        Activity list = listScreen.get();
         list.findViewById(R.id.tv_add).performClick();
-        AddNoteActivity editor = (AddNoteActivity) started(list).get();
+        ActivityController<? extends Activity> editing = started(list);
+        AddNoteActivity editor = (AddNoteActivity) editing.get();
+        android.graphics.drawable.Drawable placeholder = ((ImageView) editor.findViewById(R.id.iv_picture)).getDrawable();
         editor.findViewById(R.id.iv_picture).performClick();
         shadowOf(editor.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE); // the user allows it
         ShadowDialog.getLatestDialog().findViewById(R.id.must_confirm_any).performClick();
@@ -213,6 +224,20 @@ public class DiaryAndNotesTest extends AppTest {
         media.setRealPath(picture.getPath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
         waitFor(() -> editor.getImageUrl().startsWith("http://127.0.0.1:8341/uploads/"));
-        waitFor(() -> ((ImageView) editor.findViewById(R.id.iv_picture)).getDrawable() != null);
+        waitFor(() -> ((ImageView) editor.findViewById(R.id.iv_picture)).getDrawable() != placeholder);
+        String url = editor.getImageUrl();
+        submit(editor, "with a picture");
+        back(editing, listScreen);
+        NoteAdapter adapter = ((NoteActivity) list).getMAdapter();
+        waitFor(() -> contents(adapter).equals(List.of("with a picture")) && url.equals(adapter.getData().get(0).getUrls()));
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
+        waitFor(() -> ((ImageView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_img)).getDrawable() != null);
+
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        editing = started(list);
+        submit(editing.get(), "with the same picture");
+        back(editing, listScreen);
+        waitFor(() -> contents(adapter).equals(List.of("with the same picture")));
+        assertEquals(url, adapter.getData().get(0).getUrls());
     }
 }
