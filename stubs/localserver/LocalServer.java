@@ -364,7 +364,8 @@ public final class LocalServer {
                 if (code == null || code.isEmpty()) {
                     return envelope(ERR_BAD_REQUEST, "授权失败", null);
                 }
-                return ok(userJson(signIn("wechat:" + code, LOGIN_WECHAT, "")));
+                // WeChat's part: the code (user id, '.', one-time part) names its WeChat user, the account's key.
+                return ok(userJson(signIn("wechat:" + code.split("\\.")[0], LOGIN_WECHAT, "")));
             }
             case "/order/notify":
                 return paidNotice(p);

@@ -144,9 +144,8 @@ public class AccountTest extends AppTest {
         waitFor(() -> toasted("您尚未安装微信"));
     }
 
-    @Test
-    public void wechatSignInWhenInstalledShowsTheWechatAccount() throws Exception {
-        Activity main = settingsTab();
+    /** WeChat sign-in from the 设置 tab's header (a tourist's 点击登录), WeChat being installed. */
+    static void wechatSignIn(Activity main) throws Exception {
         ActivityController<? extends Activity> home = StartTest.lastStarted;
         Activity login = open(main, R.id.must_login_any);
         ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
@@ -157,6 +156,22 @@ public class AccountTest extends AppTest {
         back(home);
         waitFor(() -> text(main, R.id.must_name_tv).equals(UserInfoHolder.userInfo.getNickname()));
         assertTrue(text(main, R.id.must_name_tv).startsWith("微信用户"));
+    }
+
+    @Test
+    public void wechatSignInWhenInstalledShowsTheWechatAccountAndAfterLoggingOutGetsItBack() throws Exception {
+        Activity main = settingsTab();
+        wechatSignIn(main);
+        Integer account = UserInfoHolder.userInfo.getId();
+        ActivityController<? extends Activity> home = StartTest.lastStarted;
+        Activity info = open(main, R.id.iv_setting);
+        info.findViewById(R.id.must_logout_any).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.must_agree_any).performClick();
+        waitFor(() -> toasted("退出登录成功") && info.isFinishing());
+        back(home);
+        waitFor(() -> text(main, R.id.must_name_tv).equals("点击登录"));
+        wechatSignIn(main);
+        assertEquals(account, UserInfoHolder.userInfo.getId());
     }
 
     @Test

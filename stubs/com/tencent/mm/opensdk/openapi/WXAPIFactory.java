@@ -3,11 +3,14 @@
 // (returns false), so no pay or auth response arrives. Only a test may change the next answer,
 // through setNextInstalledAnswer; nothing in the app calls it. After an "installed" answer, a
 // SendAuth.Req is answered as WeChat does: it starts the app's <package>.wxapi.WXEntryActivity,
-// whose handleIntent call gives onResp a SendAuth.Resp with a new code.
+// whose handleIntent call gives onResp a SendAuth.Resp with a new code. The device has one WeChat
+// user, made once and kept; each code is that user's id, a dot and a new one-time part, which the
+// local server (standing in for WeChat's server too) turns back into the user.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -34,6 +37,17 @@ public final class WXAPIFactory {
         Boolean answer = nextInstalledAnswer;
         nextInstalledAnswer = null;
         return answer != null && answer;
+    }
+
+    /** The WeChat user signed in on this device, made on the first call and kept. */
+    private static synchronized String deviceUser(Context context) {
+        SharedPreferences kept = context.getApplicationContext().getSharedPreferences("wechat_user", Context.MODE_PRIVATE);
+        String user = kept.getString("openid", null);
+        if (user == null) {
+            user = UUID.randomUUID().toString().replace("-", "");
+            kept.edit().putString("openid", user).commit();
+        }
+        return user;
     }
 
     private static final class StandInApi implements IWXAPI {
@@ -64,7 +78,7 @@ public final class WXAPIFactory {
             String pkg = context.getPackageName();
             context.startActivity(new Intent().setClassName(pkg, pkg + ".wxapi.WXEntryActivity")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    .putExtra(EXTRA_CODE, UUID.randomUUID().toString().replace("-", "")));
+                    .putExtra(EXTRA_CODE, deviceUser(context) + "." + UUID.randomUUID().toString().replace("-", "")));
             return true;
         }
 
