@@ -164,12 +164,7 @@ public class AccountTest extends AppTest {
         wechatSignIn(main);
         Integer account = UserInfoHolder.userInfo.getId();
         ActivityController<? extends Activity> home = StartTest.lastStarted;
-        Activity info = open(main, R.id.iv_setting);
-        info.findViewById(R.id.must_logout_any).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.must_agree_any).performClick();
-        waitFor(() -> toasted("退出登录成功") && info.isFinishing());
-        back(home);
-        waitFor(() -> text(main, R.id.must_name_tv).equals("点击登录"));
+        logOut(main, home, open(main, R.id.iv_setting));
         wechatSignIn(main);
         assertEquals(account, UserInfoHolder.userInfo.getId());
     }
@@ -180,6 +175,11 @@ public class AccountTest extends AppTest {
         ActivityController<? extends Activity> home = StartTest.lastStarted;
         Activity info = open(main, R.id.iv_setting);
         waitFor(() -> text(info, R.id.tv_name).equals("138****8000"));
+        logOut(main, home, info);
+    }
+
+    /** 退出登录 on the shown 个人信息 screen, agreed: back on the 设置 tab, the new tourist's header reads 点击登录. */
+    static void logOut(Activity main, ActivityController<? extends Activity> home, Activity info) throws Exception {
         info.findViewById(R.id.must_logout_any).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.must_agree_any).performClick();
