@@ -141,9 +141,10 @@ public final class DispatchRunnable2 implements Runnable {
                 String zipPath = androidx.compose.foundation.text.a_2.r(new StringBuilder(),
                         ((DownloadTask) receiver).directory, "/downloading.zip");
                 DownloadCallback callback = (DownloadCallback) secondArg;
+                HttpURLConnection connection = null;
                 try {
                     // 打开连接获取输入流
-                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                    connection = (HttpURLConnection) new URL(url).openConnection();
                     connection.connect();
 
                     // A non-200 status becomes an IOException, landing in the catch below without
@@ -180,6 +181,10 @@ public final class DispatchRunnable2 implements Runnable {
                     // running.
                     DeviceUtils.logThrowable(e);
                     ((DownloadTask) callback.task).running = false;
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 return;
             }
