@@ -204,7 +204,7 @@ class TaskRunnable(@JvmField val target: Any, @JvmField val action: Int) : Runna
                 // nothing propagates from run.
                 try {
                     val jsonBytes = JsonUtils.toJson(info).toString().toByteArray(charset("UTF-8"))
-                    val str = "https://apmplus.volces.com/monitor/collect/c/session?device_platform=android&version_code=138&iid=${"iid"}&aid=${info["aid"]}"
+                    val str = "https://apmplus.volces.com/monitor/collect/c/session?device_platform=android&version_code=138&iid=${info["iid"]}&aid=${info["aid"]}"
                     try {
                         StreamUtils.postBytes(str, jsonBytes, true)
                     } catch (th: Throwable) {
