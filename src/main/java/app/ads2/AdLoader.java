@@ -96,7 +96,7 @@ public final class AdLoader {
         if ((mask & 32) != 0) {
             onCpmCallback = CpmCallback.FEED;
         } else {
-            onCpmCallback = null;
+            onCpmCallback = CpmCallback.FEED;
         }
         Object candidate;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
@@ -159,7 +159,7 @@ public final class AdLoader {
         if ((mask & 2) != 0) {
             onAdLoaded = EmptyAction.INTERSTITIAL_AD_LOADED;
         } else {
-            onAdLoaded = null;
+            onAdLoaded = EmptyAction.INTERSTITIAL_AD_LOADED;
         }
         if ((mask & 4) != 0) {
             onAdShow = LazyFactories.INTERSTITIAL_AD_SHOWN;
@@ -254,7 +254,7 @@ public final class AdLoader {
         if ((mask & 16) != 0) {
             onCpmCallback = CpmCallback.REWARD;
         } else {
-            onCpmCallback = null;
+            onCpmCallback = CpmCallback.REWARD;
         }
         Object candidate;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
