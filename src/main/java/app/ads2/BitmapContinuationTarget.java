@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 
 public final class BitmapContinuationTarget extends CustomTarget<Bitmap> {
     public final Continuation continuation;
+    private boolean resumed;
 
     public BitmapContinuationTarget(Continuation safeContinuation) {
         super();
@@ -18,16 +19,22 @@ public final class BitmapContinuationTarget extends CustomTarget<Bitmap> {
 
     @Override
     public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
+        resumed = true;
         this.continuation.resumeWith((Bitmap) obj);
     }
 
     @Override
     public final void onLoadFailed(Drawable drawable) {
+        resumed = true;
         this.continuation.resumeWith(null);
     }
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
+        if (resumed) {
+            return;
+        }
+        resumed = true;
         this.continuation.resumeWith(null);
     }
 }
