@@ -9,12 +9,15 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import com.pelsavel.android.me.repository.localcache.AdConfigCache;
 
 import app.core.CoroutineUtils;
+import java.util.HashMap;
+import java.util.Map;
 import kotlinx.coroutines.Job;
 import app.dialog.AdLogger;
 import app.sdk.helper.AdSdkHelper;
 
 public final class BusinessIdObserver implements Application.ActivityLifecycleCallbacks {
     public Job job;
+    private final Map<Activity, Job> jobs = new HashMap<>();
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
@@ -22,15 +25,19 @@ public final class BusinessIdObserver implements Application.ActivityLifecycleCa
         if (AdConfigCache.INSTANCE.getBusinessId().length() == 0) {
             AdLogger.log("CJAdSdk", "businessId is empty , start to observe flow.");
             this.job = CoroutineUtils.launch((LifecycleCoroutineScope) InterstitialAdLoader.scopeLazy.getValue(), null, 0, new BusinessIdCollectBlock(activity, null), 3);
+            jobs.put(activity, this.job);
         }
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
-        if (this.job != null) {
+        Job collectJob = jobs.remove(activity);
+        if (collectJob != null) {
             AdLogger.log("CJAdSdk", "cancel businessId collect.");
-            Job collectJob = this.job;
+            if (this.job == collectJob) {
+                this.job = null;
+            }
             if (collectJob != null) {
                 collectJob.cancel(null);
             }
