@@ -40,6 +40,7 @@ public final class OaidHelper implements ResultCallback {
     @Override
     public final void onFailure(Exception exception) {
         Log.d("OaidHelperTag", "onOAIDGetError error: " + (exception != null ? exception.getMessage() : ""));
+        ((OaidFetchListener) ((OaidHelper) this.owner).owner).continuation.resumeWith((String) null);
     }
 
     public OaidHelper(Application application, OaidFetchListener oaidFetchListener) {
