@@ -695,6 +695,9 @@ public final class MultiTypeWrapper implements GsonHolder, EventHandler, g_2, St
 					nativeVideoHolder.callback.apply(objectSparseArray20);
 				}
 				break;
+			case 27:
+
+				break;
 			default:
 				LazyExt.log("onVideoResume");
 				KsNativeLoader ksNativeLoader = (KsNativeLoader)delegate;
