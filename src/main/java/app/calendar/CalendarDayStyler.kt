@@ -44,7 +44,7 @@ class CalendarDayStyler : DayStyler() {
         bindDateNumber(tvDay, day)
         bindLunarText(view.findViewById(R.id.tv_lunar), day)
         applyDayState(tvBg, tvDay, tvRest, day, selected.map(::calendarDay), holiday)
-        highlightHoliday(tvBg, view.findViewById(R.id.tv_holiday), tvRest, day, holiday, holiday.isNotEmpty())
+        highlightHoliday(if (selected.map(::calendarDay).contains(day)) null else tvBg, view.findViewById(R.id.tv_holiday), tvRest, day, holiday, holiday.isNotEmpty())
     }
 
     private fun calendarDay(date: Date): CalendarDay {
@@ -104,7 +104,8 @@ class CalendarDayStyler : DayStyler() {
         val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
         // Today comes from the device clock and default time zone. A match gets the today
         // background, but a selected-day match below replaces it.
-        if (today == date.year().toString() + "-" + month + "-" + dayOfMonth) {
+        val isToday = today == date.year().toString() + "-" + month + "-" + dayOfMonth
+        if (isToday) {
             tvBg?.setBackgroundResource(R.drawable.bg_calendar_today)
             tvRest?.setTextColor(context.resources.getColor(R.color.black))
             day?.setTextColor(context.resources.getColor(R.color.black))
@@ -117,7 +118,7 @@ class CalendarDayStyler : DayStyler() {
                 tvRest?.setTextColor(context.resources.getColor(R.color.white))
                 day?.setTextColor(context.resources.getColor(R.color.white))
             }
-            solar.isEmpty() -> {
+            solar.isEmpty() && !isToday -> {
                 tvBg?.setBackgroundResource(R.drawable.bg_calendar_line_white)
             }
         }
