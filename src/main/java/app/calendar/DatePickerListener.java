@@ -91,7 +91,7 @@ public final class DatePickerListener implements OnDatePickedListener {
                 calendarDate.day = day;
                 calendarDate.month = month;
                 calendarDate.year = year;
-                gregorianToDataActivity.calendar.set(year, month, day);
+                gregorianToDataActivity.calendar.set(year, month - 1, day);
                 int selectedYear = calendarDate.year;
                 int selectedMonth = calendarDate.month;
                 int selectedDay = calendarDate.day;
