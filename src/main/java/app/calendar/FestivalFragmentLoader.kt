@@ -3,7 +3,9 @@ package app.calendar
 import com.ralterix.android.tools.calendar.FestivalFragment
 import holiday.HolidayApiHolder
 import holiday.HolidayStore
+import android.util.Log
 import java.util.HashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +16,9 @@ suspend fun FestivalFragmentLoader(architecture: FestivalFragment) {
         // The coming festivals are shown on the main thread.
         withContext(Dispatchers.Main) { architecture.adapter.setList(festivals) }
     } catch (cause: Throwable) {
-        // A failed request is dropped silently
+        if (cause is CancellationException) throw cause
+        // A failed request is logged and the list is left as it is
+        Log.w("FestivalFragmentLoader", "Failed to load festivals", cause)
         return
     }
 }
