@@ -57,6 +57,7 @@ public final class ActionTask extends RequestState {
                             state.engineId = view.engineId;
                         }
                     } catch (final Throwable inner) {
+                        inner.printStackTrace();
                         final int logLevel = LogConfig.level;
                     }
                 } catch (final Throwable th) {
@@ -94,6 +95,7 @@ public final class ActionTask extends RequestState {
                             state.engineId = view.engineId;
                         }
                     } catch (final Throwable inner) {
+                        inner.printStackTrace();
                         final int logLevel = LogConfig.level;
                     }
                 } catch (final Throwable th) {
@@ -132,6 +134,7 @@ public final class ActionTask extends RequestState {
                                 state.engineId = view.engineId;
                             }
                         } catch (final Throwable inner) {
+                            inner.printStackTrace();
                             final int logLevel = LogConfig.level;
                         }
                     }
@@ -215,6 +218,7 @@ public final class ActionTask extends RequestState {
                             state.engineId = view.engineId;
                         }
                     } catch (final Throwable inner) {
+                        inner.printStackTrace();
                         final int logLevel = LogConfig.level;
                     }
                 } catch (final Throwable th) {
@@ -238,6 +242,7 @@ public final class ActionTask extends RequestState {
                             state.engineId = view.engineId;
                         }
                     } catch (final Throwable inner) {
+                        inner.printStackTrace();
                         final int logLevel = LogConfig.level;
                     }
                 } catch (final Throwable th) {
