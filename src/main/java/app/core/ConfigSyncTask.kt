@@ -23,9 +23,11 @@ class ConfigSyncTask(
                 // The cast sits outside the try, so an owner that is not a ConfigSyncer throws out
                 // of execute() instead of being swallowed.
                 val ctx = (owner as ConfigSyncer).context
+                var ownsFlag = false
                 try {
                     if (!ConfigSyncer.runningMode0) {
                         ConfigSyncer.runningMode0 = true
+                        ownsFlag = true
                         val params = ConfigRequest(ctx, 0)
                         Setup.prepare()
                         val responseBody = RequestBuilder.build(params).body
@@ -62,16 +64,18 @@ class ConfigSyncTask(
                         }
                     }
                 } catch (_: Throwable) {}
-                // This is outside the try, so the flag is cleared even when the sync throws.
-                ConfigSyncer.runningMode0 = false
+                // This is outside the try, so a task that set the flag clears it even when the sync throws.
+                if (ownsFlag) ConfigSyncer.runningMode0 = false
             }
             // Same flow as mode 0, but the request is built with 1 and uses its own flag, so the
             // two modes do not block each other.
             1 -> {
                 val ctx = (owner as ConfigSyncer).context
+                var ownsFlag = false
                 try {
                     if (!ConfigSyncer.runningMode1) {
                         ConfigSyncer.runningMode1 = true
+                        ownsFlag = true
                         val params = ConfigRequest(ctx, 1)
                         Setup.prepare()
                         val responseBody = RequestBuilder.build(params).body
@@ -101,7 +105,7 @@ class ConfigSyncTask(
                         }
                     }
                 } catch (_: Throwable) {}
-                ConfigSyncer.runningMode1 = false
+                if (ownsFlag) ConfigSyncer.runningMode1 = false
             }
             else -> {
                 // Any mode other than 0 or 1 expects a LogoLoader owner. Any other type throws
