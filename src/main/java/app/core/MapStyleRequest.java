@@ -103,7 +103,9 @@ public final class MapStyleRequest extends BaseRequest {
         } catch (Throwable th) {
             ErrorLogger.log("CI", "IX", th);
         }
-        requestHeaders.put("x-INFO", stringInfo);
+        if (stringInfo != null) {
+            requestHeaders.put("x-INFO", stringInfo);
+        }
         requestHeaders.put("key", PaymentSuccessHandler.getApiKey(this.context));
         requestHeaders.put("logversion", "2.1");
         return requestHeaders;
