@@ -90,10 +90,15 @@ object ToastUtils {
     fun unzip(zipPath: String, destDir: String) {
         val root = File(destDir)
         root.mkdirs()
+        val rootPath = root.canonicalPath
         ZipInputStream(File(zipPath).inputStream().buffered()).use { zip ->
             var entry = zip.nextEntry
             while (entry != null) {
                 val target = File(root, entry.name)
+                val targetPath = target.canonicalPath
+                if (targetPath != rootPath && !targetPath.startsWith(rootPath + File.separator)) {
+                    throw SecurityException("Zip entry outside destination: ${entry.name}")
+                }
                 if (entry.isDirectory) {
                     target.mkdirs()
                 } else {
