@@ -263,9 +263,12 @@ public final class DeviceIdHelper implements ImageHeaderReader, AdResultProvider
 
             dir.mkdirs();
             FileWriter writer = new FileWriter(file, false);
-            writer.write(content);
-            writer.flush();
-            writer.close();
+            try {
+                writer.write(content);
+                writer.flush();
+            } finally {
+                writer.close();
+            }
         } catch (Exception ignored) {
         }
 
@@ -344,7 +347,8 @@ public final class DeviceIdHelper implements ImageHeaderReader, AdResultProvider
                 throw new AppException("OAID obtain failed");
             }
             callback.onMessage(oaid.toString());
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            callback.onFailure(new AppException("OAID obtain failed"));
         }
     }
 
