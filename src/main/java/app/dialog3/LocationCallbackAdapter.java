@@ -46,6 +46,8 @@ public final class LocationCallbackAdapter implements AMapLocationListener {
             String city2 = aMapLocation.getCity();
             Intrinsics.checkNotNullExpressionValue(city2, "getCity(...)");
             locationResultCallback.onSuccess(adCode, street, str, city2);
+        } else if (aMapLocation == null) {
+            locationResultCallback.onError("Location result is null");
         } else {
             int errorCode = aMapLocation.getErrorCode();
             String errorInfo = aMapLocation.getErrorInfo();
