@@ -17,10 +17,11 @@ class FileScanAction(
     val counter: Ref.IntRef,
     val tasks: Int,
     val callback: Function0<Unit>
-) : Function0<Unit> {
+) : Function1<Boolean, Unit> {
 
-    override fun invoke() {
-        if (scanEnabled) {
+    override fun invoke(saved: Boolean) {
+        // The original is deleted only once its copy is saved whole.
+        if (scanEnabled && saved) {
             // The file is deleted first so the media scanner then drops the removed path from its
             // index.
             file.delete()

@@ -9,7 +9,7 @@ suspend fun saveFileLauncher(
     activity: FragmentActivity,
     file: File,
     keepModified: Boolean,
-    callback: () -> Unit,
+    callback: (Boolean) -> Unit,
 ) {
     // The copy runs on IO, and the callback is still posted to Main.
     withContext(Dispatchers.IO) {

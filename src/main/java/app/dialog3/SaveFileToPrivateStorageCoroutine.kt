@@ -14,7 +14,7 @@ suspend fun saveFileToPrivateStorage(
     activity: FragmentActivity,
     sourceFile: File,
     keepModified: Boolean,
-    onSaved: () -> Unit,
+    onSaved: (Boolean) -> Unit,
 ) {
     // The name joins millis, a suffix in 1..100 and the extension with no separator, e.g. millis
     // 1000, suffix 42, jpg gives save_100042.jpg.
@@ -38,6 +38,7 @@ suspend fun saveFileToPrivateStorage(
         // If opening the source throws, the outer catch still logs and calls onSaved.
         var fis: FileInputStream? = sourceFile.inputStream()
         var fos: FileOutputStream? = null
+        var saved = false
 
         try {
             fos = FileOutputStream(savedFilePath)
@@ -45,6 +46,7 @@ suspend fun saveFileToPrivateStorage(
                 fos.write(buffer, 0, c)
             }
             fos.flush()
+            saved = true
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
@@ -55,9 +57,11 @@ suspend fun saveFileToPrivateStorage(
                 e.printStackTrace()
             }
 
-            // This finally block runs whether or not the copy succeeded, so onSaved signals
-            // completion, not success.
-            if (keepModified) {
+            // This finally block runs whether or not the copy succeeded; onSaved is told which, and
+            // a partial copy is removed.
+            if (!saved) {
+                savedFilePath.delete()
+            } else if (keepModified) {
                 // 跟源文件保持一致
                 savedFilePath.setLastModified(sourceFile.lastModified())
             }
@@ -66,7 +70,7 @@ suspend fun saveFileToPrivateStorage(
 
             // The callback runs on Main even though the copy ran on IO.
             withContext(Dispatchers.Main) {
-                onSaved()
+                onSaved(saved)
             }
         }
     } catch (e: Exception) {
@@ -75,7 +79,7 @@ suspend fun saveFileToPrivateStorage(
         Log.e("dev-PrivacySpace", "saveFileToPrivateStorage -> Exception ${savedFilePath.name}")
 
         withContext(Dispatchers.Main) {
-            onSaved()
+            onSaved(false)
         }
     }
 }
