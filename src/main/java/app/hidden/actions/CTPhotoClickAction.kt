@@ -69,21 +69,23 @@ class CTPhotoClickAction(private val fragment: CTPhotoFragment, private val acti
             }
             4 -> {
                 // 导出逻辑
-                fragment.privacyAdapter.getSelectedFiles()
-                    .forEach { file ->
-                        val activity = fragment.requireActivity()
-                        // Each export is launched in the activity's lifecycleScope and not
-                        // awaited. The toast and reload below run before the exports finish, and
-                        // the exports are cancelled with the activity.
-                        activity.lifecycleScope.launch(
-                            block = { runFileDialog(
+                val selectedFiles = fragment.privacyAdapter.getSelectedFiles()
+                val activity = fragment.requireActivity()
+                // The exports run one after another in the activity's lifecycleScope. The toast
+                // and reload run only after every export has finished, and the exports are
+                // cancelled with the activity.
+                activity.lifecycleScope.launch(
+                    block = {
+                        selectedFiles.forEach { file ->
+                            runFileDialog(
                                 file,
                                 activity
-                            ) }
-                        )
+                            )
+                        }
+                        ToastUtils.showToast(fragment, "导出成功")
+                        fragment.reloadPhotos()
                     }
-                ToastUtils.showToast(fragment, "导出成功")
-                fragment.reloadPhotos()
+                )
             }
             else -> {
                 // 删除逻辑
