@@ -41,14 +41,15 @@ class PrivacyActions(private val fragment: PrivacyFragment, private val kind: In
             }
 
             12 -> {
-                fragment.mAdapter.getSelectedFiles().forEach { file ->
-                    val activity = fragment.requireActivity()
-                    // Each export runs in its own coroutine. The toast and selection reset below
-                    // run at once, without waiting for them.
-                    activity.lifecycleScope.launch { runFileDialog(file, activity) }
+                val activity = fragment.requireActivity()
+                val files = fragment.mAdapter.getSelectedFiles().toList()
+                activity.lifecycleScope.launch {
+                    // Exports run one after another. The toast and selection reset below run
+                    // only once every export has finished.
+                    files.forEach { file -> runFileDialog(file, activity) }
+                    ToastUtils.show(fragment, "导出成功")
+                    fragment.resetSelectionUi()
                 }
-                ToastUtils.show(fragment, "导出成功")
-                fragment.resetSelectionUi()
             }
 
             11 -> {
