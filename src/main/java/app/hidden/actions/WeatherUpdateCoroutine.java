@@ -1,5 +1,6 @@
 package app.hidden.actions;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -107,6 +108,7 @@ public final class WeatherUpdateCoroutine extends kotlin.coroutines.jvm.internal
                 FragmentMainKhideBinding fragmentMainKhideBinding4 = khideMainFragment.mDataBinding;
                 if (fragmentMainKhideBinding4 != null) {
                     fragmentMainKhideBinding4.ivWeather.setImageResource(R.drawable.ic_weather_qing);
+                    fragmentMainKhideBinding4.ivWeather.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
@@ -115,6 +117,7 @@ public final class WeatherUpdateCoroutine extends kotlin.coroutines.jvm.internal
                 FragmentMainKhideBinding fragmentMainKhideBinding5 = khideMainFragment.mDataBinding;
                 if (fragmentMainKhideBinding5 != null) {
                     fragmentMainKhideBinding5.ivWeather.setImageResource(R.drawable.ic_weather_yin);
+                    fragmentMainKhideBinding5.ivWeather.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
@@ -123,6 +126,7 @@ public final class WeatherUpdateCoroutine extends kotlin.coroutines.jvm.internal
                 FragmentMainKhideBinding fragmentMainKhideBinding6 = khideMainFragment.mDataBinding;
                 if (fragmentMainKhideBinding6 != null) {
                     fragmentMainKhideBinding6.ivWeather.setImageResource(R.drawable.ic_weather_yu);
+                    fragmentMainKhideBinding6.ivWeather.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
@@ -131,6 +135,7 @@ public final class WeatherUpdateCoroutine extends kotlin.coroutines.jvm.internal
                 FragmentMainKhideBinding fragmentMainKhideBinding7 = khideMainFragment.mDataBinding;
                 if (fragmentMainKhideBinding7 != null) {
                     fragmentMainKhideBinding7.ivWeather.setImageResource(R.drawable.ic_weather_xue);
+                    fragmentMainKhideBinding7.ivWeather.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
@@ -139,6 +144,7 @@ public final class WeatherUpdateCoroutine extends kotlin.coroutines.jvm.internal
                 FragmentMainKhideBinding fragmentMainKhideBinding8 = khideMainFragment.mDataBinding;
                 if (fragmentMainKhideBinding8 != null) {
                     fragmentMainKhideBinding8.ivWeather.setImageResource(R.drawable.ic_weather_duoyun);
+                    fragmentMainKhideBinding8.ivWeather.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mDataBinding");
                     throw null;
