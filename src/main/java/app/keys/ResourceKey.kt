@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 
 class ResourceKey(type: d) : Key {
 
-    val type: TypeToken = type
+    val type: d = type
 
     override val value: String = TypeNames.fullName(type)
 
