@@ -434,7 +434,7 @@ public final class DynamicDelegate
         SwipeRecyclerView swipeRecyclerView = (SwipeRecyclerView) this.target;
         int position = rawPosition - swipeRecyclerView.getHeaderCount();
         if (position >= 0) {
-            DynamicDelegate delegate = (DynamicDelegate) this.extra;
+            ItemClickListener delegate = (ItemClickListener) this.extra;
             delegate.onItemClick(view, position);
         }
     }
