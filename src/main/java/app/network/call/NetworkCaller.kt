@@ -80,7 +80,7 @@ class NetworkCaller(
                 //处理别的非200的请求
                 val errorBody = e.response()?.errorBody() ?: return ErrorResult(BusinessException(-100, e.message))
                 // Gson yields null for an empty body, which falls back to code -100 below.
-                val apiResponse = gsonLazy.value.fromJson(errorBody.charStream(), ApiResponse::class.java)
+                val apiResponse = runCatching { gsonLazy.value.fromJson(errorBody.charStream(), ApiResponse::class.java) }.getOrNull()
                 if (apiResponse != null) {
                     ErrorResult(BusinessException(apiResponse.code, apiResponse.msg))
                 } else ErrorResult(BusinessException(-100, e.message))
