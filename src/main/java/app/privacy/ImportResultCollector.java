@@ -55,23 +55,27 @@ public final class ImportResultCollector implements kotlinx.coroutines.flow.Flow
                             var path = audioActivity.getFilesDir().getPath();
                             String dir = path != null ? path : "";
                             var fileName = ErrorReporter.getFileName(audioActivity, uri);
-                            // The copy runs on the calling thread before the dialog is shown, so
-                            // the dialog appears only after copying ends.
-                            var savedPath = ErrorReporter.copyToDirectory(audioActivity, uri, dir, fileName);
                             var dialog = audioActivity.loadingDialog;
                             if (dialog != null) {
                                 dialog.show();
                             }
-                            // A null result skips the toast and the reload, but the dialog is
-                            // still dismissed.
-                            if (savedPath != null) {
-                                ToastUtils.show(audioActivity, "备份成功");
-                                audioActivity.loadData();
-                            }
-                            var dialogToDismiss = audioActivity.loadingDialog;
-                            if (dialogToDismiss != null) {
-                                dialogToDismiss.dismiss();
-                            }
+                            // The copy runs on a worker thread after the dialog is shown; the
+                            // result is handled back on the main thread.
+                            new Thread(() -> {
+                                var savedPath = ErrorReporter.copyToDirectory(audioActivity, uri, dir, fileName);
+                                audioActivity.runOnUiThread(() -> {
+                                    // A null result skips the toast and the reload, but the dialog is
+                                    // still dismissed.
+                                    if (savedPath != null) {
+                                        ToastUtils.show(audioActivity, "备份成功");
+                                        audioActivity.loadData();
+                                    }
+                                    var dialogToDismiss = audioActivity.loadingDialog;
+                                    if (dialogToDismiss != null) {
+                                        dialogToDismiss.dismiss();
+                                    }
+                                });
+                            }).start();
                         }
                     }
                 }
@@ -98,21 +102,25 @@ public final class ImportResultCollector implements kotlinx.coroutines.flow.Flow
                             var path = documentActivity.getFilesDir().getPath();
                             String dir = path != null ? path : "";
                             var fileName = ErrorReporter.getFileName(documentActivity, uri);
-                            var savedPath = ErrorReporter.copyToDirectory(documentActivity, uri, dir, fileName);
                             var dialog = documentActivity.loadingDialog;
                             if (dialog != null) {
                                 dialog.show();
                             }
-                            // A null result skips the toast and the reload, but the dialog is
-                            // still dismissed.
-                            if (savedPath != null) {
-                                ToastUtils.show(documentActivity, "备份成功");
-                                documentActivity.loadData();
-                            }
-                            var dialogToDismiss = documentActivity.loadingDialog;
-                            if (dialogToDismiss != null) {
-                                dialogToDismiss.dismiss();
-                            }
+                            new Thread(() -> {
+                                var savedPath = ErrorReporter.copyToDirectory(documentActivity, uri, dir, fileName);
+                                documentActivity.runOnUiThread(() -> {
+                                    // A null result skips the toast and the reload, but the dialog is
+                                    // still dismissed.
+                                    if (savedPath != null) {
+                                        ToastUtils.show(documentActivity, "备份成功");
+                                        documentActivity.loadData();
+                                    }
+                                    var dialogToDismiss = documentActivity.loadingDialog;
+                                    if (dialogToDismiss != null) {
+                                        dialogToDismiss.dismiss();
+                                    }
+                                });
+                            }).start();
                         }
                     }
                 }
