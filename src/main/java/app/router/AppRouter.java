@@ -246,11 +246,11 @@ public class AppRouter implements OaidProvider, ObjectConstructor, ModelLoaderFa
     }
 
     /**
-     * Bit 2 of the mask forces isOpenVip to false. Bit 4 passes "" as the source, and without it
-     * the source is null. For example, mask 6 gives (context, false, "").
+     * Bit 2 of the mask forces isOpenVip to false. The source is always "", whatever bit 4 holds.
+     * For example, mask 6 gives (context, false, "").
      */
     public static void openLogin$default(Context context, boolean isOpenVip, int mask) {
-        openLogin(context, (mask & 2) != 0 ? false : isOpenVip, (mask & 4) != 0 ? "" : null);
+        openLogin(context, (mask & 2) != 0 ? false : isOpenVip, "");
     }
 
     /**
