@@ -18,8 +18,8 @@ import d7.AdReporter;
 import d7.AdSource;
 
 /**
- * Resumes the continuation on load failure and on render success; the load-success and
- * render-failure callbacks only log.
+ * Resumes the continuation on load failure, render failure and render success; the
+ * load-success callback only logs.
  */
 public final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
     public final String requestId;
@@ -56,8 +56,9 @@ public final class SplashAdListener implements TTAdNative.CSJSplashAdListener {
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.CSJSplashAdListener
     public final void onSplashRenderFail(CSJSplashAd cSJSplashAd, CSJAdError cSJAdError) {
         LogSink logSink = AdLogger.logSink;
-        // This only logs; the continuation is not resumed here.
+        // This logs and resumes the continuation with an error result.
         AdLogger.logError("CJAdSdk.AdLoad", "SplashAd render failed , requestId " + this.requestId + ", code " + cSJAdError.getCode() + ", message, " + cSJAdError.getMsg());
+        this.continuation.resumeWith(new ErrorResult(-6, cSJAdError.getMsg()));
     }
 
     @Override // com.bytedance.sdk.openadsdk.TTAdNative.CSJSplashAdListener
