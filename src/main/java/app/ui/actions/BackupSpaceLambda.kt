@@ -14,6 +14,7 @@ import com.ralterix.hidden.dialog.BaseDialogFragment
 import com.ralterix.hidden.dialog.SelectTabDialog
 import com.ralterix.hidden.ui.AddApplicationActivity
 import com.ralterix.hidden.ui.BackupSpaceActivity
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -78,15 +79,22 @@ class BackupSpaceLambda(@JvmField val activity: BackupSpaceActivity, @JvmField v
             }
             else -> {
                 // One coroutine per selected file, in lifecycleScope, so unfinished exports are
-                // cancelled if the activity is destroyed. The toast and refresh still run when
-                // nothing is selected.
-                for (it in activity.mAdapter.getSelectedFiles()) {
+                // cancelled if the activity is destroyed. The toast and refresh run after all
+                // exports finish, and nothing happens when nothing is selected.
+                val files = activity.mAdapter.getSelectedFiles()
+                if (files.isNotEmpty()) {
                     activity.lifecycleScope.launch {
-                        runFileDialog(it, activity)
+                        coroutineScope {
+                            for (it in files) {
+                                launch {
+                                    runFileDialog(it, activity)
+                                }
+                            }
+                        }
+                        ToastUtils.show(activity, "导出成功")
+                        activity.refreshFiles()
                     }
                 }
-                ToastUtils.show(activity, "导出成功")
-                activity.refreshFiles()
             }
         }
     }
