@@ -58,8 +58,8 @@ public final class CalculatorKeyListener implements View.OnClickListener {
                 break;
             case 9: // "="：计算表达式，结果为无穷或非数时显示错误
                 String input = activity.binding.tvInput.getText().toString();
-                // Stays 0.0 when the input is empty or parsing fails, so the display then shows
-                // "0.0" rather than an error.
+                // Stays 0.0 when the input is empty; a parse or calculation failure sets NaN so
+                // the display then shows an error.
                 double result = 0.0;
                 if (input.length() != 0) {
                     try {
@@ -68,9 +68,10 @@ public final class CalculatorKeyListener implements View.OnClickListener {
                         Matcher m = TAG.matcher(input);
                         result = AppUtils.calculate(AppUtils.parse(m.replaceAll("")));
                     } catch (Exception e2) {
-                        // Any parse or calculation exception is swallowed; the result stays 0.0
-                        // instead of an error being reported.
+                        // Any parse or calculation exception sets the result to NaN so an error
+                        // is reported.
                         e2.printStackTrace();
+                        result = Double.NaN;
                     }
                 }
                 // String.valueOf keeps a ".0" on whole results, so "1+2" shows "3.0".
