@@ -33,9 +33,10 @@ class LoginClickListener(private val activity: LoginActivity, private val kind: 
                 val phone = activity.binding.etPhone.text.toString()
                 // Mainland China mobile number format
                 if (Pattern.compile("^((13[0-9])|(14[0,1,4-9])|(15[0-3,5-9])|(16[2,5,6,7])|(17[0-8])|(18[0-9])|(19[0-3,5-9]))\\d{8}$").matcher(phone).matches()) {
-                    // The flag is cleared only after a SuccessResult, so a failed send leaves
-                    // resending enabled.
+                    // The flag is cleared while a send is in flight and restored after an
+                    // ErrorResult, so a failed send leaves resending enabled.
                     if (activity.codeSendEnabled) {
+                        activity.codeSendEnabled = false
                         activity.lifecycleScope.launch {
                             val viewModel = LoginActivity.obtainViewModel(activity)
                             // The request runs on IO and the result is handled back on the
@@ -48,7 +49,10 @@ class LoginClickListener(private val activity: LoginActivity, private val kind: 
                                     activity.startCountdown(); activity.codeSendEnabled = false
                                     ToastUtils.show(activity, "验证码发送成功")
                                 }
-                                is ErrorResult -> ToastUtils.show(activity, "发送失败")
+                                is ErrorResult -> {
+                                    activity.codeSendEnabled = true
+                                    ToastUtils.show(activity, "发送失败")
+                                }
                             }
                         }
                     }
