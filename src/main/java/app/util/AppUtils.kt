@@ -260,6 +260,7 @@ object AppUtils {
                 //点击跳转事件
                 val intent: Intent = Intent(mContext, AdWebViewActivity::class.java).apply {
                     putExtra("url", url)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 mContext.startActivity(intent)
             }
@@ -338,6 +339,7 @@ object AppUtils {
                 val uri = "hap://app/${url}"
                 var intent = Intent(Intent.ACTION_VIEW)
                 intent.data= Uri.parse(uri)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 mContext.startActivity(intent)
             }
         }
