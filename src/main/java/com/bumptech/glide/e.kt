@@ -33,6 +33,7 @@ import java.util.AbstractMap
 abstract class e : j_2 {
     companion object {
         @JvmField
+        @Volatile
         var c_3: ConfigBuilder? = null
 
         @JvmStatic
