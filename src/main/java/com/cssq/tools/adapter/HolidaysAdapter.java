@@ -31,7 +31,8 @@ public final class HolidaysAdapter extends BaseQuickAdapter<HolidaysModel, BaseV
         // A recycled holder keeps its nested list, so setup runs only on the first bind.
         if (recyclerView.getLayoutManager() == null) {
             recyclerView.setNestedScrollingEnabled(false);
-            recyclerView.setLayoutManager((LinearLayoutManager) layoutManagerLazy.getValue());
+            LinearLayoutManager template = (LinearLayoutManager) layoutManagerLazy.getValue();
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), template.getOrientation(), template.getReverseLayout()));
             recyclerView.setAdapter(new HolidaysChildAdapter());
         }
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
