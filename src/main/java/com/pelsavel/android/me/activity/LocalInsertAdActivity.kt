@@ -197,7 +197,7 @@ class LocalInsertAdActivity : FragmentActivity() {
         super.onDestroy()
         // The player was only started in video mode, so pause, resume and release are limited to
         // it.
-        if (insertBean.isVideo()) {
+        if (::insertBean.isInitialized && insertBean.isVideo()) {
             videoView.release()
         }
     }
