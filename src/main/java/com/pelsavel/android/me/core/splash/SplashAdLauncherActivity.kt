@@ -1,7 +1,9 @@
 package com.pelsavel.android.me.core.splash
 
 import android.annotation.SuppressLint
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -104,14 +106,14 @@ abstract class SplashAdLauncherActivity : FragmentActivity(), SplashLauncher {
                 AdSdkManager.getSplashAdManager().splashState.value = SplashIdleState
 
                 val mainIntent = activity.getMainIntent()
-                // Only action decides whether a shortcut is present; package and class names may
-                // be null.
+                // Action decides whether a shortcut is present; package and class names may be
+                // null, and when given they must name an exported activity.
                 val action = activity.intent.getStringExtra("com.ralterix.android.shortcut.SHORTCUT_EXTRA_ACTION")
                 val packageName = activity.intent.getStringExtra("com.ralterix.android.shortcut.SHORTCUT_EXTRA_PACKAGE_NAME")
                 val className = activity.intent.getStringExtra("com.ralterix.android.shortcut.SHORTCUT_EXTRA_CLASS_NAME")
                 // 如果携带有快捷方式的参数，可以通过launcher执行快捷方式的调用
                 val shortcutParams =
-                    if (action != null) ShortcutParams(action, packageName, className) else null
+                    if (action != null && isExportedActivity(activity, packageName, className)) ShortcutParams(action, packageName, className) else null
 
                 AdLogger.log("CJAdSdk.AdLoad.Splash", "sendSafely shortcutParams $shortcutParams")
 
@@ -142,6 +144,17 @@ abstract class SplashAdLauncherActivity : FragmentActivity(), SplashLauncher {
                     SplashShowCallback(activity, 1),
                     SplashCallback(activity, 1)
                 )
+            }
+        }
+
+        private fun isExportedActivity(activity: SplashAdLauncherActivity, packageName: String?, className: String?): Boolean {
+            // Without both names no component is set, and the intent resolves by action alone.
+            if (packageName == null || className == null) return true
+            return try {
+                @Suppress("DEPRECATION")
+                activity.packageManager.getActivityInfo(ComponentName(packageName, className), 0).exported
+            } catch (e: PackageManager.NameNotFoundException) {
+                false
             }
         }
 
