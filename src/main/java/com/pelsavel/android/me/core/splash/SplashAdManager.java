@@ -69,9 +69,10 @@ public final class SplashAdManager implements Application.ActivityLifecycleCallb
     @Override
     public final void onActivityDestroyed(Activity activity) {
 
-        // Clears the reference whichever activity is destroyed. After a non-top activity goes, it
-        // stays null until the next start or resume.
-        topActivityRef.clear();
+        // Clears the reference only when the destroyed activity is the one it holds.
+        if (topActivityRef.get() == activity) {
+            topActivityRef.clear();
+        }
 
         LogSink sink = AdLogger.sink;
         AdLogger.log("CJAdSdk.AdLoad.Splash", "onActivityDestroyed " + activity.getClass().getName());
