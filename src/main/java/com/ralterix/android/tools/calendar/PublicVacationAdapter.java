@@ -32,7 +32,9 @@ public final class PublicVacationAdapter extends BaseQuickAdapter<PublicVacation
         if (recyclerView.getLayoutManager() == null) {
             // This keeps the inner list from taking scroll gestures away from the outer list.
             recyclerView.setNestedScrollingEnabled(false);
-            recyclerView.setLayoutManager((LinearLayoutManager) layoutManagerLazy.getValue());
+            LinearLayoutManager template = (LinearLayoutManager) layoutManagerLazy.getValue();
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(),
+                    template.getOrientation(), template.getReverseLayout()));
             recyclerView.setAdapter(new PublicVacationChildAdapter());
         }
         PublicVacationChildAdapter childAdapter = null;
