@@ -80,7 +80,7 @@ class TrafficCalendarFragment :
         yesterdayStart = currentDate.time - 24 * 60 * 60 * 1000
         yesterdayEnd = currentDate.time - 1000
         todayStart = currentDate.time
-        // now is set only here, so every later refresh ends today's window at this moment.
+        // Every refresh moves now on while its day is not over (see refreshTrafficViews).
         now = System.currentTimeMillis()
 
         refreshTrafficViews()
@@ -161,6 +161,10 @@ class TrafficCalendarFragment :
         tvWifiContrast?.text = ""
 
         val dateFormat = SimpleDateFormat("M月d日", Locale.getDefault())
+        // A day that has begun ends now, or at its 23:59:59 once that has passed; a day still to
+        // come keeps the end CalendarPermissionLoader gave it.
+        val current = System.currentTimeMillis()
+        if (current >= todayStart) now = minOf(current, todayStart + 86399000L)
 
         val wifiYesterday = queryTrafficMb(ConnectivityManager.TYPE_WIFI, yesterdayStart, yesterdayEnd)
         val phoneYesterday = queryTrafficMb(ConnectivityManager.TYPE_MOBILE, yesterdayStart, yesterdayEnd)
