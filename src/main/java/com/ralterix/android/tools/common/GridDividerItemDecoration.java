@@ -49,6 +49,7 @@ public final class GridDividerItemDecoration extends RecyclerView.ItemDecoration
         outRect.left = column == 0 ? (Boolean.TRUE.equals(drawLeftEdges) ? edgeSpacing : 0) : spacing / 2;
         outRect.right = column == spanCount - 1 ? edgeSpacing : spacing / 2;
         outRect.top = position < spanCount ? edgeSpacing : spacing;
+        outRect.bottom = position / spanCount == (state.getItemCount() - 1) / spanCount ? edgeSpacing : 0;
     }
 
     @Override
@@ -63,6 +64,7 @@ public final class GridDividerItemDecoration extends RecyclerView.ItemDecoration
             canvas.drawRect(child.getLeft() - offsets.left, child.getTop() - offsets.top, child.getRight() + offsets.right, child.getTop(), dividerPaint);
             canvas.drawRect(child.getLeft() - offsets.left, child.getTop(), child.getLeft(), child.getBottom(), dividerPaint);
             canvas.drawRect(child.getRight(), child.getTop(), child.getRight() + offsets.right, child.getBottom(), dividerPaint);
+            canvas.drawRect(child.getLeft() - offsets.left, child.getBottom(), child.getRight() + offsets.right, child.getBottom() + offsets.bottom, dividerPaint);
         }
     }
 }
