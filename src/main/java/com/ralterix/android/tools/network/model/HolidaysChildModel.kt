@@ -25,7 +25,7 @@ data class HolidaysChildModel(
                     parcel.readString().toString(),
                     parcel.readString().toString(),
                     parcel.readString().toString(),
-                    parcel.readValue(SpannableStringBuilder::class.java.classLoader) as SpannableStringBuilder
+                    SpannableStringBuilder(parcel.readValue(SpannableStringBuilder::class.java.classLoader) as CharSequence)
                 )
             }
 
