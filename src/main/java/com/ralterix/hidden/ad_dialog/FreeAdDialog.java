@@ -38,8 +38,8 @@ import app.dialog3.MmkvStore;
 import app.core.ToastUtils;
 
 /**
- * Payment dialog. It registers on the default EventBus in initData and unregisters in dismiss, so
- * both calls must stay paired.
+ * Payment dialog. It registers on the default EventBus in initData and unregisters in dismiss or
+ * onDestroy, so these calls must stay paired.
  */
 public final class FreeAdDialog extends BaseDialogFragment<DialogFreeAdBinding> {
     public static final int DEFAULT_CODE = 0;
@@ -120,6 +120,14 @@ public final class FreeAdDialog extends BaseDialogFragment<DialogFreeAdBinding> 
         }
         // The state-loss variant does not throw when the host has already saved its state.
         super.dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     @Override
