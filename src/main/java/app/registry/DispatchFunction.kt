@@ -144,9 +144,8 @@ class DispatchFunction : (Any?) -> Any?{
             19->{
                 (target as FeedbackSuccessDialog).apply {
                     // dismissAllowingStateLoss avoids the exception that plain dismiss throws
-                    // after the host has saved its state.
+                    // after the host has saved its state. Its onDismiss runs onDismissed.
                     dismissAllowingStateLoss()
-                    onDismissed()
                 }
             }
             20->{

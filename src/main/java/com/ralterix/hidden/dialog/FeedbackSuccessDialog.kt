@@ -2,6 +2,7 @@ package com.ralterix.hidden.dialog
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 
@@ -15,4 +16,9 @@ class FeedbackSuccessDialog : DialogFragment() {
             .setMessage("反馈成功，感谢您的支持")
             .setPositiveButton("确定", null)
             .create()
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissed()
+    }
 }
