@@ -8,6 +8,8 @@ class AdScrollListener(
     private val recyclerView: RecyclerView
 ) : RecyclerView.OnScrollListener() {
 
+    private var pendingNotify: Runnable? = null
+
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         var firstVisible = RecyclerView.NO_POSITION
         var lastVisible = RecyclerView.NO_POSITION
@@ -31,13 +33,18 @@ class AdScrollListener(
                 }
 
                 // 延时通知可见范围内未加载的广告
-                this.recyclerView.postDelayed({
+                pendingNotify?.let { this.recyclerView.removeCallbacks(it) }
+                val task = Runnable {
                     adapter.notifyUnloadedAds(firstVisible, lastVisible, true)
-                }, 1_000)
+                }
+                pendingNotify = task
+                this.recyclerView.postDelayed(task, 1_000)
             }
 
             RecyclerView.SCROLL_STATE_DRAGGING -> {
                 // 开始滚动，更新状态
+                pendingNotify?.let { this.recyclerView.removeCallbacks(it) }
+                pendingNotify = null
                 adapter.notifyUnloadedAds(-1, -1, false)
             }
         }
