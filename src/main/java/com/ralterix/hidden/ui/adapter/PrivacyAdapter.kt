@@ -16,6 +16,7 @@ import com.ralterix.hidden.model.AdBean
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import app.ui.actions.SelectAllCallback
 import app.ads.AdDismissedCallback
 import app.ads.AdLoadedListener
@@ -119,9 +120,9 @@ class PrivacyAdapter(val context: FragmentActivity) :
             // 按天分组：每换一天先插入一个日期标题
             var lastDay = 0L
             for ((index, file) in sortedData.withIndex()) {
-                // Counts whole days since the epoch in UTC, e.g. 90,000,000 ms / 86,400,000 = day
-                // 1, so groups break at UTC midnight.
-                val day = file.lastModified() / 86400000L
+                // Counts whole days since the epoch in the device's time zone, so groups break at
+                // local midnight, matching the date shown in the header.
+                val day = (file.lastModified() + TimeZone.getDefault().getOffset(file.lastModified())) / 86400000L
                 // index == 0 forces a header for the first file even when its day equals the
                 // starting lastDay of 0. Because the list is sorted newest first, a change of day
                 // always means an older day.
@@ -384,6 +385,9 @@ class PrivacyAdapter(val context: FragmentActivity) :
                         videoIcon?.let { ViewUtils.show(it) }
                     }
                     "gif", "jpg", "jpeg", "png" -> {
+                        videoIcon?.let { ViewUtils.hide(it) }
+                    }
+                    else -> {
                         videoIcon?.let { ViewUtils.hide(it) }
                     }
                 }
