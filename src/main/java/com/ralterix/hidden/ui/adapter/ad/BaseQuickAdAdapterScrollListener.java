@@ -11,24 +11,24 @@ public final class BaseQuickAdAdapterScrollListener extends RecyclerView.OnScrol
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Rejects a null recycler view before the scroll state is checked.
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        // Only the settling state returns normally; dragging and idle always end by throwing.
+        // Every scroll state returns normally.
         switch (newState){
             case RecyclerView.SCROLL_STATE_DRAGGING:
-                throw null;
+                break;
             case RecyclerView.SCROLL_STATE_IDLE:
                 LinearLayoutManager linearLayoutManager2 = null;
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 // The instanceof test alone already excludes null. Other layout manager types
-                // leave the variable null and reach the throw below.
+                // leave the variable null and skip the block below.
                 if (layoutManager != null && layoutManager instanceof LinearLayoutManager){
                     linearLayoutManager2 = (LinearLayoutManager) layoutManager;
                 }
                 if (linearLayoutManager2 != null){
                     linearLayoutManager2.findFirstVisibleItemPosition();
                     linearLayoutManager2.findLastVisibleItemPosition();
-                    throw null;
+                    break;
                 }
-                throw null;
+                break;
             case RecyclerView.SCROLL_STATE_SETTLING:
                 break;
         }
