@@ -226,6 +226,7 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
         ViewPager2 viewPager22 = fragmentCtMainBinding2.viewPage;
         viewPager22.registerOnPageChangeCallback(ctMainFragment$initViews$2);
         ArrayList arrayList = bannerImages;
+        arrayList.clear();
         arrayList.add(Integer.valueOf(R.drawable.ic_main_banner_1));
         arrayList.add(Integer.valueOf(R.drawable.ic_main_banner_2));
         arrayList.add(Integer.valueOf(R.drawable.ic_main_banner_3));
@@ -243,7 +244,7 @@ public final class CTMainFragment extends BaseFragment implements KoinComponent 
         }
         Banner banner = fragmentCtMainBinding3.mustBanner;
         banner.setAdapter(ctBannerAdapter);
-        Banner bannerLifecycleObserver = banner.addBannerLifecycleObserver(getActivity());
+        Banner bannerLifecycleObserver = banner.addBannerLifecycleObserver(getViewLifecycleOwner());
         Banner bannerGalleryEffect = bannerLifecycleObserver.setBannerGalleryEffect(7, 8, 1.0f);
         FragmentCtMainBinding fragmentCtMainBinding4 = binding;
         if (fragmentCtMainBinding4 == null) {
