@@ -217,6 +217,7 @@ public final class CsctMainFragment extends BaseFragment implements KoinComponen
             }
             // Removes the ad views right away; no reload is attempted while VIP.
             fragmentMainCsctBinding.mustAdFl.removeAllViews();
+            pendingAd = false;
         } else {
             // Loading is deferred to onResume instead of happening here.
             pendingAd = true;
