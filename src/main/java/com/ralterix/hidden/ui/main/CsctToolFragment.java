@@ -100,6 +100,13 @@ public final class CsctToolFragment extends BaseFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    @Override public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
     @Override public void onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -110,8 +117,8 @@ public final class CsctToolFragment extends BaseFragment {
     @Override public void onViewCreated(View view, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        // Registers once per instance. onViewCreated may repeat when the view is recreated, and
-        // unregistering happens only in onDestroy.
+        // Registers once per view. onViewCreated may repeat when the view is recreated, and
+        // unregistering happens in onDestroyView and onDestroy.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
