@@ -319,8 +319,8 @@ public final class KhideMainFragment extends BaseFragment implements KoinCompone
         FragmentMainKhideBinding fragmentMainKhideBinding6 = this.mDataBinding;
         TextView textView5 = fragmentMainKhideBinding6.tvCity;
         ViewUtils.setClickListener(textView5, new KhideMainClickHandler(this, 5));
-        // This is collected in the fragment's lifecycle scope rather than the view's, so it is
-        // cancelled only when the fragment is destroyed.
-        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new WeatherFlowCoroutine(this, null), 3);
+        // This is collected in the view's lifecycle scope, so it is cancelled when the view is
+        // destroyed.
+        CoroutineUtils.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, 0, new WeatherFlowCoroutine(this, null), 3);
     }
 }
