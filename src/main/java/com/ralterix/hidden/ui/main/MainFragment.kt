@@ -155,6 +155,7 @@ class MainFragment : BaseFragment(), KoinComponent {
         addApplicationAdapter.onAddClick = { item, position -> SplashCallback(this, 2)(item, position) }
 
         // init banner
+        bannerImages.clear()
         bannerImages.add(R.drawable.ic_main_banner_1)
         // The feature flag both drops the second banner and swaps the change-icon and help
         // entries. onVipChangeEvent only repeats the banner part, because these views keep their
