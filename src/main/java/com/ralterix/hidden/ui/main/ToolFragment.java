@@ -142,6 +142,12 @@ public final class ToolFragment extends BaseFragment {
     }
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     public final void onDestroy() {
         // This pairs with the guarded register in onViewCreated. The subscription outlives each
         // rebuilt view and ends only here.
@@ -197,6 +203,9 @@ public final class ToolFragment extends BaseFragment {
     public final void onVipChangeEvent(VipChangeEvent event) {
         boolean isVip = event.isVip;
         Log.e("CJAdSdk-xgx", String.valueOf(isVip));
+        if (this.binding == null) {
+            return;
+        }
         if (isVip) {
             FragmentToolBinding binding = this.binding;
 
@@ -215,6 +224,7 @@ public final class ToolFragment extends BaseFragment {
             // Same arguments as initAd, so a change from VIP to non-VIP reloads the same feed ad
             // the screen starts with.
             AdLoader.loadFeedAd(requireActivity, mustAdFl, null, null, null, 60);
+            ViewUtils.show(mustAdFl);
 
         }
     }
