@@ -20,6 +20,7 @@ class LruDiskCache(val directory: File, val valueCount: Int) {
                     entry.readable = true
                 } else {
                     entry.files.forEach { it.delete() }
+                    entry.readable = false
                 }
                 entry.currentEditor = null
             }
