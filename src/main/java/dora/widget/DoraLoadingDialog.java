@@ -22,14 +22,14 @@ public final class DoraLoadingDialog extends AppCompatDialog {
     public TextView messageView;
 
     /**
-     * Does not call super.cancel(), so this only touches the content view's animation and leaves
-     * the dialog showing.
+     * Clears the content view's animation and then cancels the dialog.
      */
     @Override
     public final void cancel() {
         if (contentView != null) {
-            contentView.startAnimation(null);
+            contentView.clearAnimation();
         }
+        super.cancel();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class DoraLoadingDialog extends AppCompatDialog {
     public final void onStart() {
         super.onStart();
         if (contentView != null) {
-            contentView.startAnimation(null);
+            contentView.clearAnimation();
         }
     }
 
