@@ -82,7 +82,7 @@ public final class ExpressNativeListener implements NativeExpressAD.NativeExpres
                     // The exposure, click, close and render callbacks below find this wrapper
                     // through this entry.
                     adMap.put(nativeExpressADView, expressNativeAd);
-                    arrayList.add(createGMBridge);
+                    arrayList.add(expressNativeAd);
                 }
             }
             // If every view was skipped, this still reports success, with an empty list.
