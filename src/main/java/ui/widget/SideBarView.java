@@ -77,6 +77,7 @@ public final class SideBarView extends View {
         ValueAnimator mRatioAnimator2 = this.mRatioAnimator;
         mRatioAnimator2.setFloatValues(Arrays.copyOf(fArr, fArr.length));
         ValueAnimator mRatioAnimator3 = this.mRatioAnimator;
+        mRatioAnimator3.removeAllUpdateListeners();
         mRatioAnimator3.addUpdateListener(new SideBarRatioListener(this));
         ValueAnimator mRatioAnimator4 = this.mRatioAnimator;
         mRatioAnimator4.start();
@@ -197,7 +198,7 @@ public final class SideBarView extends View {
             bgPaint.setColor(textColor);
             bgPaint.setTextSize(f);
             bgPaint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText(strArr[selectedLetterIndex], centerX, f8, bgPaint);
+            canvas.drawText(strArr[(i4 < 0 || i4 >= size) ? 0 : i4], centerX, f8, bgPaint);
         }
 
         // Bulge that follows the touch position, scaled by the animation ratio
