@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.core.ToastUtils
 import app.dialog3.DialogHelper
-import app.dialog3.FileDialogCoroutine
+import app.dialog3.runFileDialog
 import app.dialog3.UserInfoHolder
 import app.dialog3.VipDialogManager
 import app.router.AppRouter
@@ -55,18 +55,18 @@ class PrivateAlbumClickListener(
             val files = activity.adapter?.getSelectedFiles()
             // A null adapter and an empty selection both show the prompt.
             if (!files.isNullOrEmpty()) {
-            // Each export is a separate launch that is not awaited, so the toast and refresh below
-            // may run before the exports finish.
-            files.forEach { file ->
-            activity.lifecycleScope.launch(block = FileDialogCoroutine(file,activity))
+            // The toast and refresh run once every export has finished.
+            val exported = files.toList()
+            activity.lifecycleScope.launch {
+                exported.forEach { file -> runFileDialog(file, activity) }
+                ToastUtils.showToast(activity, "导出成功")
+                activity.refreshList()
             }
             if (activity.isSelectMode) {
                 activity.isSelectMode = false
             activity.adapter?.setSelectMode(false,false)
                 activity.exitSelectMode()
             }
-            ToastUtils.showToast(activity, "导出成功")
-                activity.refreshList()
             } else {
             ToastUtils.showToast(activity, "请至少选择一个文件")
             }

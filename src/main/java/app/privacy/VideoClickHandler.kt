@@ -57,12 +57,12 @@ class VideoClickHandler(
                 val video = activity.adapter?.getSelectedFiles()
                 // A null adapter or an empty selection only shows a toast.
                 if (!video.isNullOrEmpty()) {
-                    // Each export is launched in its own coroutine and not awaited, so the toast
-                    // and refresh below run before any export completes.
-                    video.forEach { file ->
-                        activity.lifecycleScope.launch {
-                            FileExportTask(file, activity)()
-                        }
+                    // The toast and refresh run once every export has finished.
+                    val files = video.toList()
+                    activity.lifecycleScope.launch {
+                        files.forEach { file -> FileExportTask(file, activity)() }
+                        ToastUtils.show(activity, "导出成功")
+                        activity.refreshList()
                     }
                     // 退出编辑模式
                     if (activity.selectMode) {
@@ -70,8 +70,6 @@ class VideoClickHandler(
                         activity.adapter?.updateSelection(false, false)
                         activity.exitSelectMode()
                     }
-                    ToastUtils.show(activity, "导出成功")
-                    activity.refreshList()
                 } else {
                     ToastUtils.show(
                         activity,

@@ -39,15 +39,17 @@ class BackupSpaceClick(
             }
 
             4 -> {
-                // Each selected file is handed to its own coroutine in the activity's lifecycle
-                // scope.
-                fragment.adapter.getSelectedFiles().forEach { file ->
-                    fragment.requireActivity().lifecycleScope.launch(
-                        block = { runFileDialog(file, fragment.requireActivity()) }
-                    )
-                }
-                ToastUtils.showToast(fragment, "导出成功")
-                fragment.refreshStorage()
+                // The selected files are exported in turn in the activity's lifecycle scope; the
+                // toast and refresh run once every export has finished.
+                val files = fragment.adapter.getSelectedFiles().toList()
+                val activity = fragment.requireActivity()
+                activity.lifecycleScope.launch(
+                    block = {
+                        files.forEach { file -> runFileDialog(file, activity) }
+                        ToastUtils.showToast(fragment, "导出成功")
+                        fragment.refreshStorage()
+                    }
+                )
                 return
             }
 

@@ -66,14 +66,15 @@ class CTVideoClickListener(
                 )
             }
             4 -> {
-                // The success toast and the reload follow the loop directly, so the toast also
-                // shows when nothing is selected.
-                for (file in fragment.adapter.getSelectedFiles()) {
-                    val activity = fragment.requireActivity()
-                    CoroutineUtils.launch(activity.lifecycleScope) { runFileDialog(file, activity) }
+                // The success toast and the reload run once every export has finished, and also
+                // when nothing is selected.
+                val files = fragment.adapter.getSelectedFiles().toList()
+                val activity = fragment.requireActivity()
+                CoroutineUtils.launch(activity.lifecycleScope) {
+                    for (file in files) runFileDialog(file, activity)
+                    ToastUtils.showToast(fragment, "导出成功")
+                    fragment.reloadVideos()
                 }
-                ToastUtils.showToast(fragment, "导出成功")
-                fragment.reloadVideos()
             }
             else -> {
                 // The delete confirmation opens only when at least one file is selected. Its task

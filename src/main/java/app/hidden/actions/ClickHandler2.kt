@@ -55,17 +55,16 @@ class ClickHandler2(private val fragment: VideoBackupFragment, private val type:
             }
 
             5 -> {
-                val selectedMode = fragment.adapter.getSelectedFiles()
-                // One coroutine is launched per selected file. They are not awaited, so the toast
-                // and reload below run before they finish.
-                for (file in selectedMode) {
-                    val activity = fragment.requireActivity()
-                    activity.lifecycleScope.launch {
+                val selectedMode = fragment.adapter.getSelectedFiles().toList()
+                val activity = fragment.requireActivity()
+                // The toast and reload run once every export has finished.
+                activity.lifecycleScope.launch {
+                    for (file in selectedMode) {
                         runFileDialog(file, activity)
                     }
+                    ToastUtils.showToast(fragment, "导出成功")
+                    fragment.loadBackupList()
                 }
-                ToastUtils.showToast(fragment, "导出成功")
-                fragment.loadBackupList()
             }
 
             else -> {

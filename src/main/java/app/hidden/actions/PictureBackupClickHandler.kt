@@ -47,17 +47,16 @@ class PictureBackupClickHandler(private val fragment: PictureBackupFragment, pri
                 EventBus.getDefault().post(SelectModeEvent(false))
             }
             5 -> {
-                val fileList = fragment.adapter.getSelectedFiles()
-                for (file in fileList) {
-                    val activity = fragment.requireActivity()
-                    // Each export runs in its own coroutine, so the toast and reload below run
-                    // before the exports finish.
-                    activity.lifecycleScope.launch {
+                val fileList = fragment.adapter.getSelectedFiles().toList()
+                val activity = fragment.requireActivity()
+                // The toast and reload run once every export has finished.
+                activity.lifecycleScope.launch {
+                    for (file in fileList) {
                         runFileDialog(file, activity)
                     }
+                    ToastUtils.show(fragment, "导出成功")
+                    fragment.loadPrivacyFiles()
                 }
-                ToastUtils.show(fragment, "导出成功")
-                fragment.loadPrivacyFiles()
             }
             else -> {
                 val fileList = fragment.adapter.getSelectedFiles()

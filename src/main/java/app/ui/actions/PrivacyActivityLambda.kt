@@ -19,13 +19,13 @@ class PrivacyActivityLambda(@JvmField val activity: PrivacyActivity, @JvmField v
             0 -> {
                 // Empty selection: no export, no toast and finishSave is not called.
                 if (activity.mAdapter.getSelectedFiles().isNotEmpty()) {
-                    activity.mAdapter.getSelectedFiles().forEach {
-                        activity.lifecycleScope.launch {
-                            runFileDialog(it, activity)
-                        }
+                    val files = activity.mAdapter.getSelectedFiles().toList()
+                    // The toast and finishSave run once every export has finished.
+                    activity.lifecycleScope.launch {
+                        files.forEach { runFileDialog(it, activity) }
+                        ToastUtils.show(activity, "已保存到手机相册")
+                        activity.finishSave()
                     }
-                    ToastUtils.show(activity, "已保存到手机相册")
-                    activity.finishSave()
                 }
             }
             1 -> {
