@@ -1,5 +1,6 @@
 package app.coroutine
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,6 +17,7 @@ suspend inline fun <T> safeLaunch(
             action()
         })
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         Result.failure<T>(e)
     }
     result.onSuccess { onSuccess(it) }

@@ -28,7 +28,13 @@ fun saveImage(file: File, activity: FragmentActivity) {
     val collection = if (isVideo) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
     val resolver = activity.contentResolver
     val uri = resolver.insert(collection, values) ?: return
-    resolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) } }
+    try {
+        resolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) } }
+    } catch (e: Exception) {
+        // A failed copy leaves no partial picture in the gallery.
+        resolver.delete(uri, null, null)
+        throw e
+    }
 }
 
 /** Coroutine body exporting one file to the gallery. */

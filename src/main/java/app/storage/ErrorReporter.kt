@@ -31,7 +31,13 @@ object ErrorReporter {
         val target = File(dir, name)
         target.parentFile?.mkdirs()
         context.contentResolver.openInputStream(uri)?.use { input ->
-            target.outputStream().use { input.copyTo(it) }
+            try {
+                target.outputStream().use { input.copyTo(it) }
+            } catch (e: Exception) {
+                // A partial copy is removed, so it never shows in the private list.
+                target.delete()
+                throw e
+            }
             target.path
         }
     } catch (e: Exception) {

@@ -8,6 +8,8 @@ class PrivacyScrollListener(
     val adapter: PrivacyAdapter,
     val view: RecyclerView
 ) : RecyclerView.OnScrollListener() {
+    private var pendingRefresh: Runnable? = null
+
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         var start = -1
         var end = -1
@@ -26,11 +28,16 @@ class PrivacyScrollListener(
                     }
                 }
                 // 停止滚动一秒后再刷新可见范围内的广告
-                view.postDelayed({
+                pendingRefresh?.let { view.removeCallbacks(it) }
+                val task = Runnable {
                     adapter.refreshAdsInRange(start, end, true)
-                }, 1000)
+                }
+                pendingRefresh = task
+                view.postDelayed(task, 1000)
             }
             RecyclerView.SCROLL_STATE_DRAGGING -> {
+                pendingRefresh?.let { view.removeCallbacks(it) }
+                pendingRefresh = null
                 // start and end are still -1 here, so this call only sets adEnabled to false.
                 adapter.refreshAdsInRange(start, end, false)
             }
