@@ -165,6 +165,7 @@ class TabPasswordFragment : BaseFragment(), KoinComponent {
             // Removes the loaded ad view before hiding the container, so nothing stays attached.
             mDataBinding.flAd.removeAllViews()
             mDataBinding.flAd.hide()
+            needsRefresh = false
         } else {
             // 标记为需要更新
             needsRefresh = true

@@ -182,6 +182,14 @@ public final class BackupSpaceFragment extends BaseFragment {
   }
 
   @Override
+  public void onDestroyView() {
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
+    }
+    super.onDestroyView();
+  }
+
+  @Override
   public final void onDestroy() {
     // Unregistering is guarded by the same check, so destroying a fragment that never created its
     // view does nothing here.

@@ -282,6 +282,7 @@ public final class CTPhotoFragment extends BaseFragment {
                 PrivacyAdapter adapter = this.privacyAdapter;
                 if (adapter != null) {
                     adapter.resetAdItem(true);
+                    pendingRefresh = false;
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAdapter");

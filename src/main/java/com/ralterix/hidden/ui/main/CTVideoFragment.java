@@ -300,6 +300,7 @@ public final class CTVideoFragment extends BaseFragment {
                 throw null;
             }
             privacyAdapter.setVip(true);
+            this.pendingRefresh = false;
         } else {
             // 非 VIP 状态推迟到 onResume 时再刷新
             this.pendingRefresh = true;

@@ -183,5 +183,6 @@ public final class CsctToolFragment extends BaseFragment {
         FrameLayout frameLayout2 = fragmentCsctToolBinding3.mustAdFl;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout2, "mustAdFl");
         AdLoader.loadFeedAd(requireActivity, frameLayout2, null, null, null, 60);
+        ViewUtils.show(frameLayout2);
     }
 }

@@ -197,6 +197,7 @@ class HhideMainFragment : BaseFragment(), KoinComponent {
                 mDataBinding.mustVipAny.visibility = View.INVISIBLE
             }
             mDataBinding.mustAdFl.removeAllViews()
+            needsAdRefresh = false
         }
     }
 }

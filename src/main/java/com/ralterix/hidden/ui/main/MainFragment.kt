@@ -86,7 +86,7 @@ class MainFragment : BaseFragment(), KoinComponent {
         }
 
         mDataBinding.mustBanner.setAdapter(mBannerAdapter)
-            .addBannerLifecycleObserver(activity)
+            .addBannerLifecycleObserver(viewLifecycleOwnerLiveData.value)
             .setBannerGalleryEffect(7, 8, 1f)
             .setIndicator(mDataBinding.mustCircleIndicator, false)
 

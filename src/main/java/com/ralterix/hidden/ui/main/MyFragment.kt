@@ -47,6 +47,13 @@ class MyFragment : BaseFragment(), org.koin.core.component.KoinComponent {
         return mDataBinding.root
     }
 
+    override fun onDestroyView() {
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
+        }
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Unregister only when registered, so this is harmless if onViewCreated never ran.
         if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
@@ -137,8 +144,8 @@ class MyFragment : BaseFragment(), org.koin.core.component.KoinComponent {
         mDataBinding.root.findViewById<View>(R.id.ll_grxx)?.onClick(MyFragmentClickAction(this, 12))
         mDataBinding.root.findViewById<View>(R.id.ll_dsf)?.onClick(MyFragmentClickAction(this, 13))
 
-        lifecycleScope.launch { observeLifecycle() }
-        CoroutineUtils.launch(this, null, 0, MyFragmentLaunchCoroutine(this, null), 3)
+        viewLifecycleOwner.lifecycleScope.launch { observeLifecycle() }
+        CoroutineUtils.launch(viewLifecycleOwner, null, 0, MyFragmentLaunchCoroutine(this, null), 3)
     }
 
     suspend fun refreshUserData() {

@@ -296,6 +296,7 @@ public final class PictureBackupFragment extends BaseFragment {
                     throw null;
                 }
                 privacyAdapter.resetAdItem(true);
+                this.pendingRefresh = false;
                 return;
             }
             this.pendingRefresh = true;

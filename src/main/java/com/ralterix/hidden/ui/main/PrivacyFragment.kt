@@ -227,6 +227,7 @@ class PrivacyFragment : BaseFragment() {
         if(isViewReady){
             if (event.isVip){
                 mAdapter.resetAdItem(true)
+                pendingRefresh = false
             }else{
                 // Losing VIP is not applied here but deferred to the next onResume.
                 pendingRefresh = true

@@ -166,6 +166,7 @@ public final class VideoBackupFragment extends BaseFragment {
             // the next resume.
             if (event.vipManager) {
                 adapter.resetAdItem(true);
+                pendingRefresh = false;
             } else {
                 pendingRefresh = true;
             }

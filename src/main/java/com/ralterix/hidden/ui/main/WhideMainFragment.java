@@ -139,6 +139,7 @@ public final class WhideMainFragment extends BaseFragment implements KoinCompone
             adPending = true;
         } else {
             binding.mustAdFl.removeAllViews();
+            adPending = false;
         }
 
     }
