@@ -114,6 +114,9 @@ public class PasswordTest extends AppTest {
         calculator.findViewById(R.id.key_ac).performClick();
         for (int key : new int[] {R.id.key_5, R.id.key_divide, R.id.key_0, R.id.key_equals}) calculator.findViewById(key).performClick();
         assertEquals("错误", display.getText().toString());
+        calculator.findViewById(R.id.key_ac).performClick();
+        for (int key : new int[] {R.id.key_5, R.id.key_plus, R.id.key_equals}) calculator.findViewById(key).performClick();
+        assertEquals("错误", display.getText().toString());
 
         calculator.findViewById(R.id.key_ac).performClick();
         for (int key : new int[] {R.id.key_1, R.id.key_2, R.id.key_3, R.id.key_4, R.id.key_equals}) calculator.findViewById(key).performClick();

@@ -171,11 +171,14 @@ public class ToolsTest extends AppTest {
 
     /**
      * A phone's netstats service, which Robolectric does not publish: per network type, 300 MB
-     * yesterday and 100 MB today (Wi-Fi 2 GB and 3 GB).
+     * yesterday and 100 MB today (Wi-Fi 2 GB and 3 GB). askedUntil keeps the end of the last query.
      */
+    static long askedUntil;
+
     static Object netstats(android.content.Context context, long todayStart) {
         java.lang.reflect.InvocationHandler session = (proxy, method, args) -> {
             if (!method.getName().equals("getDeviceSummaryForNetwork")) return null;
+            askedUntil = (Long) args[2];
             boolean wifi = ((android.net.NetworkTemplate) args[0]).getMatchRule() == android.net.NetworkTemplate.MATCH_WIFI;
             long mb = (Long) args[1] < todayStart ? (wifi ? 2048 : 300) : (wifi ? 3072 : 100);
             return new android.net.NetworkStats(0, 1).insertEntry("if0", mb << 19, 1, mb << 19, 1);
@@ -201,6 +204,15 @@ public class ToolsTest extends AppTest {
         assertEquals("100.00MB", ((TextView) traffic.findViewById(R.id.must_traffic_record_phone_today_tv)).getText().toString());
         assertEquals("-200.00MB", ((TextView) traffic.findViewById(R.id.must_traffic_record_phone_contrast_tv)).getText().toString());
         assertEquals("+1.00GB", ((TextView) traffic.findViewById(R.id.must_traffic_record_wifi_contrast_tv)).getText().toString());
+
+        // With both permissions a return to the screen counts today's usage up to the new now.
+        long shownUntil = askedUntil;
+        shadowOf(traffic.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        shadowOf(traffic.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS,
+                android.os.Process.myUid(), traffic.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(1));
+        controller.pause().resume();
+        assertTrue(askedUntil > shownUntil);
 
         Activity classroom = open(traffic, byWord(traffic, "流量换算"));
         assertTrue(texts(classroom).stream().anyMatch(text -> text.startsWith("移动数据流量")));
