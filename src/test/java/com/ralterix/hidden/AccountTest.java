@@ -148,10 +148,12 @@ public class AccountTest extends AppTest {
     static void wechatSignIn(Activity main) throws Exception {
         ActivityController<? extends Activity> home = StartTest.lastStarted;
         Activity login = open(main, R.id.must_login_any);
+        ActivityController<? extends Activity> loginScreen = StartTest.lastStarted;
         ((CheckBox) login.findViewById(R.id.check_box)).setChecked(true);
         WXAPIFactory.setNextInstalledAnswer(true);
         assertTrue(open(login, R.id.must_wx_login_any).isFinishing()); // WeChat answers through the app's WXEntryActivity
         waitFor(() -> toasted("登录成功") && login.isFinishing());
+        if (!login.isDestroyed()) loginScreen.destroy(); // finished, so gone as on a phone; else it takes the next sign-in's answer
         waitFor(() -> UserInfoHolder.userInfo != null && UserInfoHolder.userInfo.isWechatLogin());
         back(home);
         waitFor(() -> text(main, R.id.must_name_tv).equals(UserInfoHolder.userInfo.getNickname()));
