@@ -25,13 +25,13 @@ public final class ActivityAdCallback implements AdListener {
     public final void onAdClosed(Ad ad) {
         switch (this.type) {
             case 0:
-                com.bumptech.glide.c.v(ad);
+                AdListenerDefaults.onAdClosed(ad);
                 return;
             case 1:
-                com.bumptech.glide.c.v(ad);
+                AdListenerDefaults.onAdClosed(ad);
                 return;
             default:
-                com.bumptech.glide.c.v(ad);
+                AdListenerDefaults.onAdClosed(ad);
                 return;
         }
     }
@@ -65,14 +65,14 @@ public final class ActivityAdCallback implements AdListener {
     public final void onError(int i, String msg) {
         switch (this.type) {
             case 0:
-                com.bumptech.glide.c.x(i, msg);
+                AdListenerDefaults.onError(i, msg);
                 return;
             case 1:
-                com.bumptech.glide.c.x(i, msg);
+                AdListenerDefaults.onError(i, msg);
                 this.activity.runOnUiThread(new CallbackRunnable(this.onAdFinished, 4));
                 return;
             default:
-                com.bumptech.glide.c.x(i, msg);
+                AdListenerDefaults.onError(i, msg);
                 this.activity.runOnUiThread(new CallbackRunnable(this.onAdFinished, 9));
                 return;
         }
@@ -87,17 +87,17 @@ public final class ActivityAdCallback implements AdListener {
         switch (this.type) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
-                com.bumptech.glide.c.w(ad, 0, 0);
+                AdListenerDefaults.onReward(ad, 0, 0);
                 this.activity.runOnUiThread(new CallbackRunnable(this.onAdShow, 1));
                 return;
             case 1:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
-                com.bumptech.glide.c.w(ad, 0, 0);
+                AdListenerDefaults.onReward(ad, 0, 0);
                 this.activity.runOnUiThread(new CallbackRunnable(this.onAdShow, 3));
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
-                com.bumptech.glide.c.w(ad, first, second);
+                AdListenerDefaults.onReward(ad, first, second);
                 this.activity.runOnUiThread(new CallbackRunnable(this.onAdShow, 8));
                 return;
         }

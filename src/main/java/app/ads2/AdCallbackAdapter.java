@@ -24,13 +24,13 @@ public final class AdCallbackAdapter implements AdListener {
     public final void onAdClosed(Ad ad) {
         switch (this.type) {
             case 0:
-                com.bumptech.glide.c.v(ad);
+                AdListenerDefaults.onAdClosed(ad);
                 return;
             case 1:
-                com.bumptech.glide.c.v(ad);
+                AdListenerDefaults.onAdClosed(ad);
                 return;
             default:
-                com.bumptech.glide.c.v(ad);
+                AdListenerDefaults.onAdClosed(ad);
                 return;
         }
     }
@@ -73,13 +73,13 @@ public final class AdCallbackAdapter implements AdListener {
     public final void onError(int i, String msg) {
         switch (this.type) {
             case 0:
-                com.bumptech.glide.c.x(i, msg);
+                AdListenerDefaults.onError(i, msg);
                 return;
             case 1:
-                com.bumptech.glide.c.x(i, msg);
+                AdListenerDefaults.onError(i, msg);
                 return;
             default:
-                com.bumptech.glide.c.x(i, msg);
+                AdListenerDefaults.onError(i, msg);
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class AdEventListener implements AdPreloadCallback {
     @Override
     public final void onError(int code, String msg) {
         // Errors are only forwarded with their code and message; no stored function runs.
-        com.bumptech.glide.c.x(code, msg);
+        AdListenerDefaults.onError(code, msg);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class AdEventListener implements AdPreloadCallback {
     public final void onAdClosed(Ad ad) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
         // No stored function runs when the ad closes.
-        com.bumptech.glide.c.v(ad);
+        AdListenerDefaults.onAdClosed(ad);
     }
 
     @Override

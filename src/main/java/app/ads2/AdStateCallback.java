@@ -18,7 +18,7 @@ public final class AdStateCallback implements AdProgressListener {
     @Override
     public final void onAdClosed(Ad ad) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
-        com.bumptech.glide.c.v(ad);
+        AdListenerDefaults.onAdClosed(ad);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class AdStateCallback implements AdProgressListener {
 
     @Override
     public final void onError(int i, String msg) {
-        com.bumptech.glide.c.x(i, msg);
+        AdListenerDefaults.onError(i, msg);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class AdStateCallback implements AdProgressListener {
     @Override
     public final void onReward(Ad ad, int first, int second) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "ad");
-        com.bumptech.glide.c.w(ad, first, second);
+        AdListenerDefaults.onReward(ad, first, second);
     }
 }

@@ -70,19 +70,19 @@ public final class ResultUtils implements AdListener {
 
     @Override
     public void onReward(Ad ad, int first, int second) {
-        com.bumptech.glide.c.w(ad, first, second);
+        AdListenerDefaults.onReward(ad, first, second);
         show();
     }
 
     @Override
     public void onAdClosed(Ad ad) {
-        com.bumptech.glide.c.v(ad);
+        AdListenerDefaults.onAdClosed(ad);
         finish();
     }
 
     @Override
     public void onError(int code, String message) {
-        com.bumptech.glide.c.x(code, message);
+        AdListenerDefaults.onError(code, message);
         finish();
     }
 }

@@ -17,7 +17,7 @@ public final class SimpleAdCallback implements AdListener {
 
     @Override
     public final void onAdClosed(Ad ad) {
-        com.bumptech.glide.c.v(ad);
+        AdListenerDefaults.onAdClosed(ad);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class SimpleAdCallback implements AdListener {
 
     @Override
     public final void onError(int i, String msg) {
-        com.bumptech.glide.c.x(i, msg);
+        AdListenerDefaults.onError(i, msg);
     }
 
     @Override
