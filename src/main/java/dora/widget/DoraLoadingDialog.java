@@ -1,5 +1,6 @@
 package dora.widget;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -55,7 +56,7 @@ public final class DoraLoadingDialog extends AppCompatDialog {
         }
     }
 
-    protected DoraLoadingDialog() {
-        super(null);
+    protected DoraLoadingDialog(Context context) {
+        super(context);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import app.model.AppGroup
 import app.model.AppSection
 import ui.widget.FullScreenDialog
 import com.ralterix.hidden.ui.AddApplicationActivity
@@ -12,7 +13,7 @@ internal class AddApplicationCoroutine(
     private val activity: AddApplicationActivity,
     private val xpApps: ArrayList<String>,
     private val dataSections: AppSection,
-    private val runningApps: ArrayList<String>,
+    private val runningApps: ArrayList<AppGroup>,
     private val loadingDialog: FullScreenDialog
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {

@@ -90,7 +90,7 @@ internal class DialogClickListener private constructor(
                     AddApplicationCoroutine(
                         activity,
                         runningApplication as ArrayList<String>, dataSection,
-                        callback as ArrayList<String>, loadingDialog!!
+                        callback as ArrayList<AppGroup>, loadingDialog!!
                     )(this)
                 }
             }
